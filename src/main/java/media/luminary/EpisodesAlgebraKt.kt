@@ -1,0 +1,13 @@
+@file:JvmName("EpisodesAlgebraKt")
+
+package media.luminary
+
+import android.app.Application
+
+import media.luminary.persistence.getDb
+import media.luminary.utils.appLazy
+
+/**
+ * Built from the app database on first access.
+ */
+val Application.episodesAlgebra: EpisodesAlgebra by appLazy { EpisodesAlgebra(getDb()) }

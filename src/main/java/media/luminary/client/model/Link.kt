@@ -1,0 +1,3 @@
+package media.luminary.client.model
+
+data class Link(val default: String, val facebook: String, val instagram: String, val twitter: String)

@@ -1,0 +1,8 @@
+package media.luminary.phone.luminary.adapters.header
+
+/**
+ * @param callback OnClick handler for the "see all"-button.
+ */
+data class ShowAllButton(
+    val callback: () -> Unit
+)

@@ -1,0 +1,11 @@
+package media.luminary.phone.luminary.di.scope
+
+import javax.inject.Scope
+import kotlin.annotation.AnnotationRetention
+
+/**
+ * Dagger keeps a single instance per component annotated with this scope.
+ */
+@Scope
+@Retention(AnnotationRetention.RUNTIME)
+annotation class ActivityScope

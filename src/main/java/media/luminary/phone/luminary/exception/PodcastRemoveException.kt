@@ -1,0 +1,6 @@
+package media.luminary.phone.luminary.exception
+
+/**
+ * Has no message or cause, so callers can tell it apart only by type.
+ */
+class PodcastRemoveException : Exception()

@@ -1,0 +1,8 @@
+package media.luminary.phone.luminary.screens
+
+import media.luminary.getMediaStore
+
+/**
+ * Suspends while reading the last played item from the application-scoped media store.
+ */
+internal suspend fun BasePlayerActivity.lastPlayedItem() = getMediaStore(application).lastPlayed()

@@ -1,0 +1,32 @@
+package media.luminary.phone.luminary.screens.dvice.modules.discoverypage
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+import com.airbnb.lottie.LottieAnimationView
+import com.jakewharton.rxbinding3.swiperefreshlayout.RxSwipeRefreshLayout
+import io.reactivex.rxkotlin.addTo
+import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.R
+
+class DiscoveryPageViewFullScreen(context: Context, attrs: AttributeSet): DiscoveryPageView(context, attrs) {
+    override fun setupView() {
+        super.setupView()
+        // Each pull shows the loader and reloads. The subscription ends when compositeDisposable
+        // is cleared.
+        RxSwipeRefreshLayout.refreshes(
+            findViewById<SwipeRefreshLayout>(R.id.home_swipe_refresh)).subscribe {
+            AppPredef.setVisible(findViewById<LottieAnimationView>(R.id.loader_animation_view), true)
+            director.updateDiscoveryPageData()
+        }.addTo(compositeDisposable)
+
+    }
+
+    /**
+     * Runs for every state, ending both the swipe spinner and the loader.
+     */
+    override fun dismissProgress() {
+        findViewById<SwipeRefreshLayout>(R.id.home_swipe_refresh).isRefreshing = false
+        AppPredef.setVisible(findViewById<LottieAnimationView>(R.id.loader_animation_view),false)
+    }
+}

@@ -1,0 +1,12 @@
+package media.luminary.phone.luminary.screens.home
+
+import kotlin.jvm.functions.Function3
+
+import media.luminary.home.HomeSection
+
+object FeaturedSectionIsForViewType : Function3<Any?, List<Any>, Int, Boolean> {
+	/**
+	 * Matches only HomeSection.Featured; the list and position arguments are ignored.
+	 */
+	override fun invoke(item: Any?, items: List<Any>, position: Int): Boolean = item is HomeSection.Featured
+}

@@ -1,0 +1,400 @@
+package media.luminary.phone.luminary.screens.myshows.bookmarks.old
+
+import android.app.Application
+import android.content.Context
+import android.os.Bundle
+import android.view.View
+import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
+import com.uber.autodispose.AutoDispose.autoDisposable
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from
+import dagger.android.support.AndroidSupportInjection
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.BiFunction
+import io.reactivex.schedulers.Schedulers
+import io.reactivex.subjects.PublishSubject
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+import javax.inject.Inject
+import kotlinx.android.synthetic.main.fragment_my_bookmarks.*
+import media.luminary.ConnectivityData
+import media.luminary.MediaItem
+import media.luminary.MediaStore
+import media.luminary.audioplayer.MediaControllerHelper
+import media.luminary.bookmarks.BookmarkDataRepository
+import media.luminary.client.analytics.AnalyticsEventLogger
+import media.luminary.client.analytics.setParamBucketItemMediaSize
+import media.luminary.client.analytics.setParamBucketItemScrollDepth
+import media.luminary.client.analytics.setParamBucketMediaSize
+import media.luminary.client.analytics.setParamBucketPosition
+import media.luminary.client.analytics.setParamBucketTitle
+import media.luminary.client.analytics.setParamBucketType
+import media.luminary.client.analytics.setParamBucketUuid
+import media.luminary.client.analytics.setParamBundleUuid
+import media.luminary.client.analytics.setParamButton
+import media.luminary.client.analytics.setParamButtonLink
+import media.luminary.client.analytics.setParamContentDisplayImageUrl
+import media.luminary.client.analytics.setParamContentDisplayTitle
+import media.luminary.client.analytics.setParamContentItemsSeen
+import media.luminary.client.analytics.setParamContentPosition
+import media.luminary.client.analytics.setParamContentType
+import media.luminary.client.analytics.setParamContentUuid
+import media.luminary.client.analytics.setParamEpisodeExclusive
+import media.luminary.client.analytics.setParamPageUuid
+import media.luminary.client.analytics.setParamScreenName
+import media.luminary.client.analytics.setParamShowExclusive
+import media.luminary.client.model.toMediaItem
+import media.luminary.datastore.lastpositionheard.LastPositionHeardDataRepository
+import media.luminary.effectMap
+import media.luminary.effectTap
+import media.luminary.featureflags.FeatureFlags
+import media.luminary.featureflags.IFeatures
+import media.luminary.getMediaStore
+import media.luminary.getUuid
+import media.luminary.myshows.bookmarks.BookmarksAlgebra
+import media.luminary.myshows.bookmarks.getBookmarksAlgebra
+import media.luminary.phone.luminary.R
+import media.luminary.phone.luminary.model.subscription.SubscriptManagerState
+import media.luminary.phone.luminary.model.subscription.SubscriptionManager
+import media.luminary.phone.luminary.navigateSafe
+import media.luminary.phone.luminary.popToRoot
+import media.luminary.phone.luminary.screens.attachOnLoadMoreListener
+import media.luminary.phone.luminary.screens.myshows.MyShowsFlowCoordinator
+import media.luminary.phone.luminary.screens.offline.BaseOfflineBannerFragment
+import media.luminary.phone.luminary.utils.indexInBounds
+import media.luminary.phone.luminary.utils.showPremiumAlert
+import media.luminary.phone.luminary.views.LineDividerItemDecorator
+import media.luminary.phone.luminary.views.StateView
+import timber.log.Timber
+
+class MyBookmarksFragment : BaseOfflineBannerFragment() {
+
+  /**
+   * Resolved from the application on each access, which needs the fragment to be attached.
+   */
+  private val mediaStore: MediaStore
+    get() = (requireContext().applicationContext as Application).getMediaStore()
+
+  private val bookmarksAlgebra: BookmarksAlgebra
+    get() = (requireContext().applicationContext as Application).getBookmarksAlgebra()
+
+  @Inject
+  lateinit var features: IFeatures
+
+  @Inject
+  lateinit var mediaControllerHelper: MediaControllerHelper
+
+  @Inject
+  lateinit var bookmarkDataRepository: BookmarkDataRepository
+
+  @Inject
+  lateinit var lastPositionHeardDataRepository: LastPositionHeardDataRepository
+
+  @Inject
+  lateinit var myShowsFlowCoordinator: MyShowsFlowCoordinator
+
+  private val bookmarkRemovedSubject: PublishSubject<MediaItem> = PublishSubject.create()
+  private lateinit var bookmarksAdapter: AsyncListDifferDelegationAdapter<Bookmark>
+  private var initialBookmarkLoaded = false
+
+  private fun onBookmarkPressed(episode: MediaItem) {
+    // Toggle errors are swallowed. The list itself updates through observeBookmarkEpisodes, not
+    // from this call.
+    bookmarkDataRepository
+        .toggleBookmarkState(episode.getUuid())
+        .onErrorComplete()
+        .`as`(autoDisposable(from(this)))
+        .subscribe()
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    super.onViewCreated(view, savedInstanceState)
+
+    // Built here, before setupViews assigns it to the RecyclerView.
+    bookmarksAdapter = bookmarksAdapter(
+        onBookmarkSelected = ::onBookmarkSelected,
+        onBookmarkedPressed = ::onBookmarkPressed,
+        onBookmarkMarkedAsPlayed = ::onBookmarkMarkedAsPlayed,
+        lastPositionHeardDataRepository = lastPositionHeardDataRepository,
+        features = features,
+        itemPremiumClicked = ::itemPremiumClicked
+    )
+
+    setupViews()
+    refreshBookmarkedEpisodes()
+    // The refresh above completes on the main thread only after this method returns, so this runs
+    // first. Pulls to refresh are then ignored until that first refresh succeeds and sets the
+    // flag.
+    initialBookmarkLoaded = false
+
+    swipeToRefresh()
+        .`as`(autoDisposable(from(this)))
+        .subscribe(
+            {
+              if (initialBookmarkLoaded) {
+                refreshBookmarkedEpisodes()
+              }
+            },
+            { Timber.e(it, "Error swipeToRefresh") }
+        )
+
+    // Pair the bookmarked episodes with the total number of bookmarks
+    Observable.combineLatest(
+        bookmarkDataRepository
+            .observeBookmarkEpisodes()
+            .map { episodeList -> episodeList
+                .map { userEpisode ->
+                  userEpisode.episode!!
+                      .toMediaItem()
+                      .copy(mediaId = UUID.randomUUID().toString())
+                }
+            },
+        bookmarkDataRepository.observeTotalBookmarksNumber(),
+        BiFunction<List<MediaItem>, Int, Pair<List<MediaItem>, Int>> { episodeList, total ->
+          Pair(episodeList, total)
+        }
+    )
+        .distinctUntilChanged()
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .`as`(autoDisposable(from(this)))
+        .subscribe(
+            {
+              val (episodeList, total) = it
+              bookmarksLoaded(episodeList, total)
+            },
+            { Timber.e(it, "Error observeBookmarkEpisodes") }
+        )
+  }
+
+  override fun onAttach(context: Context) {
+    // Injection runs before super.onAttach so the injected fields are set before any lifecycle
+    // code uses them.
+    AndroidSupportInjection.inject(this)
+    super.onAttach(context)
+  }
+
+  override fun layoutResourceId(): Int {
+    return R.layout.fragment_my_bookmarks
+  }
+
+  override fun screenNameRes(): Int {
+    return R.string.my_playlist
+  }
+
+  override fun onResume() {
+    super.onResume()
+    // The lifecycle scope taken in onResume disposes at onPause, so subscribing on every resume
+    // never leaves two button subscriptions alive.
+    setupStateViewButtonClicks()
+  }
+
+  private fun refreshBookmarkedEpisodes() {
+    // No load-more listener is active while the refresh is in flight. One is attached only when
+    // the refresh succeeds.
+    bookmarksRecyclerView.clearOnScrollListeners()
+    bookmarkDataRepository.refreshBookmarkEpisodes()
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .`as`(autoDisposable(from(this)))
+        .subscribe(
+            {
+              initialBookmarkLoaded = true
+              addOnScrollListener()
+            },
+            { Timber.e(it, "Error refreshBookmarkedEpisodes: refreshing bookmarked episodes") }
+        )
+  }
+
+  private fun addOnScrollListener() {
+    bookmarksRecyclerView.clearOnScrollListeners()
+    bookmarksRecyclerView.attachOnLoadMoreListener(
+        headerItemCount = 0
+    )
+        .subscribeOn(AndroidSchedulers.mainThread())
+        // the first page is not fetched here
+        .filter { it != 1 }
+        .distinctUntilChanged()
+        .observeOn(Schedulers.io())
+        // load the requested page of bookmarks
+        .flatMapCompletable { page: Int -> bookmarkDataRepository.fetchBookmarkEpisodePage(page) }
+        .observeOn(AndroidSchedulers.mainThread())
+        .`as`(autoDisposable(from(this)))
+        .subscribe(
+            {},
+            { Timber.e(it, "Error addOnScrollListener: refreshing bookmarked episodes") }
+        )
+  }
+
+  private fun setupViews() {
+    bookmarksStateView.setState(StateView.State.LOADING)
+
+    bookmarksRecyclerView.apply {
+      adapter = bookmarksAdapter
+      addItemDecoration(LineDividerItemDecorator(requireContext()))
+
+      addOnScrollListener(object : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+          super.onScrollStateChanged(recyclerView, newState)
+          // A state of 0 is RecyclerView.SCROLL_STATE_IDLE, so the visible items are logged once
+          // scrolling settles.
+          if (newState == 0) {
+            logContentViewed()
+          }
+        }
+      })
+    }
+  }
+
+  private fun setupStateViewButtonClicks() {
+    bookmarksStateView.buttonClicks()
+        .effectMap {
+          AnalyticsEventLogger().apply {
+            setParamButton(it)
+            setParamButtonLink(R.string.home)
+            log(AnalyticsEventLogger.Companion.EventType.OTHER.eventType, R.string.analytics_button_click)
+          }
+
+          popToRoot()
+        }
+        .`as`(
+            autoDisposable(
+                from(this)
+            )
+        )
+        .subscribe()
+  }
+
+  private fun swipeToRefresh(): Observable<Unit> {
+    return bookmarksSwipeRefreshLayout
+        .refreshes()
+        .throttleLatest(2000, TimeUnit.MILLISECONDS)
+        .effectTap {
+          AnalyticsEventLogger().apply {
+            setParamScreenName()
+            log(AnalyticsEventLogger.Companion.EventType.OTHER.eventType, R.string.analytics_refresh)
+          }
+        }
+        .observeOn(AndroidSchedulers.mainThread())
+  }
+
+  private fun bookmarksLoaded(items: List<MediaItem>, totalItems: Int) {
+    // Any emission, even an unchanged one, stops the refresh spinner.
+    bookmarksSwipeRefreshLayout.isRefreshing = false
+
+    // Emptiness is judged by the total, not by the loaded page. On zero, the adapter keeps
+    // whatever items it had.
+    if (totalItems == 0) {
+      bookmarksStateView.setState(StateView.State.EMPTY)
+    } else {
+      bookmarksStateView.setState(StateView.State.CONTENT)
+//      Add the header
+      val headerItem = Bookmark.Header(totalItems)
+//      Bookmark items
+      val list = items.map {
+        Bookmark.Item(it)
+      }
+//      Combine the two lists
+      bookmarksAdapter.setItems(listOf(headerItem, *list.toTypedArray()))
+    }
+  }
+
+  private fun onBookmarkSelected(mediaItem: MediaItem, position: Int) {
+    logContentSelect(mediaItem, position)
+    when {
+      // When offline, a selection is only logged and does not navigate.
+      ConnectivityData.status.connected -> {
+        val episodeUuid = mediaItem.getUuid()
+        val feedTitle = getString(R.string.my_playlist)
+        myShowsFlowCoordinator.gotoEpisodeDetails(episodeUuid, false, position, feedTitle)
+      }
+    }
+  }
+
+  private fun onBookmarkMarkedAsPlayed(item: MediaItem) {
+    // Passing the duration as both position and length records the episode as fully heard.
+    lastPositionHeardDataRepository
+        .updateLastPositionHeardForEpisode(item.mediaId, item.duration, item.duration)
+        .`as`(autoDisposable(from(this)))
+        .subscribe()
+
+    // If the episode is the one playing, playback moves on to the next item.
+    if (mediaControllerHelper.isPlaying(item)) {
+      mediaControllerHelper.playNext()
+    }
+  }
+
+  private fun logContentSelect(mediaItem: MediaItem, position: Int) {
+    AnalyticsEventLogger().apply {
+      setParamBucketTitle(getString(R.string.episodes))
+      setParamBucketType(AnalyticsEventLogger.Companion.BucketType.EPISODES.type)
+      setParamBucketUuid()
+      setParamBundleUuid()
+      setParamContentPosition(position)
+      setParamContentDisplayTitle(mediaItem.title)
+      setParamContentUuid(mediaItem.getUuid())
+      setParamContentType(getString(R.string.episode))
+      setParamContentDisplayImageUrl(mediaItem.imageUrl)
+      setParamEpisodeExclusive(mediaItem.isPremium)
+      setParamBucketItemMediaSize(AnalyticsEventLogger.Companion.BucketMediaItemType.EPISODE_DETAILS.type)
+      setParamScreenName()
+      setParamShowExclusive()
+      log(AnalyticsEventLogger.Companion.EventType.OTHER.eventType, R.string.analytics_content_select)
+    }
+  }
+
+  private fun logContentViewed() {
+    val layoutManager = bookmarksRecyclerView?.layoutManager
+    if (layoutManager is LinearLayoutManager) {
+      // Visible positions count the header at index 0, so scroll depth includes it. The header is
+      // left out of the items-seen list below.
+      val startPosition = layoutManager.findFirstVisibleItemPosition().indexInBounds(bookmarksAdapter.items.lastIndex)
+      val endPosition = layoutManager.findLastVisibleItemPosition().indexInBounds(bookmarksAdapter.items.lastIndex)
+
+      AnalyticsEventLogger().apply {
+        setParamBucketUuid()
+        setParamBucketTitle(getString(R.string.analytics_bookmarks))
+        setParamBucketType(AnalyticsEventLogger.Companion.BucketType.EPISODES.type)
+        setParamBucketPosition(0)
+        setParamBucketItemScrollDepth(endPosition)
+        setParamBucketMediaSize(AnalyticsEventLogger.Companion.BucketMediaItemType.EPISODE_DETAILS.type)
+        setParamPageUuid()
+        setParamContentItemsSeen(bookmarksAdapter.items?.filterIndexed { index, _ ->
+          index in (startPosition..endPosition)
+        }?.mapNotNull {
+          when (it) {
+            is Bookmark.Header -> null
+            is Bookmark.Item -> {
+              it.mediaItem.getUuid()
+            }
+          }
+        })
+        setParamContentType(getString(R.string.episode))
+        setParamScreenName()
+        log(AnalyticsEventLogger.Companion.EventType.NAVIGATION.eventType, R.string.analytics_content_viewed)
+      }
+    }
+  }
+
+  private fun itemPremiumClicked() {
+    requireContext().showPremiumAlert(
+        positiveButtonClicked = {
+          if (features.isEnabled(FeatureFlags.SUBSCRIPTION_FLOW)) {
+            findNavController().navigateSafe(R.id.action_global_to_premiumUpsellDialog)
+          } else if (SubscriptionManager.state == SubscriptManagerState.SUCCESS) {
+            findNavController().navigateSafe(R.id.action_global_to_premiumUpsellFragment)
+          }
+        }
+    )
+  }
+
+  companion object {
+    fun newInstance(): MyBookmarksFragment {
+      return MyBookmarksFragment()
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package media.luminary.phone.luminary.views
+
+@JvmInline
+value class SlideShowItem(val imageUrl: String)

@@ -1,0 +1,149 @@
+package media.luminary.phone.luminary.views.recyclerview.widget
+
+import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
+import dagger.android.DispatchingAndroidInjector
+import javax.inject.Inject
+import media.luminary.featureflags.FeatureFlags
+import media.luminary.featureflags.IFeatures
+import media.luminary.phone.luminary.R
+import media.luminary.phone.luminary.screens.asyncListDelegationAdapter
+import media.luminary.phone.luminary.utils.itemCallback
+import media.luminary.phone.luminary.views.widgets.continuelistening.ContinueListeningWidgetView
+import media.luminary.phone.luminary.views.widgets.editoriallist.EpisodeEditorialListWidgetView
+import media.luminary.phone.luminary.views.widgets.featured.FeaturedWidgetView
+import media.luminary.phone.luminary.views.widgets.featuredsecondary.FeaturedSecondaryWidgetView
+import media.luminary.phone.luminary.views.widgets.grid.GridWidgetView
+import media.luminary.phone.luminary.views.widgets.list.EpisodeListWidgetView
+import media.luminary.phone.luminary.views.widgets.shows.carousel.CarouselWidgetView
+import media.luminary.phone.luminary.views.widgets.upsell.UpsellWidgetView
+
+class WidgetListAdapterFactory @Inject constructor(
+    private val androidInjector: DispatchingAndroidInjector<Any>,
+    private val features: IFeatures
+) {
+    // Widget list used while the unified SDP feature is off; has no carousel widget
+    private val widgetAdapterOld : AsyncListDifferDelegationAdapter<WidgetViewType> by lazy {
+        // This list has no carousel delegate, so it must never be given a CarouselWidget item: no
+        // delegate would match it.
+        asyncListDelegationAdapter(
+            itemCallback<WidgetViewType>(
+                { oldItem, newItem -> oldItem.javaClass == newItem.javaClass },
+                { oldItem, newItem -> oldItem == newItem }
+            ),
+            { },
+            upsellWidgetAdapter,
+            gridWidgetAdapterOld,
+            featuredWidgetAdapter,
+            featuredSecondaryWidgetAdapter,
+            episodeListWidgetAdapter,
+            episodeEditorialListWidgetAdapter,
+            continueListeningWidgetAdapter
+        )
+    }
+
+    /**
+     * Both adapters are lazy because they read delegate properties declared further down; an eager
+     * initializer would run before those are assigned and would see them as null.
+     */
+    private val widgetAdapter : AsyncListDifferDelegationAdapter<WidgetViewType> by lazy {
+        asyncListDelegationAdapter(
+            itemCallback<WidgetViewType>(
+                { oldItem, newItem -> oldItem.javaClass == newItem.javaClass },
+                { oldItem, newItem -> oldItem == newItem }
+            ),
+            { },
+            upsellWidgetAdapter,
+            gridWidgetAdapter,
+            featuredWidgetAdapter,
+            featuredSecondaryWidgetAdapter,
+            episodeListWidgetAdapter,
+            episodeEditorialListWidgetAdapter,
+            carouselWidgetAdapter,
+            continueListeningWidgetAdapter
+        )
+    }
+
+    /**
+     * The block runs once per created view holder, so setupWidget happens once per inflated view.
+     * bind runs for every item shown in it, and recycle runs when the holder is recycled.
+     */
+    private val upsellWidgetAdapter = adapterDelegateLayoutContainer<WidgetViewType.UpsellWidget, WidgetViewType>(R.layout.widget_upsell) {
+        itemView.findViewById<UpsellWidgetView>(R.id.upsell_view).setupWidget(androidInjector)
+
+        onViewRecycled { itemView.findViewById<UpsellWidgetView>(R.id.upsell_view).recycle() }
+        bind { itemView.findViewById<UpsellWidgetView>(R.id.upsell_view).bind(item) }
+    }
+
+    private val gridWidgetAdapterOld = adapterDelegateLayoutContainer<WidgetViewType.GridWidget, WidgetViewType>(R.layout.grid_widget_view_old) {
+        itemView.findViewById<GridWidgetView>(R.id.grid_view).setupWidget(androidInjector)
+
+        onViewRecycled { itemView.findViewById<GridWidgetView>(R.id.grid_view).recycle() }
+        bind { itemView.findViewById<GridWidgetView>(R.id.grid_view).bind(item) }
+    }
+
+    /**
+     * This also handles GridWidget items, but with a different layout and the GridWidgetView from
+     * the shows.grid package. It looks up the same R.id.grid_view as the old delegate.
+     */
+    private val gridWidgetAdapter = adapterDelegateLayoutContainer<WidgetViewType.GridWidget, WidgetViewType>(R.layout.grid_widget_view_new) {
+        itemView.findViewById<media.luminary.phone.luminary.views.widgets.shows.grid.GridWidgetView>(R.id.grid_view).setupWidget(androidInjector)
+
+        onViewRecycled { itemView.findViewById<media.luminary.phone.luminary.views.widgets.shows.grid.GridWidgetView>(R.id.grid_view).recycle() }
+        bind { itemView.findViewById<media.luminary.phone.luminary.views.widgets.shows.grid.GridWidgetView>(R.id.grid_view).bind(item) }
+    }
+
+    private val carouselWidgetAdapter = adapterDelegateLayoutContainer<WidgetViewType.CarouselWidget, WidgetViewType>(R.layout.carousel_widget_view) {
+        itemView.findViewById<CarouselWidgetView>(R.id.carousel_view).setupWidget(androidInjector)
+
+        onViewRecycled { itemView.findViewById<CarouselWidgetView>(R.id.carousel_view).recycle() }
+        bind { itemView.findViewById<CarouselWidgetView>(R.id.carousel_view).bind(item) }
+    }
+
+    private val episodeListWidgetAdapter = adapterDelegateLayoutContainer<WidgetViewType.EpisodeListWidget, WidgetViewType>(R.layout.episode_list_widget) {
+        itemView.findViewById<EpisodeListWidgetView>(R.id.episode_list_view).setupWidget(androidInjector)
+
+        onViewRecycled { itemView.findViewById<EpisodeListWidgetView>(R.id.episode_list_view).recycle() }
+        bind { itemView.findViewById<EpisodeListWidgetView>(R.id.episode_list_view).bind(item) }
+    }
+
+    private val episodeEditorialListWidgetAdapter = adapterDelegateLayoutContainer<WidgetViewType.EpisodeEditorialListWidget, WidgetViewType>(R.layout.episode_editorial_list_widget) {
+        itemView.findViewById<EpisodeEditorialListWidgetView>(R.id.episode_editorial_list_view).setupWidget(androidInjector)
+
+        onViewRecycled { itemView.findViewById<EpisodeEditorialListWidgetView>(R.id.episode_editorial_list_view).recycle() }
+        bind { itemView.findViewById<EpisodeEditorialListWidgetView>(R.id.episode_editorial_list_view).bind(item) }
+    }
+
+    private val continueListeningWidgetAdapter = adapterDelegateLayoutContainer<WidgetViewType.ContinueListeningWidget, WidgetViewType>(R.layout.continue_listening_widget) {
+        itemView.findViewById<ContinueListeningWidgetView>(R.id.continue_listening_view).setupWidget(androidInjector)
+
+        onViewRecycled { itemView.findViewById<ContinueListeningWidgetView>(R.id.continue_listening_view).recycle() }
+        bind { itemView.findViewById<ContinueListeningWidgetView>(R.id.continue_listening_view).bind(item) }
+    }
+
+    private val featuredWidgetAdapter = adapterDelegateLayoutContainer<WidgetViewType.FeaturedWidget, WidgetViewType>(R.layout.widget_featured) {
+        itemView.findViewById<FeaturedWidgetView>(R.id.featured_main).setupWidget(androidInjector)
+
+        onViewRecycled { itemView.findViewById<FeaturedWidgetView>(R.id.featured_main).recycle() }
+        bind { itemView.findViewById<FeaturedWidgetView>(R.id.featured_main).bind(item) }
+    }
+
+    private val featuredSecondaryWidgetAdapter = adapterDelegateLayoutContainer<WidgetViewType.FeaturedSecondaryWidget, WidgetViewType>(R.layout.widget_featured_secondary) {
+        itemView.findViewById<FeaturedSecondaryWidgetView>(R.id.featured_secondary_main).setupWidget(androidInjector)
+
+        onViewRecycled { itemView.findViewById<FeaturedSecondaryWidgetView>(R.id.featured_secondary_main).recycle() }
+        bind { itemView.findViewById<FeaturedSecondaryWidgetView>(R.id.featured_secondary_main).bind(item) }
+    }
+
+    val adapter : AsyncListDifferDelegationAdapter<WidgetViewType>
+    get() {
+        // The flag is read on every access, while each branch returns one cached instance. If the
+        // flag changes between reads, callers get a different adapter from the one already
+        // attached, and only the adapter that is requested is ever built.
+        return if (features.isEnabled(FeatureFlags.UNIFIED_SDP)) {
+            widgetAdapter
+        } else {
+            widgetAdapterOld
+        }
+    }
+}

@@ -97,6 +97,9 @@ project.artifacts.each { a ->
     }
 }
 
+// The class path as the compilers see it, for compiling a single file by hand.
+new File(target, 'classpath.txt').text = project.artifacts.collect { it.file.path }.join(File.pathSeparator)
+
 // R classes and the resource apk.
 def rDir = new File(target, 'generated-sources/r')
 rDir.deleteDir(); rDir.mkdirs()

@@ -167,9 +167,8 @@ object ConnectivityData : LiveData<ConnectivityData.Status>() {
         return cachedStatus
     }
 
-    fun getStatus(): Status {
-        return cachedStatus
-    }
+    val status: Status
+        get() = cachedStatus
 
-    val isConnected get() = getStatus().connected
+    val isConnected get() = status.connected
 }

@@ -4,10 +4,10 @@ package media.luminary
 
 import android.app.Application
 
-import media.luminary.persistence.getDb
+import media.luminary.persistence.db
 import media.luminary.utils.appLazy
 
 /**
  * Built from the app database on first access.
  */
-val Application.episodesAlgebra: EpisodesAlgebra by appLazy { EpisodesAlgebra(getDb()) }
+val Application.episodesAlgebra: EpisodesAlgebra by appLazy { EpisodesAlgebra(db) }

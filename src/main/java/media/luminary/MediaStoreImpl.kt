@@ -145,8 +145,8 @@ internal class MediaStoreImpl(
   suspend fun fetchAndStoreRemote(mediaId: MediaId): MediaItem {
     return Singles
       .zip(
-        fetchEpisode(mediaId.value),
-        fetchEpisodeProgress(mediaId.value)
+        fetchEpisode(mediaId.id),
+        fetchEpisodeProgress(mediaId.id)
       )
       .map { pair ->
         pair.first.copy(progress = pair.second.elapsed?.toFloat())
@@ -195,9 +195,9 @@ internal class MediaStoreImpl(
 
   override suspend fun markDownloaded(mediaId: MediaId, isDownloaded: Boolean) =
     queries.mediaItemQueries.markDownloaded(
-      downloaded = isDownloaded,
-      downloadedAt = if (isDownloaded) LocalDateTime.now() else null,
-      uuid = mediaId
+      isDownloaded = isDownloaded,
+      downloadDate = if (isDownloaded) LocalDateTime.now() else null,
+      mediaId = mediaId
     )
 
   /**

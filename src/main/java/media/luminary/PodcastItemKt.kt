@@ -15,8 +15,8 @@ val Application.podcastStore: PodcastStore by appLazy {
   PodcastStore(
     db = db,
     preferences = Preferences,
-    addLibraryPodcast = SwaggerApiClient.userPodcast::addLibraryPodcast,
-    deleteLibraryPodcast = SwaggerApiClient.userPodcast::deleteLibraryPodcast,
+    addToLibrary = SwaggerApiClient.userPodcast::addLibraryPodcast,
+    removeFromLibrary = SwaggerApiClient.userPodcast::deleteLibraryPodcast,
     updateLibraryPodcast = SwaggerApiClient.userPodcast::updateLibraryPodcast
   )
 }

@@ -38,7 +38,7 @@ fun <A> List<A>.sort(order: Order<A>): List<A> =
   sortedWith(order.toComparator())
 
 fun <F> Order<F>.toComparator(): Comparator<F> =
-  Comparator { a: F, b: F -> compare(a, b) }
+  Comparator { a: F, b: F -> a.compare(b) }
 
 /**
  * f runs inside IO.effect, so its exceptions end up in the IO.

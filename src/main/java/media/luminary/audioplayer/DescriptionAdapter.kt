@@ -14,7 +14,7 @@ import media.luminary.utils.ImageUtils
 
 class DescriptionAdapter(private val ctx: Context, private val mediaSession: MediaSessionCompat) : PlayerNotificationManager.MediaDescriptionAdapter  {
 
-    override fun createCurrentContentIntent(player: Player?): PendingIntent? {
+    override fun createCurrentContentIntent(player: Player): PendingIntent? {
         // With no session token there is no controller to ask, so the notification gets no content
         // intent.
         return mediaSession.sessionToken?.run {
@@ -23,11 +23,11 @@ class DescriptionAdapter(private val ctx: Context, private val mediaSession: Med
     }
 
     private val controller = MediaControllerCompat(ctx, mediaSession)
-    override fun getCurrentContentText(player: Player?): String {
+    override fun getCurrentContentText(player: Player): String {
         return controller.metadata.description.title?.toString() ?: ""
     }
 
-    override fun getCurrentContentTitle(player: Player?): String {
+    override fun getCurrentContentTitle(player: Player): String {
         return controller.metadata.description.subtitle?.toString() ?: ""
     }
 
@@ -37,7 +37,7 @@ class DescriptionAdapter(private val ctx: Context, private val mediaSession: Med
      */
     private var largeIconUrl: String? = null
     private var notificationLargeIcon: Bitmap? = null
-    override fun getCurrentLargeIcon(player: Player?, callback: PlayerNotificationManager.BitmapCallback?): Bitmap? {
+    override fun getCurrentLargeIcon(player: Player, callback: PlayerNotificationManager.BitmapCallback): Bitmap? {
         val imageUrl = controller.metadata.description.iconUri?.toString()
         // Until the new image arrives, the bitmap last loaded (possibly for a previous URL) is
         // returned; the new one reaches the notification through the callback.

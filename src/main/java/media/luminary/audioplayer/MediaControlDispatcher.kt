@@ -1,9 +1,9 @@
 package media.luminary.audioplayer
 
-import com.google.android.exoplayer2.ControlDispatcher
+import com.google.android.exoplayer2.DefaultControlDispatcher
 import com.google.android.exoplayer2.Player
 
-class MediaControlDispatcher : ControlDispatcher {
+class MediaControlDispatcher : DefaultControlDispatcher() {
     override fun dispatchSeekTo(player: Player, windowIndex: Int, positionMs: Long): Boolean {
         // A seek with nothing loaded is refused and reported as not dispatched.
         if (player.getCurrentTimeline().isEmpty())

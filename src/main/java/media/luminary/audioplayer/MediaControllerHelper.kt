@@ -18,7 +18,7 @@ import javax.inject.Provider
 import javax.inject.Singleton
 import media.luminary.MediaItem
 import media.luminary.MusicItem
-import media.luminary.getUuid
+import media.luminary.uuid
 import media.luminary.audioplayer.listeningstats.ListeningStatsManager
 import media.luminary.audioplayer.listeningstats.ListeningStatsUploadWorkerHandler
 import media.luminary.audioplayer.services.PlaybackEvent
@@ -43,7 +43,7 @@ import media.luminary.datastore.playback.PlaybackDataRepository
 import media.luminary.datastore.playback.RepeatState
 import media.luminary.persistence.PlaybackContext
 import media.luminary.persistence.autoStart
-import media.luminary.persistence.getPlaybackContext
+import media.luminary.persistence.playbackContext
 import media.luminary.persistence.playbackContext
 import media.luminary.persistence.room.LuminaryRoomDatabase
 import org.threeten.bp.Duration
@@ -158,7 +158,7 @@ class MediaControllerHelper @Inject constructor(
                     emitter.onNext(status)
                 }
             }
-            override fun getPlaybackPosition(): Long = currentPlaybackPosition
+            override val playbackPosition: Long get() = currentPlaybackPosition
 
             override val playbackEvent: PublishSubject<PlaybackEvent>
                 get() = playbackEventSubject
@@ -191,13 +191,13 @@ class MediaControllerHelper @Inject constructor(
 
     fun setSleepTimer(timeInMs: Long) {
         mediaController?.let {
-            send(it, PlayerCommand.SetSleepTimer(timeInMs))
+            it.send(PlayerCommand.SetSleepTimer(timeInMs))
         }
     }
 
     fun setPlaybackSpeed(speed: Float) {
         mediaController?.let {
-            send(it, PlayerCommand.SetPlaybackSpeed(speed))
+            it.send(PlayerCommand.SetPlaybackSpeed(speed))
         }
     }
 
@@ -211,11 +211,11 @@ class MediaControllerHelper @Inject constructor(
 
         // Falls back to CONTINUE_LISTENING when the session carries no playback context, so the
         // next-item lookup always has a context.
-        val playbackContext = mediaController?.extras?.getPlaybackContext()
+        val playbackContext = mediaController?.extras?.playbackContext
             ?: PlaybackContext.CONTINUE_LISTENING
 
         // Determine next episode to play
-        currentPlaying()?.getUuid()?.also { playingSpokenUuid ->
+        currentPlaying()?.uuid?.also { playingSpokenUuid ->
             playbackDataRepository.getNextPlayItem(playingSpokenUuid, playbackContext).subscribe(
                 { nextPlayUuid ->
                     if (nextPlayUuid.isNotEmpty()) {
@@ -276,7 +276,7 @@ class MediaControllerHelper @Inject constructor(
             Timber.d("PlaybackAction USER: PAUSE, stop reason: ${stopReason?.name}, in screen: $screenName")
             (stopReason ?: StopReason.PAUSE).also { safeStopReason ->
                 AnalyticsEventLogger().apply {
-                    setParamEpisodeUuid(media.getUuid())
+                    setParamEpisodeUuid(media.uuid)
                     setParamEpisodeExclusive(media.isPremium)
                     setParamShowExclusive(media.isPremiumPodcast)
                     setParamPlayerTime(currentPlaybackPosition)
@@ -300,7 +300,7 @@ class MediaControllerHelper @Inject constructor(
     fun prepareEpisodeByUuid(uuid: String, context: PlaybackContext) {
         // autoStart(false) only prepares the item. playEpisodeByUUID sends the same request with
         // autoStart(true) to begin playback.
-        mediaController?.transportControls?.prepareFromMediaId(uuid, playbackContext(Bundle(), context).autoStart(false))
+        mediaController?.transportControls?.prepareFromMediaId(uuid, Bundle().playbackContext(context).autoStart(false))
     }
 
     fun prepareEpisodeByUuid(uuid: String, url: String, duration: Long, context: PlaybackContext) {
@@ -308,7 +308,7 @@ class MediaControllerHelper @Inject constructor(
         // url and duration travel in the same extras bundle as the playback context.
         bundle.putString("url", url)
         bundle.putLong("duration", duration)
-        mediaController?.transportControls?.prepareFromMediaId(uuid, playbackContext(bundle, context).autoStart(false))
+        mediaController?.transportControls?.prepareFromMediaId(uuid, bundle.playbackContext(context).autoStart(false))
     }
 
     fun playEpisodeByUUID(uuid: String, context: PlaybackContext) {
@@ -316,7 +316,7 @@ class MediaControllerHelper @Inject constructor(
         if (uuid.isEmpty()) {
             Timber.e(Throwable(message = "Trying to play with empty uuid"), "Trying to play with empty uuid")
         } else {
-            mediaController?.transportControls?.prepareFromMediaId(uuid, playbackContext(Bundle(), context).autoStart(true))
+            mediaController?.transportControls?.prepareFromMediaId(uuid, Bundle().playbackContext(context).autoStart(true))
         }
     }
 
@@ -359,7 +359,7 @@ class MediaControllerHelper @Inject constructor(
         }
     }
 
-    fun getPlaybackContext(): PlaybackContext? = mediaController?.getPlaybackContext()
+    fun getPlaybackContext(): PlaybackContext? = mediaController?.playbackContext
 
     fun isTrailerExperience() = getPlaybackContext() ==  PlaybackContext.TRAILER_EXPERIENCE
 
@@ -380,7 +380,7 @@ class MediaControllerHelper @Inject constructor(
         val mediaId = state().item.mediaId
         // NONE is used when the session has no context, so a retry never passes null.
         val context = getPlaybackContext() ?: PlaybackContext.NONE
-        playEpisodeByUUID(mediaId, context)
+        playEpisodeByUUID(mediaId.id, context)
     }
 
     fun play() = mediaController?.transportControls?.play()
@@ -436,7 +436,7 @@ class MediaControllerHelper @Inject constructor(
         // A manual skip turns REPEAT_ONE into REPEAT_ALL. Other repeat states are kept.
         changeMusicRepeatState()
         currentPlaying()?.also {media ->
-            musicPlaybackDataRepository.getPrevItem(media.getUuid())?.also { item ->
+            musicPlaybackDataRepository.getPrevItem(media.uuid)?.also { item ->
                 if(currentPlaybackPosition <= PLAYER_PLAY_FROM_START_THRESHOLD) {
                     playEpisodeByUUID(item.uuid, PlaybackContext.MUSIC)
                 } else  {
@@ -451,7 +451,7 @@ class MediaControllerHelper @Inject constructor(
     private fun playNextMusicTrack() {
         changeMusicRepeatState()
         currentPlaying()?.also { media ->
-            musicPlaybackDataRepository.getNextItem(media.getUuid())?.also { item ->
+            musicPlaybackDataRepository.getNextItem(media.uuid)?.also { item ->
                 playEpisodeByUUID(item.uuid, PlaybackContext.MUSIC)
             }
         }
@@ -467,18 +467,18 @@ class MediaControllerHelper @Inject constructor(
      * Matches the playing item's uuid against mediaItem.mediaId. A paused or unprepared state
      * never matches.
      */
-    fun isPlaying(mediaItem: MediaItem) = ((playbackSubject.value as? PlaybackState.Playing)?.item?.getUuid() == mediaItem.mediaId)
+    fun isPlaying(mediaItem: MediaItem) = ((playbackSubject.value as? PlaybackState.Playing)?.item?.uuid == mediaItem.uuid)
 
-    fun isPlaying(mediaItemUuid: String) = ((playbackSubject.value as? PlaybackState.Playing)?.item?.getUuid() == mediaItemUuid)
+    fun isPlaying(mediaItemUuid: String) = ((playbackSubject.value as? PlaybackState.Playing)?.item?.uuid == mediaItemUuid)
 
     /**
      * Matches by podcast uuid, so it is true for any playing episode of that podcast.
      */
     fun isPlayingPodcast(id: String) = ((playbackSubject.value as? PlaybackState.Playing)?.item?.podcastUuid == id)
 
-    fun isPaused(mediaItem: MediaItem) = ((playbackSubject.value as? PlaybackState.Paused)?.item?.getUuid() == mediaItem.mediaId)
+    fun isPaused(mediaItem: MediaItem) = ((playbackSubject.value as? PlaybackState.Paused)?.item?.uuid == mediaItem.uuid)
 
-    fun isPaused(mediaItemUuid: String) = ((playbackSubject.value as? PlaybackState.Paused)?.item?.getUuid() == mediaItemUuid)
+    fun isPaused(mediaItemUuid: String) = ((playbackSubject.value as? PlaybackState.Paused)?.item?.uuid == mediaItemUuid)
 
     internal fun onPlaybackEvent(event: PlaybackEvent) =  playbackEventSubject.onNext(event)
 
@@ -492,7 +492,7 @@ class MediaControllerHelper @Inject constructor(
             MediaControllerCompat(context, mediaBrowser.sessionToken).apply {
                 liveData.postValue(MediaBrowserConnection.Connected(this))
                 this.registerCallback(playbackCallback(this, playbackSubject))
-                mediaController = this
+                this@MediaControllerHelper.mediaController = this
             }
         }
 

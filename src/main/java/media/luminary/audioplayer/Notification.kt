@@ -79,7 +79,7 @@ fun MediaBrowserServiceCompat.createNotificationListener() =
 
         override fun onNotificationPosted(
             notificationId: Int,
-            notification: Notification?,
+            notification: Notification,
             ongoing: Boolean
         ) {
             super.onNotificationPosted(notificationId, notification, ongoing)

@@ -40,19 +40,17 @@ fun playbackCallback(controller: MediaControllerCompat, subject: Subject<Playbac
                     PlaybackStateCompat.STATE_NONE -> subject.onNext(PlaybackState.Unprepared)
                     PlaybackStateCompat.STATE_STOPPED -> subject.onNext(
                         PlaybackState.Stopped(
-                            toMediaItem(metadata)
+                            metadata.toMediaItem()
                         )
                     )
                     PlaybackStateCompat.STATE_PAUSED -> subject.onNext(
                         PlaybackState.Paused(
-                            toMediaItem(metadata)
+                            metadata.toMediaItem()
                         )
                     )
                     PlaybackStateCompat.STATE_PLAYING -> subject.onNext(
                         PlaybackState.Playing(
-                            toMediaItem(
-                                metadata
-                            )
+                            metadata.toMediaItem()
                         )
                     )
                     // Transitional states are only logged, so subscribers keep the last emitted
@@ -61,12 +59,12 @@ fun playbackCallback(controller: MediaControllerCompat, subject: Subject<Playbac
                     PlaybackStateCompat.STATE_REWINDING -> Timber.d("Rewinding")
                     PlaybackStateCompat.STATE_BUFFERING, PlaybackStateCompat.STATE_CONNECTING -> subject.onNext(
                         PlaybackState.Buffering(
-                            toMediaItem(metadata)
+                            metadata.toMediaItem()
                         )
                     )
                     PlaybackStateCompat.STATE_ERROR -> subject.onNext(
                         PlaybackState.Error(
-                            toMediaItem(metadata),
+                            metadata.toMediaItem(),
                             state.errorCode,
                             state.errorMessage?.toString() ?: ""
                         )

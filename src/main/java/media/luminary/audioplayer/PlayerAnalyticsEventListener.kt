@@ -2,7 +2,8 @@ package media.luminary.audioplayer
 
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.analytics.AnalyticsListener
-import com.google.android.exoplayer2.source.MediaSourceEventListener
+import com.google.android.exoplayer2.source.LoadEventInfo
+import com.google.android.exoplayer2.source.MediaLoadData
 
 import java.io.IOException
 
@@ -22,7 +23,7 @@ class PlayerAnalyticsEventListener @Inject constructor() : AnalyticsListener {
     }
 
     override fun onPlayerStateChanged(
-        eventTime: AnalyticsListener.EventTime?,
+        eventTime: AnalyticsListener.EventTime,
         playWhenReady: Boolean,
         playbackState: Int
     ) {
@@ -31,8 +32,8 @@ class PlayerAnalyticsEventListener @Inject constructor() : AnalyticsListener {
     }
 
     override fun onPlayerError(
-        eventTime: AnalyticsListener.EventTime?,
-        error: ExoPlaybackException?
+        eventTime: AnalyticsListener.EventTime,
+        error: ExoPlaybackException
     ) {
         Timber.tag(TAG).e(
             PlayerLoadErrorException(
@@ -43,28 +44,28 @@ class PlayerAnalyticsEventListener @Inject constructor() : AnalyticsListener {
     }
 
     override fun onLoadStarted(
-        eventTime: AnalyticsListener.EventTime?,
-        loadEventInfo: MediaSourceEventListener.LoadEventInfo?,
-        mediaLoadData: MediaSourceEventListener.MediaLoadData?
+        eventTime: AnalyticsListener.EventTime,
+        loadEventInfo: LoadEventInfo,
+        mediaLoadData: MediaLoadData
     ) {
         Timber.tag(TAG).d(
             "PlaybackAction onLoadStarted= playbackTime: ${eventTime?.eventPlaybackPositionMs}, mediaUri: ${loadEventInfo?.uri}, bytesLoaded: ${loadEventInfo?.loadDurationMs}")
     }
 
     override fun onLoadCompleted(
-        eventTime: AnalyticsListener.EventTime?,
-        loadEventInfo: MediaSourceEventListener.LoadEventInfo?,
-        mediaLoadData: MediaSourceEventListener.MediaLoadData?
+        eventTime: AnalyticsListener.EventTime,
+        loadEventInfo: LoadEventInfo,
+        mediaLoadData: MediaLoadData
     ) {
         Timber.tag(TAG).d(
             "PlaybackAction onLoadCompleted= playbackTime: ${eventTime?.eventPlaybackPositionMs}, mediaUri: ${loadEventInfo?.uri}, bytesLoaded: ${loadEventInfo?.bytesLoaded}")
     }
 
     override fun onLoadError(
-        eventTime: AnalyticsListener.EventTime?,
-        loadEventInfo: MediaSourceEventListener.LoadEventInfo?,
-        mediaLoadData: MediaSourceEventListener.MediaLoadData?,
-        error: IOException?,
+        eventTime: AnalyticsListener.EventTime,
+        loadEventInfo: LoadEventInfo,
+        mediaLoadData: MediaLoadData,
+        error: IOException,
         wasCanceled: Boolean
     ) {
         // wasCanceled is logged so cancelled loads can be told apart from real failures.

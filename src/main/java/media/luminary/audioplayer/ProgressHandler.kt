@@ -36,7 +36,7 @@ import media.luminary.exception.UnableToPlayEpisodeException
 import media.luminary.log.operational.IOperationalMetricLogger
 import media.luminary.log.operational.OperationalMetric
 import media.luminary.persistence.PlaybackContext
-import media.luminary.persistence.getPlaybackContext
+import media.luminary.persistence.playbackContext
 import media.luminary.utils.LuminaryErrorMessenger
 
 import timber.log.Timber
@@ -74,7 +74,7 @@ class ProgressHandler @Inject constructor(
     private var playbackBufferStartTime: Long? = null
     private var playbackRetryCounter = 0
 
-    override fun onPlayerError(error: ExoPlaybackException?) {
+    override fun onPlayerError(error: ExoPlaybackException) {
         super.onPlayerError(error)
         error?.let {
             operationalMetricLogger.log(OperationalMetric.PlayerLoadFailure(it.message
@@ -168,7 +168,7 @@ class ProgressHandler @Inject constructor(
         // subscriptions.
         stopProgress()
 
-        if (mediaController.extras?.getPlaybackContext() == PlaybackContext.TRAILER_EXPERIENCE) {
+        if (mediaController.extras?.playbackContext == PlaybackContext.TRAILER_EXPERIENCE) {
             // ignore saving state for trailer
             compositeDisposable.add(updateEpisodeMetaData().subscribe())
         } else {
@@ -242,7 +242,7 @@ class ProgressHandler @Inject constructor(
         return Single.fromCallable { exoPlayer.currentPosition }
                 .observeOn(Schedulers.io())
                 .flatMapCompletable { position ->
-                    if (mediaController.extras?.getPlaybackContext() == PlaybackContext.TRAILER_EXPERIENCE) {
+                    if (mediaController.extras?.playbackContext == PlaybackContext.TRAILER_EXPERIENCE) {
                         // ignore saving state for trailer
                         Completable.complete()
                     } else if (MediaType.fromString(
@@ -252,7 +252,7 @@ class ProgressHandler @Inject constructor(
                         Completable.complete()
                     } else {
                         lastPositionHeardDataRepository.updateLastPositionHeardForEpisode(
-                                MediaId(metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID)),
+                                metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID),
                                 position,
                                 metadata.getLong(MediaMetadataCompat.METADATA_KEY_DURATION)
                         )

@@ -117,7 +117,7 @@ class AuthDataRepository @Inject constructor(
     }
 
     private fun localDataCleanup() {
-        preferences.previousUserUuid = preferences.getUserInfo().uuid
+        preferences.previousUserUuid = preferences.userInfo.uuid
         mParticle.logoutCurrentUser()
         cookieJar.removeAllCookies()
         // Lazy dependencies: these handlers are created only when cleanup first needs them.

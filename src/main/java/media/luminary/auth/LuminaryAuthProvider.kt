@@ -109,7 +109,7 @@ class LuminaryAuthProvider(private val authHandler: IAuthHandler,
     override fun registerUserData(marketingEnabled: Boolean, branchAaid: String): Single<User> {
         return userApi.get().registerUser("", marketingEnabled, UserRegisterAttrs(branchAaid)).map {
             it.user.let {
-                Preferences.setUserInfo(it.toUserInfo())
+                Preferences.userInfo = it.toUserInfo()
                 // getInstance() can return null, and in that case the mParticle login is skipped.
                 MParticle.getInstance()?.login(it)
                 Timber.tag("AuthProvider").d("registerUserData got $it")
@@ -125,7 +125,7 @@ class LuminaryAuthProvider(private val authHandler: IAuthHandler,
                     // A null user throws IllegalArgumentException inside map, so the Single fails
                     // and nothing is persisted.
                     requireNotNull(it)
-                    Preferences.setUserInfo(it.toUserInfo())
+                    Preferences.userInfo = it.toUserInfo()
                     MParticle.getInstance()?.login(it)
                     Timber.tag("AuthProvider").d("loginAndPersistUserData got $it")
                     it
@@ -136,7 +136,7 @@ class LuminaryAuthProvider(private val authHandler: IAuthHandler,
     override fun refreshUserData(): Single<User> {
         return userApi.get().getUser().map {
             it.let {
-                Preferences.setUserInfo(it.toUserInfo())
+                Preferences.userInfo = it.toUserInfo()
                 Timber.tag("AuthProvider").d("refreshUserData got $it")
                 it
             }
@@ -156,7 +156,7 @@ class LuminaryAuthProvider(private val authHandler: IAuthHandler,
                 // either way.
                 if (!centralizeLogoutEnabled.get()){
                     // This records the outgoing user's uuid before any cookies are removed.
-                    Preferences.setPreviousUserUuid(Preferences.getUserInfo().uuid)
+                    Preferences.previousUserUuid = Preferences.userInfo.uuid
                     MParticle.getInstance()?.logoutCurrentUser()
                     cookieJar.removeAllCookies()
                 }

@@ -76,13 +76,13 @@ class AuthProvider(
             asSingle(
                 FirebaseInstanceId.getInstance().instanceId
             ).flatMap { result ->
-                networkClient.getUserDevice().registerUserDevice(
+                networkClient.userDevice.registerUserDevice(
                     DeviceAttrs(
                         deviceModel = Build.MODEL,
-                        platformVersion = Build.VERSION.RELEASE,
+                        deviceOs = Build.VERSION.RELEASE,
                         deviceToken = result.token,
-                        platformType = "android",
-                        luminaryDeviceId = result.id
+                        deviceType = "android",
+                        deviceUuid = result.id
                     )
                 )
             }
@@ -93,7 +93,7 @@ class AuthProvider(
         marketingEnabled: Boolean,
         branchAaid: String
     ): Single<User> = networkClient
-        .getUser()
+        .user
         .registerUser(
             "",
             marketingEnabled,
@@ -101,9 +101,7 @@ class AuthProvider(
         )
         .map { userRegisterResponse ->
             val user = userRegisterResponse.user
-            Preferences.setUserInfo(
-                user.toUserInfo()
-            )
+            Preferences.userInfo = user.toUserInfo()
             // getInstance may return null, and then the analytics login is skipped.
             MParticle.getInstance()?.let { mixpanel ->
                 login(mixpanel, user)
@@ -114,13 +112,11 @@ class AuthProvider(
 
     fun loginAndPersistUserData(): Single<User> =
         networkClient
-            .getUserLogin()
+            .userLogin
             .loginUser()
             .map { loginUser ->
                 val user = requireNotNull(loginUser.user)
-                Preferences.setUserInfo(
-                    user.toUserInfo()
-                )
+                Preferences.userInfo = user.toUserInfo()
                 MParticle.getInstance()?.let { mixpanel ->
                     login(mixpanel, user)
                 }
@@ -130,12 +126,10 @@ class AuthProvider(
 
     fun refreshUserData(): Single<User> =
         networkClient
-            .getUser()
+            .user
             .getUser()
             .map { user ->
-                Preferences.setUserInfo(
-                    user.toUserInfo()
-                )
+                Preferences.userInfo = user.toUserInfo()
                 Timber.tag("AuthProvider").d("refreshUserData got $user")
                 user
             }
@@ -153,7 +147,7 @@ class AuthProvider(
         Timber.tag("AuthProvider").d("Logging Out")
         requestData(
             networkClient
-                .getUserLogout()
+                .userLogout
                 .logoutUser()
         ) { result, _ ->
             result?.let {

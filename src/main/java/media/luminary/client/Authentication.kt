@@ -12,7 +12,8 @@ import io.reactivex.Single
 
 import java.util.concurrent.TimeUnit
 
-import media.luminary.persistence.getDb
+import media.luminary.di.module.httpCache
+import media.luminary.persistence.db
 import media.luminary.utils.appLazy
 
 import timber.log.Timber
@@ -119,8 +120,8 @@ val Application.authProvider: AuthProvider by appLazy {
     AuthProvider(
         fireBaseAuthHandler(),
         androidCookieJar as BasicAuthCookieJar,
-        getHttpCache(this),
-        getDb(this),
+        httpCache,
+        db,
         networkClient
     )
 }

@@ -46,7 +46,7 @@ import retrofit2.Retrofit
  */
 public fun NetworkClient.Companion.retrofit(
     f: () -> Retrofit,
-): NetworkClient = object : NetworkClient() {
+): NetworkClient = object : NetworkClient {
 
     // Kotlin's default lazy is synchronized, so concurrent first reads still run f once per
     // client. If f throws, nothing is cached and the next read calls f again.

@@ -135,7 +135,7 @@ fun deviceInfoInterceptor(
                 .header("screen_width", deviceInfo.width.toString())
                 .header("screen_height", deviceInfo.height.toString())
                 .header("deviceidentifier", deviceInfo.deviceId)
-                .header("x-amzn-trace-id", "Root=${UUID.randomUUID()};user=${Preferences.getUserInfo().uuid}")
+                .header("x-amzn-trace-id", "Root=${UUID.randomUUID()};user=${Preferences.userInfo.uuid}")
                 .build()
         )
     }

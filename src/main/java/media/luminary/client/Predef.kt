@@ -11,7 +11,7 @@ import java.util.concurrent.CancellationException
 /**
  * Reading this before it is assigned throws UninitializedPropertyAccessException.
  */
-lateinit var NwAppContext: Context
+lateinit var nwAppContext: Context
 
 fun userAgent(appName: String, appVersion: String) =
     String.format(Locale.US,"%s/%s (Android %s; %s; %s %s; %s)",

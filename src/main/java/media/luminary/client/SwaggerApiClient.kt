@@ -42,6 +42,28 @@ import media.luminary.client.api.UserSubscriptionEndpoint
 import media.luminary.client.api.UserTransactionsApi
 import media.luminary.client.api.VoiceApi
 import okhttp3.OkHttpClient
+import android.app.Application
+import arrow.core.Either
+import arrow.core.Left
+import arrow.core.Right
+import arrow.core.left
+import arrow.core.right
+import arrow.fx.IO
+import com.squareup.moshi.Moshi
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.internal.observers.BlockingMultiObserver
+import java.math.BigDecimal
+import media.luminary.client.model.ApiGenericError
+import media.luminary.client.moshi.ApplicationJsonAdapterFactory
+import media.luminary.client.moshi.BigDecimalJsonAdapter
+import media.luminary.client.moshi.LocalDateTimeJsonAdapter
+import media.luminary.client.moshi.ThreeMillisecondsDateTimeAdapter
+import media.luminary.utils.appLazy
+import org.threeten.bp.LocalDateTime
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
+import timber.log.Timber
 
 /**
  * [NetworkClient] backed by the shared Retrofit instance. The API getters
@@ -117,79 +139,132 @@ object SwaggerApiClient : NetworkClient {
     }
 
     // Each API getter passes through to the Retrofit-backed delegate.
-    override fun getCategories(): CategoriesApi = delegate.getCategories()
+    override val categories: CategoriesApi get() = delegate.categories
 
-    override fun getClientSettings(): ClientSettingsApi = delegate.getClientSettings()
+    override val clientSettings: ClientSettingsApi get() = delegate.clientSettings
 
-    override fun getEpisode(): EpisodeApi = delegate.getEpisode()
+    override val episode: EpisodeApi get() = delegate.episode
 
-    override fun getEpisodeListen(): EpisodeListenApi = delegate.getEpisodeListen()
+    override val episodeListen: EpisodeListenApi get() = delegate.episodeListen
 
-    override fun getEvents(): EventsApi = delegate.getEvents()
+    override val events: EventsApi get() = delegate.events
 
-    override fun getHome(): HomeApi = delegate.getHome()
+    override val home: HomeApi get() = delegate.home
 
-    override fun getOnboardingTopics(): OnboardingTopicsApi = delegate.getOnboardingTopics()
+    override val onboardingTopics: OnboardingTopicsApi get() = delegate.onboardingTopics
 
-    override fun getPlayback(): PlaybackApi = delegate.getPlayback()
+    override val playback: PlaybackApi get() = delegate.playback
 
-    override fun getPlayerQueue(): PlayerQueueApi = delegate.getPlayerQueue()
+    override val playerQueue: PlayerQueueApi get() = delegate.playerQueue
 
-    override fun getPodcast(): PodcastApi = delegate.getPodcast()
+    override val podcast: PodcastApi get() = delegate.podcast
 
-    override fun getPremiumUpsell(): PremiumUpsellApi = delegate.getPremiumUpsell()
+    override val premiumUpsell: PremiumUpsellApi get() = delegate.premiumUpsell
 
-    override fun getPublisher(): PublisherApi = delegate.getPublisher()
+    override val publisher: PublisherApi get() = delegate.publisher
 
-    override fun getRatings(): RatingsApi = delegate.getRatings()
+    override val ratings: RatingsApi get() = delegate.ratings
 
-    override fun getRecentSearch(): RecentSearchApi = delegate.getRecentSearch()
+    override val recentSearch: RecentSearchApi get() = delegate.recentSearch
 
-    override fun getSearch(): SearchApi = delegate.getSearch()
+    override val search: SearchApi get() = delegate.search
 
-    override fun getSeason(): SeasonApi = delegate.getSeason()
+    override val season: SeasonApi get() = delegate.season
 
-    override fun getUser(): UserApi = delegate.getUser()
+    override val user: UserApi get() = delegate.user
 
-    override fun getUserAccountFeedback(): UserAccountFeedbackApi =
-        delegate.getUserAccountFeedback()
+    override val userAccountFeedback: UserAccountFeedbackApi get() =
+        delegate.userAccountFeedback
 
-    override fun getUserCategory(): UserCategoryApi = delegate.getUserCategory()
+    override val userCategory: UserCategoryApi get() = delegate.userCategory
 
-    override fun getUserDevice(): UserDeviceApi = delegate.getUserDevice()
+    override val userDevice: UserDeviceApi get() = delegate.userDevice
 
-    override fun getUserEpisode(): UserEpisodeApi = delegate.getUserEpisode()
+    override val userEpisode: UserEpisodeApi get() = delegate.userEpisode
 
-    override fun getUserEpisodeFeedback(): UserEpisodeFeedbackApi =
-        delegate.getUserEpisodeFeedback()
+    override val userEpisodeFeedback: UserEpisodeFeedbackApi get() =
+        delegate.userEpisodeFeedback
 
-    override fun getUserLogin(): UserLoginApi = delegate.getUserLogin()
+    override val userLogin: UserLoginApi get() = delegate.userLogin
 
-    override fun getUserLogout(): UserLogoutApi = delegate.getUserLogout()
+    override val userLogout: UserLogoutApi get() = delegate.userLogout
 
-    override fun getUserOffer(): UserOfferApi = delegate.getUserOffer()
+    override val userOffer: UserOfferApi get() = delegate.userOffer
 
-    override fun getUserOnboardingTopics(): UserOnboardingTopicsApi =
-        delegate.getUserOnboardingTopics()
+    override val userOnboardingTopics: UserOnboardingTopicsApi get() =
+        delegate.userOnboardingTopics
 
-    override fun getUserPlaylist(): UserPlaylistApi = delegate.getUserPlaylist()
+    override val userPlaylist: UserPlaylistApi get() = delegate.userPlaylist
 
-    override fun getUserPodcast(): UserPodcastApi = delegate.getUserPodcast()
+    override val userPodcast: UserPodcastApi get() = delegate.userPodcast
 
-    override fun getUserPodcastFeedback(): UserPodcastFeedbackApi =
-        delegate.getUserPodcastFeedback()
+    override val userPodcastFeedback: UserPodcastFeedbackApi get() =
+        delegate.userPodcastFeedback
 
-    override fun getUserPodcastsOnly(): UserPodcastsOnlyApi = delegate.getUserPodcastsOnly()
+    override val userPodcastsOnly: UserPodcastsOnlyApi get() = delegate.userPodcastsOnly
 
-    override fun getUserRatings(): UserRatingsApi = delegate.getUserRatings()
+    override val userRatings: UserRatingsApi get() = delegate.userRatings
 
-    override fun getUserReferrals(): UserReferralsApi = delegate.getUserReferrals()
+    override val userReferrals: UserReferralsApi get() = delegate.userReferrals
 
-    override fun getUserSettings(): UserSettingsApi = delegate.getUserSettings()
+    override val userSettings: UserSettingsApi get() = delegate.userSettings
 
-    override fun getUserSubscription(): UserSubscriptionApi = delegate.getUserSubscription()
+    override val userSubscription: UserSubscriptionApi get() = delegate.userSubscription
 
-    override fun getUserTransactions(): UserTransactionsApi = delegate.getUserTransactions()
+    override val userTransactions: UserTransactionsApi get() = delegate.userTransactions
 
-    override fun getVoice(): VoiceApi = delegate.getVoice()
+    override val voice: VoiceApi get() = delegate.voice
 }
+
+private const val MAX_RETRY_COUNT = 5
+lateinit var uglyRetrofit: Retrofit
+val Application.networkClient: SwaggerApiClient by appLazy { SwaggerApiClient }
+
+fun <A> Single<A>.requestData(callback: (A?, ApiGenericError?) -> Unit) {
+  retry { times, throwable ->
+    Timber.e("SwaggerApiClient: API request failed: $throwable")
+    Timber.d("SwaggerApiClient: should retry, retries:$times/$MAX_RETRY_COUNT, isRetryableError:${throwable is ArrayIndexOutOfBoundsException}")
+    // Only ArrayIndexOutOfBoundsException is retried; times starts at 1, so a request runs at most
+    // five times in total.
+    times < MAX_RETRY_COUNT && throwable is ArrayIndexOutOfBoundsException
+  }
+    .observeOn(AndroidSchedulers.mainThread())
+    .subscribe(
+      { callback(it, null) },
+      { callback(null, ApiGenericError(0, listOfNotNull(it.message))) }
+    )
+}
+
+/**
+ * Blocks the calling thread until the Single succeeds or fails.
+ */
+fun <T> Single<T>.attempt(): Either<Throwable, T> {
+  val observer = BlockingMultiObserver<T>()
+  subscribe(observer)
+  val error = observer.blockingGetError()
+  return if (error == null) observer.blockingGet().right() else error.left()
+}
+
+fun <A> Single<A>.asIO(): IO<A> = IO.cancelable { cb ->
+  this
+    .subscribe { result, error ->
+      if (result != null) cb(Right(result))
+      // The error is replaced by a RuntimeException holding only its text, so callers lose its
+      // type and stack trace.
+      if (error != null) cb(Left(RuntimeException(error.toString())))
+    }
+    .let { disposable -> IO { disposable.dispose() } }
+}
+
+/**
+ * Moshi tries adapters in the order added, so this factory gets first chance at every type, ahead
+ * of the BigDecimal and LocalDateTime adapters.
+ */
+fun moshiConverterFactory(): MoshiConverterFactory = MoshiConverterFactory.create(
+  Moshi.Builder()
+    .add(ApplicationJsonAdapterFactory.INSTANCE)
+    .add(BigDecimal::class.java, BigDecimalJsonAdapter)
+    .add(LocalDateTime::class.java, LocalDateTimeJsonAdapter)
+    .add(ThreeMillisecondsDateTimeAdapter())
+    .build()
+)

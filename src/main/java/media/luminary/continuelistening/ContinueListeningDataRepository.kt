@@ -53,23 +53,23 @@ class ContinueListeningDataRepository @Inject constructor(
      */
     private fun ContinueListeningEpisode.toCompatEpisode(): CompatEpisode {
         return CompatEpisode(
-            uid = episode!!.id,
+            id = episode!!.id,
             images = ImagesModel(
-                banners = imageURL,
-                thumbnails = imageURL
+                default = imageURL,
+                thumbnail = imageURL
             ),
-            isExplicit = false,
-            isPremium = true,
             isExclusive = isExclusive,
-            mediaURL = episode!!.mediaUrl,
-            playCredits = 0L,
+            isFree = false,
+            isShowExclusive = isExclusive,
+            mediaUrl = episode!!.mediaUrl,
+            releasedAt = 0L,
             runtime = episode!!.runtime,
-            totalViewableTime = 0,
-            podcastID = podcastID,
-            podcastName = podcastTitle,
+            season = 0,
+            showId = podcastID,
+            showTitle = podcastTitle,
             title = episode!!.title,
-            credits = "",
-            type = MediaType.PODCAST
+            type = "",
+            mediaType = MediaType.PODCAST
         )
     }
 }

@@ -19,7 +19,7 @@ import media.luminary.utils.appLazy
 val Application.homeAlgebra by appLazy {
     HomeAlgebra(
         db = db,
-        api = SwaggerApiClient.home,
+        home = SwaggerApiClient.home,
         dispatchers = Dispatchers()
     )
 }
@@ -67,7 +67,7 @@ private fun homeSection(
  * Anything not matched is stored as Podcast, including any new subtype.
  */
 internal fun HomeSection.toHomeSectionDto(): HomeSectionDto.Impl = HomeSectionDto.Impl(
-    id = id,
+    uuid = id,
     title = title,
     type = when (this) {
         is HomeSection.Episode -> HomeSectionType.Episode
@@ -93,12 +93,12 @@ internal fun HomeItem.toHomeItemDto(section: HomeSection): HomeItemDto.Impl {
                     imageUrl = imageUrl,
                     status = ContinueListeningStatusType.ResumeEpisode,
                     isPremium = it.isPremium,
-                    downloadable = isPremium,
+                    isPodcastPremium = isPremium,
                     mediaUrl = null,
-                    publisherName = null,
-                    roughProgress = it.progress,
-                    roughDuration = it.duration,
-                    continueEpisode = it.id
+                    author = null,
+                    progress = it.progress,
+                    duration = it.duration,
+                    id = it.id.id
                 )
                 ContinueListeningStatus.AllCaughtUp -> HomeItemDto.Impl(
                     uuid = this.uuid,
@@ -108,12 +108,12 @@ internal fun HomeItem.toHomeItemDto(section: HomeSection): HomeItemDto.Impl {
                     imageUrl = imageUrl,
                     status = ContinueListeningStatusType.AllCaughtUp,
                     isPremium = null,
-                    downloadable = isPremium,
+                    isPodcastPremium = isPremium,
                     mediaUrl = null,
-                    publisherName = null,
-                    roughProgress = 0L,
-                    roughDuration = 0L,
-                    continueEpisode = null
+                    author = null,
+                    progress = 0L,
+                    duration = 0L,
+                    id = null
                 )
             }
         }
@@ -124,13 +124,13 @@ internal fun HomeItem.toHomeItemDto(section: HomeSection): HomeItemDto.Impl {
             title = title,
             imageUrl = imageUrl,
             isPremium = isPremium,
-            publisherName = author,
+            author = author,
             mediaUrl = mediaUrl,
             status = null,
-            downloadable = null,
-            continueEpisode = null,
-            roughProgress = 0L,
-            roughDuration = 0L
+            isPodcastPremium = null,
+            id = null,
+            progress = 0L,
+            duration = 0L
         )
     }
 }

@@ -41,7 +41,7 @@ interface HomeAlgebra {
                 override suspend fun updateProgress(mediaId: MediaId, progress: Long) {
                     // Only the local row changes; because home observes the same query,
                     // subscribers receive the new progress.
-                    db.homeItemQueries.updateProgress(progress, mediaId.value)
+                    db.homeItemQueries.updateProgress(progress, mediaId.id)
                 }
 
                 // Each row is one item joined with its section. groupBy keeps first-seen order, so
@@ -49,12 +49,12 @@ interface HomeAlgebra {
                 // section.
                 override fun home(isPremium: Boolean): Observable<List<HomeSection>> =
                         db.homeItemQueries.selectAllItems()
-                            .asObservable(dispatchers.ioScheduler)
+                            .asObservable(dispatchers.IOScheduler)
                             .mapToList()
                             .map { sections ->
                                sections.groupBy { section -> Triple(
                                    section.type,
-                                   SectionId(section.uuid),
+                                   section.uuid,
                                    section.title
                                ) }
                                .map {
@@ -73,12 +73,12 @@ interface HomeAlgebra {
                                                HomeItemType.Episode ->
                                                    HomeItem.Episode(
                                                        uuid = homeItem.uuid_!!,
-                                                       blurHash = homeItem.imageUrl!!,
+                                                       imageUrl = homeItem.imageUrl!!,
                                                        title = homeItem.title_!!,
                                                        mediaUrl = homeItem.mediaUrl!!,
                                                        isPremium = homeItem.isPremium!!,
-                                                       podcastTitle = homeItem.author,
-                                                       sectionUuid = sectionId
+                                                       author = homeItem.author,
+                                                       sectionId = sectionId
                                                    )
                                                // Podcasts take their premium flag from
                                                // isPodcastPremium, not isPremium.
@@ -86,20 +86,20 @@ interface HomeAlgebra {
                                                    HomeItem.Podcast(
                                                        uuid = homeItem.uuid_!!,
                                                        title = homeItem.title_!!,
-                                                       blurHash = homeItem.imageUrl!!,
+                                                       imageUrl = homeItem.imageUrl!!,
                                                        isPremium = homeItem.isPodcastPremium!!,
-                                                       continueListening = when(homeItem.status!!) {
+                                                       status = when(homeItem.status!!) {
                                                            ContinueListeningStatusType.ResumeEpisode ->
                                                                ContinueListeningStatus.ResumeEpisode(
-                                                                   mediaId = MediaId(homeItem.id!!),
+                                                                   id = MediaId(homeItem.id!!),
                                                                    progress = homeItem.progress!!,
                                                                    duration = homeItem.duration!!,
-                                                                   downloaded = homeItem.isPremium!!
+                                                                   isPremium = homeItem.isPremium!!
                                                                )
                                                            ContinueListeningStatusType.AllCaughtUp ->
                                                                ContinueListeningStatus.AllCaughtUp
                                                        },
-                                                       sectionUuid = sectionId
+                                                       sectionId = sectionId
                                                    )
                                                else -> null
                                            }

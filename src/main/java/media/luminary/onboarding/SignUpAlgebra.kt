@@ -19,6 +19,9 @@ import media.luminary.client.model.isOnboardingTopicsComplete
 import media.luminary.client.asIO
 import media.luminary.core.R
 import media.luminary.effectTap
+import android.app.Application
+import media.luminary.ConnectivityData
+import media.luminary.client.auth.IAuthProvider
 
 interface SignUpAlgebra {
     fun registerUserWithCredentials(
@@ -115,3 +118,16 @@ interface SignUpAlgebra {
         }
     }
 }
+
+/**
+ * Each sign-up step calls the auth provider directly; a user creation is rolled back by logging
+ * out.
+ */
+fun Application.signUpAlgebra(authProvider: IAuthProvider) =
+  SignUpAlgebra(
+    connectivityStatus = ConnectivityData.status::connected,
+    signUpWithEmailAndPassword = authProvider::createUserWithEmailAndPassword,
+    registerUserData = authProvider::registerUserData,
+    getAndUploadDeviceToken = authProvider::getAndUploadDeviceToken,
+    rollbackUserCreation = authProvider::logout
+  )

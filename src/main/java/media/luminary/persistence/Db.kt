@@ -21,19 +21,19 @@ val Application.db by appLazy {
       context = this,
       name = "luminary.db"
     ),
-    home_itemsAdapter = HomeItemDto.Adapter(
-      section_idAdapter = SectionIdColumnAdapter,
-      item_typeAdapter = EnumColumnAdapter(),
-      playback_statusAdapter = EnumColumnAdapter()
+    homeItemDtoAdapter = HomeItemDto.Adapter(
+      sectionIdAdapter = SectionIdColumnAdapter,
+      typeAdapter = EnumColumnAdapter(),
+      statusAdapter = EnumColumnAdapter()
     ),
-    home_sectionsAdapter = HomeSectionDto.Adapter(
-      section_idAdapter = SectionIdColumnAdapter,
-      section_typeAdapter = EnumColumnAdapter()
+    homeSectionDtoAdapter = HomeSectionDto.Adapter(
+      uuidAdapter = SectionIdColumnAdapter,
+      typeAdapter = EnumColumnAdapter()
     ),
-    mediaAdapter = MediaItem.Adapter(
+    mediaItemAdapter = MediaItem.Adapter(
       mediaIdAdapter = MediaIdColumnAdapter,
-      publish_timeAdapter = LocalDateTimeColumnAdapter,
-      created_timeAdapter = LocalDateTimeColumnAdapter
+      releasedAtAdapter = LocalDateTimeColumnAdapter,
+      downloadDateAdapter = LocalDateTimeColumnAdapter
     )
   )
 }

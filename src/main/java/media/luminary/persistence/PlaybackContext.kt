@@ -4,6 +4,21 @@ import android.os.Bundle
 import android.support.v4.media.session.MediaControllerCompat
 import android.support.v4.media.session.MediaSessionCompat
 
+/**
+ * Where playback was started from; stored by name in Bundles and session extras.
+ */
+enum class PlaybackContext {
+    NONE,
+    SHOW,
+    MY_SHOWS,
+    MY_EPISODES,
+    MY_DOWNLOADS,
+    CONTINUE_LISTENING,
+    TRAILER_EXPERIENCE,
+    QUEUE,
+    MUSIC
+}
+
 // Key under which the playback context is stored in a Bundle
 private const val PlaybackContextKey = "media.luminary.audioplayer.PlaybackContextKey"
 

@@ -108,9 +108,9 @@ object Preferences {
         if (!hasValue()) onNext(downloadCellular)
     }.hide()
 
-    fun getUserPlaybackSpeed() = preferences.getFloat(USER_SETTING_PLAYBACK_SPEED, 1f)
-
-    fun setUserPlaybackSpeed(speed: Float) {
+    var userPlaybackSpeed: Float
+        get() = preferences.getFloat(USER_SETTING_PLAYBACK_SPEED, 1f)
+        set(speed) {
         preferences.edit().apply {
             putFloat(USER_SETTING_PLAYBACK_SPEED, speed)
             apply()
@@ -263,10 +263,10 @@ object Preferences {
         } ?: UserInfo.empty
         set(value) {
             // This compares against the stored value before overwriting it, so the live data posts
-            // only on a change. A null isSubscribed is posted as false.
+            // only on a change: 1 when subscribed, 0 otherwise (a null isSubscribed included).
             if (userInfo.isSubscribed != value.isSubscribed)
                 // postValue is used so this setter can run off the main thread.
-                isSubscriptionUpdatedLiveData.postValue(value.isSubscribed == true)
+                isSubscriptionUpdatedLiveData.postValue(if (value.isSubscribed == true) 1 else 0)
             preferences.edit().putString(
                     USER_INFO,
                     UserInfoJsonAdapter(emptyMoshi).toJson(value)

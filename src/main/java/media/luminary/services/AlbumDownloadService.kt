@@ -62,6 +62,7 @@ class AlbumDownloadService : DownloadService(
 
     override fun getForegroundNotification(downloads: MutableList<Download>): Notification {
         return notificationHelper.buildProgressNotification(
+            this,
             R.drawable.ic_luminary_lock,
             null,
             if (downloads.isEmpty()) "" else resources.getQuantityString(

@@ -110,6 +110,7 @@ class DownloadService : ExoDownloadService(
 
     override fun getForegroundNotification(downloads: MutableList<Download>): Notification {
         return notificationHelper.buildProgressNotification(
+            this,
             R.drawable.ic_luminary_lock,
             null,
             if (downloads.isEmpty()) "" else {
@@ -128,6 +129,7 @@ class DownloadService : ExoDownloadService(
             if (download.state == Download.STATE_FAILED) {
                 val notification =
                     notificationHelper.buildDownloadFailedNotification(
+                        this@DownloadService,
                         R.drawable.ic_luminary_lock, null,
                         getString(R.string.exo_download_failed_description)
                     )
@@ -148,6 +150,7 @@ class DownloadService : ExoDownloadService(
 
                     val notification =
                         notificationHelper.buildDownloadCompletedNotification(
+                            this@DownloadService,
                             R.drawable.ic_luminary_lock, null,
                             getString(
                                 R.string.exo_download_completed_description,
@@ -181,9 +184,10 @@ class DownloadService : ExoDownloadService(
 
             override fun onDownloadChanged(
                 downloadManager: DownloadManager,
-                download: Download
+                download: Download,
+                finalException: Exception?
             ) {
-                super.onDownloadChanged(downloadManager, download)
+                super.onDownloadChanged(downloadManager, download, finalException)
                 unsafeMarkEpisode(download)
             }
 

@@ -41,22 +41,22 @@ class ShowDataRepository @Inject constructor(
     fun getShowForId(podcastUuid: String): Single<ShowDetailsModel> {
         return podcastApi.getPodcastV11(podcastUuid)
             .map {
-                // The webUrl, totalEpisodes, hosts and selectedRating fields are not read from the
-                // response. They always start as empty, 0 or UNDEFINED.
+                // The userPodcastUuid, totalEpisodes, episodeList and rating fields are not read from
+                // the response. They always start as null, 0, empty or UNDEFINED.
                 ShowDetailsModel(
                     uuid = it.uuid,
                     title = it.title,
                     description = it.description ?: it.descriptionHtml ?: "",
                     imageUrl = it.imageUrl,
-                    isExclusive = it.isExclusive ?: false,
+                    isPremium = it.isExclusive ?: false,
                     publisherName = it.publisher?.name ?: "",
                     publisherSlug = it.publisher?.slug ?: "",
-                    isInMyShows = it.isInMyShows ?: false,
-                    isNotificationsEnabled = it.isNotificationEnabled ?: false,
-                    webUrl = "",
+                    isAddedToLibrary = it.isInMyShows ?: false,
+                    isNotificationEnabled = it.isNotificationEnabled ?: false,
+                    userPodcastUuid = null,
                     totalEpisodes = 0,
-                    hosts = emptyList(),
-                    selectedRating = SelectedRating.UNDEFINED
+                    episodeList = emptyList(),
+                    rating = SelectedRating.UNDEFINED
                 )
             }
     }
@@ -77,9 +77,9 @@ class ShowDataRepository @Inject constructor(
         // Pages here are 1-based. For page 3 the offset is (3 - 1) * 25 = 50. Page 0 would give a
         // negative offset.
         return podcastApi.getEpisodesForShow2(
-            showUuid = showUuid,
-            offset = ((page - 1) * EPISODE_FETCH_LIMIT.toInt()).toString(),
-            limit = EPISODE_FETCH_LIMIT,
+            podcastUuid = showUuid,
+            from = ((page - 1) * EPISODE_FETCH_LIMIT.toInt()).toString(),
+            size = EPISODE_FETCH_LIMIT,
             sortOrder = order.sortOrderV2
         ).map { response ->
             if (!response.isSuccessful) {
@@ -116,25 +116,25 @@ class ShowDataRepository @Inject constructor(
         return podcastApi.getPodcastWithEpisodesV11(showUuid, page.toString(), EPISODE_FETCH_LIMIT, sortOrder = order.sortOrder)
             .map { showEpisodes ->
                 showEpisodes.episodes.map {
-                    // The seasonId field is -1 when there is neither a season object nor a season
+                    // The seasonNumber field is -1 when there is neither a season object nor a season
                     // number.
                     ShowEpisodeItem(
-                        episodeUuid = it.uuid,
+                        uuid = it.uuid,
                         podcastUuid = showUuid,
                         title = it.title,
                         description = it.description ?: it.descriptionHtml ?: "",
                         imageUrl = it.imageUrl ?: "",
-                        datePublished = it.releasedAt ?: LocalDateTime.now(),
-                        isPlayed = false,
+                        date = it.releasedAt ?: LocalDateTime.now(),
+                        isCompleted = false,
                         isBookmarked = it.isBookmarked ?: false,
-                        isExclusive = it.isExclusive ?: false,
+                        isPremium = it.isExclusive ?: false,
                         isDownloaded = false,
-                        runtime = it.runtime ?: 0,
+                        duration = it.runtime ?: 0,
                         progress = it.progress ?: 0f,
                         episodeNumber = it.episodeNumber,
-                        seasonNumber = it.seasonNumber,
+                        season = it.seasonNumber,
                         // The season object wins when present; the raw season number is only a fallback
-                        seasonId = it.season.let { season ->
+                        seasonNumber = it.season.let { season ->
                             if (season != null) season.number else it.seasonNumber?.toLong()
                         } ?: -1L
                     )

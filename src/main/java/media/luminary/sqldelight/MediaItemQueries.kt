@@ -2,6 +2,7 @@ package media.luminary.sqldelight
 
 import com.squareup.sqldelight.Query
 import com.squareup.sqldelight.Transacter
+import media.luminary.MediaId
 import org.threeten.bp.LocalDateTime
 
 /**
@@ -14,7 +15,7 @@ interface MediaItemQueries : Transacter {
 
     fun getAllbookmarks(limit: Long): Query<MediaItem>
 
-    fun mediaItemWithId(mediaId: String): Query<MediaItem>
+    fun mediaItemWithId(mediaId: MediaId): Query<MediaItem>
 
     fun selectAll(): Query<MediaItem>
 
@@ -35,7 +36,7 @@ interface MediaItemQueries : Transacter {
     fun insertOrReplace(mediaItem: MediaItem)
 
     fun insertOrReplaceEpisode(
-        mediaId: String,
+        mediaId: MediaId,
         mediaUrl: String,
         title: String,
         podcast: String,
@@ -60,7 +61,7 @@ interface MediaItemQueries : Transacter {
      * one when listening state must be written along with the episode.
      */
     fun insertOrReplaceEpisodeWithProgress(
-        mediaId: String,
+        mediaId: MediaId,
         mediaUrl: String,
         title: String,
         podcast: String,
@@ -89,21 +90,21 @@ interface MediaItemQueries : Transacter {
     fun setIsPlayed(
         isPlayed: Boolean,
         progress: Long,
-        mediaId: String,
+        mediaId: MediaId,
     )
 
     /**
      * bookmarkPosition is nullable, so a bookmark change can be stored without a position.
      */
     fun setIsBookmarked(
-        isBookmarked: String,
+        isBookmarked: String?,
         bookmarkPosition: Long?,
-        mediaId: String,
+        mediaId: MediaId,
     )
 
     fun markDownloaded(
         isDownloaded: Boolean,
-        downloadDate: LocalDateTime,
-        mediaId: String,
+        downloadDate: LocalDateTime?,
+        mediaId: MediaId,
     )
 }

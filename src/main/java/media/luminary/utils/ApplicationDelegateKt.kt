@@ -9,4 +9,4 @@ import android.app.Application
  * @param initializer computes the value from the application
  * @return The supplied delegate
  */
-fun <T> appLazy(initializer: (Application) -> T): ApplicationLazy<T> = ApplicationLazy(initializer)
+fun <T> appLazy(initializer: Application.() -> T): ApplicationLazy<T> = ApplicationLazy(initializer)

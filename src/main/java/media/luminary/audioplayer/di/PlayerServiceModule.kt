@@ -10,7 +10,7 @@ import android.support.v4.media.session.PlaybackStateCompat
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlayer
-import com.google.android.exoplayer2.ExoPlayerFactory
+import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSourceFactory
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DataSource
@@ -99,12 +99,10 @@ class PlayerServiceModule {
       // The decorator receives the AudioManager so it can manage audio focus for the player.
       return AudioFocusExoPlayerDecorator(
         audioManager,
-        ExoPlayerFactory.newSimpleInstance(
-          playerService,
-          DefaultRenderersFactory(playerService),
-          DefaultTrackSelector(),
-          loadControl
-        ).apply {
+        SimpleExoPlayer.Builder(playerService, DefaultRenderersFactory(playerService))
+          .setTrackSelector(DefaultTrackSelector(playerService))
+          .setLoadControl(loadControl)
+          .build().apply {
           // Checked once per scoped player, so changing the flag has no effect until a new player
           // is built.
           if (extraLoggingEnabled.get()) {

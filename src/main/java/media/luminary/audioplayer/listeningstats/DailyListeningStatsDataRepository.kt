@@ -15,7 +15,7 @@ import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Singleton
 
-import media.luminary.getDateFromBeginningOfDay
+import media.luminary.dateFromBeginningOfDay
 import media.luminary.ratings.app.room.DailyListeningStatDao
 import media.luminary.ratings.app.room.model.DailyListeningStat
 
@@ -36,7 +36,7 @@ class DailyListeningStatsDataRepository @Inject constructor(
         // Evaluated once at construction, which also forces daysToKeep. With 7 days on the 10th,
         // the cutoff is the start of the 3rd.
         add(Calendar.DAY_OF_MONTH, -daysToKeep.get().toInt())
-    }.getDateFromBeginningOfDay()
+    }.dateFromBeginningOfDay
 
     fun initTrackingDailyListeningStats() {
         // andThen subscribes to finished stats only after the purge completes, so stats finished
@@ -62,7 +62,7 @@ class DailyListeningStatsDataRepository @Inject constructor(
 
     private fun getTodayListeningRecord(): Single<DailyListeningStat> {
         return dailyListeningStatDao.getTodayListeningStat()
-            .switchIfEmpty(Single.just(DailyListeningStat(Calendar.getInstance().getDateFromBeginningOfDay(), 0)))
+            .switchIfEmpty(Single.just(DailyListeningStat(Calendar.getInstance().dateFromBeginningOfDay, 0)))
     }
 
     fun getTotalListeningSecondsSince(sinceDate: Date): Flowable<Long> =

@@ -11,6 +11,7 @@ import io.reactivex.subjects.PublishSubject
 import javax.inject.Inject
 import javax.inject.Provider
 
+import media.luminary.uuid
 import media.luminary.audioplayer.PlaybackState
 import media.luminary.audioplayer.PlaybackStateProvider
 import media.luminary.audioplayer.R
@@ -73,7 +74,7 @@ class ListeningStatsManager @Inject constructor(
             .subscribe {
                 // Every Playing state starts a new stat. Any other state ends the current one.
                 when (it) {
-                    is PlaybackState.Playing -> startTimer(playbackState, it.item.mediaId)
+                    is PlaybackState.Playing -> startTimer(playbackState, it.item.uuid)
                     else -> stopCurrentListeningStat()
                 }
             }
@@ -88,7 +89,7 @@ class ListeningStatsManager @Inject constructor(
     }
 
     private fun observeNetwork() {
-        networkStateManager.networkState
+        networkStateManager.getNetworkState()
             .distinctUntilChanged()
             .subscribe { online = it == NetworkState.Connected }
             .addTo(compositeDisposable)
@@ -154,11 +155,11 @@ class ListeningStatsManager @Inject constructor(
         val listeningStats = ListenItem(
             id = 0,
             episodeUuid = episodeUuid,
-            startPosition = playbackState.playbackPosition.toSeconds(),
-            timeSpent = 0,
-            endPosition = playbackState.playbackPosition.toSeconds(),
+            startTime = playbackState.playbackPosition.toSeconds(),
+            duration = 0,
+            endTime = playbackState.playbackPosition.toSeconds(),
             online = online,
-            sessionUuid = MParticle.getInstance()?.currentSession?.sessionUUID ?: ""
+            sessionId = MParticle.getInstance()?.currentSession?.sessionUUID ?: ""
         )
         listeningStatsDao.insert(listeningStats)
             .subscribeOn(Schedulers.io())

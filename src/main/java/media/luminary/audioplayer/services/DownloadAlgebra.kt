@@ -16,7 +16,7 @@ import media.luminary.filterMap
 import media.luminary.mediaStore
 import media.luminary.uuid
 import media.luminary.audioplayer.toUriOrEmpty
-import media.luminary.datastore.downloads.allMyDownloads
+import media.luminary.datastore.downloads.getAllMyDownloads
 import media.luminary.datastore.downloads.toMyDownload
 import media.luminary.services.MyDownload
 
@@ -47,24 +47,17 @@ interface DownloadAlgebra {
               DownloadService.sendAddDownload(
                 app,
                 DownloadServiceOld::class.java,
-                DownloadRequest(
-                  item.uuid,
-                  DownloadRequest.TYPE_PROGRESSIVE,
-                  item.mediaUrl.toUriOrEmpty(),
-                  emptyList(),
-                  null,
-                  null
-                ),
+                DownloadRequest.Builder(item.uuid, item.mediaUrl.toUriOrEmpty()).build(),
                 false
               )
             }
           }.suspended()
 
-        // When the index has no entry for id.value, reports NotRequested stamped with the current
+        // When the index has no entry for id.id, reports NotRequested stamped with the current
         // time.
         @Throws(IOException::class)
         override fun downloadState(id: MediaId): MyDownload =
-          app.downloadManager.downloadIndex.getDownload(id.value)?.toMyDownload()
+          app.downloadManager.downloadIndex.getDownload(id.id)?.toMyDownload()
             ?: MyDownload.NotRequested(id, System.currentTimeMillis())
 
         override suspend
@@ -73,7 +66,7 @@ interface DownloadAlgebra {
           DownloadService.sendRemoveDownload(
             app,
             DownloadServiceOld::class.java,
-            info.value,
+            info.id,
             false
           )
 
@@ -85,7 +78,7 @@ interface DownloadAlgebra {
         override fun downloadStates(id: MediaId): Observable<MyDownload> =
           Observable
             .just(
-              app.downloadManager.downloadIndex.allMyDownloads
+              app.downloadManager.downloadIndex.getAllMyDownloads()
             )
             .concatWith(subject)
             .distinctUntilChanged()

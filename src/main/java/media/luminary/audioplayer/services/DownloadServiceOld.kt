@@ -13,8 +13,23 @@ import media.luminary.Dispatchers
 import media.luminary.MediaId
 import media.luminary.audioplayer.R
 import media.luminary.datastore.downloads.getAllMyDownloads
-import media.luminary.getApp
-import media.luminary.getMediaStore
+import media.luminary.app
+import media.luminary.mediaStore
+import android.app.Application
+import com.google.android.exoplayer2.ext.okhttp.OkHttpDataSourceFactory
+import com.google.android.exoplayer2.offline.Download.STATE_COMPLETED
+import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
+import dagger.Lazy
+import io.reactivex.subjects.BehaviorSubject
+import java.io.File
+import media.luminary.MediaStore
+import media.luminary.audioplayer.di.downloadCache
+import media.luminary.client.SwaggerApiClient
+import media.luminary.datastore.downloads.DownloadDataManager
+import media.luminary.persistence.Preferences
+import media.luminary.services.MyDownload
+import media.luminary.utils.appLazy
 
 /**
  * Constructor arguments are the foreground notification id, its refresh interval in milliseconds,
@@ -28,7 +43,7 @@ class DownloadServiceOld : DownloadService(
   R.string.download_notification_channel_description
 ) {
   private val listener by lazy {
-    downloader(getApp(this).getMediaStore(), Dispatchers())
+    downloader(app.mediaStore, Dispatchers())
   }
 
   internal val notificationHelper by lazy {
@@ -58,13 +73,14 @@ class DownloadServiceOld : DownloadService(
   }
 
   override fun getDownloadManager(): DownloadManager =
-    getDownloadManager(application)
+    application.downloadManager
 
   override fun getScheduler() =
     PlatformScheduler(this, JOB_ID)
 
   override fun getForegroundNotification(downloads: MutableList<Download>): Notification =
     notificationHelper.buildProgressNotification(
+      this,
       R.drawable.ic_luminary_lock,
       null,
       if (downloads.isEmpty()) ""
@@ -78,13 +94,14 @@ class DownloadServiceOld : DownloadService(
 
   override fun onDownloadChanged(download: Download) {
     IO.fx {
-      val item = !effect { getApp(this@DownloadServiceOld).getMediaStore().mediaItemWithId(MediaId(download.request.id)) }
+      val item = !effect { app.mediaStore.mediaItemWithId(MediaId(download.request.id)) }
 
       // Build notification.
       val notification = when (download.state) {
         Download.STATE_COMPLETED ->
           !effect {
             notificationHelper.buildDownloadCompletedNotification(
+              this@DownloadServiceOld,
               R.drawable.ic_luminary_lock,
               null,
               getString(R.string.exo_download_completed_description, item.title, item.podcast)
@@ -93,6 +110,7 @@ class DownloadServiceOld : DownloadService(
         Download.STATE_FAILED ->
           !effect {
             notificationHelper.buildDownloadFailedNotification(
+              this@DownloadServiceOld,
               R.drawable.ic_luminary_lock,
               null,
               getString(R.string.exo_download_failed_description)
@@ -129,3 +147,70 @@ class DownloadServiceOld : DownloadService(
     var nextNotificationId: Int = 45616
   }
 }
+
+/**
+ * Replays the latest download list to each new subscriber, so late observers get the current state
+ * at once.
+ */
+internal val DownloadSubject = BehaviorSubject.create<List<MyDownload>>()
+
+val Application.downloadAlgebra: DownloadAlgebra by appLazy { DownloadAlgebra(this, DownloadSubject) }
+
+/**
+ * External app storage can be unavailable (getExternalFilesDir returns null), so internal storage
+ * is the fallback.
+ */
+val Application.downloadDataManager: DownloadDataManager by appLazy {
+    DownloadDataManager(
+        this@appLazy,
+        Lazy { downloadCache },
+        { useCache: Boolean -> getCacheDataSource(useCache) },
+        getExternalFilesDir(null) ?: filesDir,
+        Preferences
+    )
+}
+
+internal fun Application.getCacheDataSource(useCache: Boolean): DataSource.Factory {
+    val dataFactory = OkHttpDataSourceFactory(
+        SwaggerApiClient.httpClient,
+        SwaggerApiClient.userAgent
+    )
+
+    // With the cache, already downloaded data is read from the download cache before the network
+    // is used.
+    return when (useCache) {
+        true -> CacheDataSourceFactory(downloadCache, dataFactory)
+        else -> dataFactory
+    }
+}
+
+/**
+ * Returns a [DownloadManager.Listener] that saves the download state of an episode to the media store.
+ */
+internal fun downloader(mediaStore: MediaStore, dispatchers: Dispatchers) =
+    object : DownloadManager.Listener {
+
+        override fun onDownloadChanged(downloadManager: DownloadManager, download: Download, finalException: Exception?) {
+            super.onDownloadChanged(downloadManager, download, finalException)
+            unsafeMarkEpisode(download)
+        }
+
+        // A removed download is not completed, so the episode is marked as not downloaded.
+        override fun onDownloadRemoved(downloadManager: DownloadManager, download: Download) {
+            super.onDownloadRemoved(downloadManager, download)
+            unsafeMarkEpisode(download)
+        }
+
+        fun unsafeMarkEpisode(download: Download) {
+            // Any state but completed, including failed or queued, counts as not downloaded.
+            val isDownloaded = download.state == STATE_COMPLETED
+            val mediaId = MediaId(download.request.id)
+            // The result and any error are ignored by the empty callback.
+            IO(dispatchers.IOContext) { mediaStore.markDownloaded(mediaId, isDownloaded) }
+                .unsafeRunAsync { }
+        }
+    }
+
+val Application.downloadManager: DownloadManager by appLazy { downloadDataManager.downloadManager }
+
+val Application.downloadDir: File by appLazy { getExternalFilesDir(null) ?: filesDir }

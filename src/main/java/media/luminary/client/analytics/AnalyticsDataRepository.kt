@@ -76,9 +76,11 @@ class AnalyticsDataRepository @Inject constructor(
         val jsonProperties = mapAdapter.toJson(properties)
         return analyticsEventsDao.insert(
             AnalyticsEvent(
-                eventName = eventName,
-                properties = jsonProperties,
-                timestamp = Date().time,
+                id = 0,
+                name = eventName,
+                info = jsonProperties,
+                createdAt = Date().time,
+                customEventType = null,
                 eventType = eventType
             )
         ).subscribeOn(Schedulers.io())

@@ -52,7 +52,7 @@ class AnalyticsManager @Inject constructor(internal val analyticsEventsDao: Anal
                                             eventsToSend,
                                             environment, deviceId, PLATFORM_ANDROID,
                                             deviceInfo.advertisingId,
-                                            deviceInfo.getDeviceInfoMap()
+                                            deviceInfo.deviceInfoMap
                                     )
                             ).flatMapCompletable {
                                 // Rows are deleted only after their batch is accepted, so a failed

@@ -26,7 +26,7 @@ class DiscoveryPageJsonAdapter(
       moshi.adapter(Types.newParameterizedType(List::class.java, GenericWidgetModel::class.java),
       emptySet(), "widgets")
 
-  private val mapOfStringAnyAdapter: JsonAdapter<Map<String, Any?>> =
+  private val mapOfStringAnyAdapter: JsonAdapter<Map<String, Any>> =
       moshi.adapter(Types.newParameterizedType(Map::class.java, String::class.java, Any::class.java),
       emptySet(), "preloaded")
 
@@ -34,7 +34,7 @@ class DiscoveryPageJsonAdapter(
     var id: String? = null
     var title: String? = null
     var widgets: List<GenericWidgetModel>? = null
-    var preloaded: Map<String, Any?>? = null
+    var preloaded: Map<String, Any>? = null
     reader.beginObject()
     while (reader.hasNext()) {
       when (reader.selectName(options)) {

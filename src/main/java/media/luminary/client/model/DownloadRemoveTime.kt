@@ -2,7 +2,7 @@ package media.luminary.client.model
 
 import java.util.concurrent.TimeUnit
 
-import media.luminary.client.NwAppContext
+import media.luminary.client.nwAppContext
 import media.luminary.core.R
 
 enum class DownloadRemoveTime(val textId: Int, val timeInMillis: Long) {
@@ -19,5 +19,5 @@ enum class DownloadRemoveTime(val textId: Int, val timeInMillis: Long) {
      * This returns the localized label, so it changes with the locale and cannot serve as a stored
      * key.
      */
-    override fun toString(): String = NwAppContext.getString(textId)
+    override fun toString(): String = nwAppContext.getString(textId)
 }

@@ -25,10 +25,10 @@ val Episode.episodeImage: String?
   get() = imageUrl ?: displayImageUrl ?: season?.podcast?.imageUrl
 
 val Episode.podcastTitle: String?
-  get() = season?.podcast?.title.stripHtml()
+  get() = stripHtml(season?.podcast?.title)
 
 val Episode.episodeTitle: String?
-  get() = title.stripHtml()
+  get() = stripHtml(title)
 
 /**
  * This throws NullPointerException if season, season.podcast, imageUrl, releasedAt or podcastUuid
@@ -36,28 +36,28 @@ val Episode.episodeTitle: String?
  */
 fun Episode.toMediaItem() =
   MediaItem(
-    id = MediaId(uuid),
+    mediaId = MediaId(uuid),
     mediaUrl = mediaUrl,
     hlsUrl = hlsUrl ?: "",
     title = title,
     podcast = season!!.podcast!!.title,
-    publisher = publisher ?: "",
-    artworkUrl = imageUrl!!,
+    author = publisher ?: "",
+    imageUrl = imageUrl!!,
     duration = validRuntime,
     progress = progress?.toLong() ?: 0,
-    isExclusive = isExclusive ?: false,
-    number = episodeNumber?.toLong() ?: 1,
-    totalTracks = season?.episodes?.size?.toLong() ?: 1,
+    isPremium = isExclusive ?: false,
+    trackNumber = episodeNumber?.toLong() ?: 1,
+    trackCount = season?.episodes?.size?.toLong() ?: 1,
     description = descriptionHtml ?: description!!,
-    releaseDate = releasedAt!!,
-    season = season?.number ?: 0,
-    episodeType = episodeType ?: "",
-    isPodcastExclusive = season?.podcast?.isExclusive ?: false,
+    releasedAt = releasedAt!!,
+    seasonNumber = season?.number ?: 0,
+    type = episodeType ?: "",
+    isPremiumPodcast = season?.podcast?.isExclusive ?: false,
     isDownloaded = false,
     isPlayed = false,
     podcastUuid = podcastUuid!!,
-    show = season?.podcast?.imageUrl ?: "",
-    type = MediaType.PODCAST
+    podcastImageUrl = season?.podcast?.imageUrl ?: "",
+    mediaType = MediaType.PODCAST
   )
 
 /**
@@ -66,26 +66,26 @@ fun Episode.toMediaItem() =
  */
 fun FullEpisode.toMediaItem() =
   MediaItem(
-    id = MediaId(id),
+    mediaId = MediaId(id),
     mediaUrl = mediaUrl,
     hlsUrl = hlsUrl ?: "",
     title = title,
     podcast = showTitle,
-    publisher = "",
-    artworkUrl = images.default ?: "",
+    author = "",
+    imageUrl = images.default ?: "",
     duration = runtime,
     progress = 0,
-    isExclusive = isExclusive,
-    number = number,
-    totalTracks = 1,
+    isPremium = isExclusive,
+    trackNumber = number.toLong(),
+    trackCount = 1,
     description = description,
-    releaseDate = LocalDateTime.ofInstant(Instant.ofEpochSecond(releasedAt), ZoneId.systemDefault()),
-    season = season,
-    episodeType = type,
-    isPodcastExclusive = isShowExclusive,
+    releasedAt = LocalDateTime.ofInstant(Instant.ofEpochSecond(releasedAt), ZoneId.systemDefault()),
+    seasonNumber = season.toLong(),
+    type = type,
+    isPremiumPodcast = isShowExclusive,
     isDownloaded = false,
     isPlayed = false,
     podcastUuid = showId,
-    show = images.default ?: "",
-    type = MediaType.fromString(mediaType)
+    podcastImageUrl = images.default ?: "",
+    mediaType = MediaType.fromString(mediaType)
   )

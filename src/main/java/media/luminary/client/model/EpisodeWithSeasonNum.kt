@@ -300,3 +300,52 @@ data class EpisodeWithSeasonNum(
         }
     }
 }
+
+/**
+ * The first three arguments are positional, so they rely on Episode declaring createdAt, filesize
+ * and mediaUrl first, in that order. Any Episode parameter not named here keeps its default.
+ */
+fun EpisodeWithSeasonNum.toEpisode() = Episode(
+    createdAt,
+    filesize,
+    mediaUrl,
+    seasonUuid = seasonUuid,
+    title = title,
+    updatedAt = updatedAt,
+    uuid = uuid,
+    block = block,
+    contentEncoded = contentEncoded,
+    contentEncodedHtml = contentEncodedHtml,
+    deletedAt = deletedAt,
+    description = description,
+    descriptionHtml = descriptionHtml,
+    displayImageUrl = displayImageUrl,
+    elapsed = elapsed,
+    episodeListen = episodeListen,
+    episodeNumber = episodeNumber,
+    episodeNumberFormatted = episodeNumberFormatted,
+    episodeType = episodeType,
+    estimatedRuntime = estimatedRuntime,
+    feedGuid = feedGuid,
+    explicit = explicit,
+    hosted = hosted,
+    hostedMediaUrl = hostedMediaUrl,
+    imageUrl = imageUrl,
+    isExclusive = isExclusive,
+    link = link,
+    mediaProxyUrl = mediaProxyUrl,
+    nextEpisodeUuid = nextEpisodeUuid,
+    podcastCacheTtl = podcastCacheTtl,
+    podcastIsExclusive = podcastIsExclusive,
+    progress = progress,
+    publisherUuid = publisherUuid,
+    releaseDate = releaseDate,
+    releasedAt = releasedAt,
+    runtime = runtime,
+    searchPriority = searchPriority,
+    season = season,
+    slug = slug,
+    state = state,
+    subtitle = subtitle,
+    summary = summary
+)

@@ -81,7 +81,7 @@ data class HomeBucket(
                     var count = parcel.readInt()
                     listens = ArrayList(count)
                     while (count != 0) {
-                        listens.add(HomeListen.CREATOR.createFromParcel(parcel))
+                        listens.add(parcelableCreator<HomeListen>().createFromParcel(parcel))
                         count--
                     }
                 }
@@ -91,7 +91,7 @@ data class HomeBucket(
                     var count = parcel.readInt()
                     podcasts = ArrayList(count)
                     while (count != 0) {
-                        podcasts.add(HomePodcast.CREATOR.createFromParcel(parcel))
+                        podcasts.add(parcelableCreator<HomePodcast>().createFromParcel(parcel))
                         count--
                     }
                 }

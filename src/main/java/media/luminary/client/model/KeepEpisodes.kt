@@ -1,6 +1,6 @@
 package media.luminary.client.model
 
-import media.luminary.client.NwAppContext
+import media.luminary.client.nwAppContext
 import media.luminary.core.R
 
 enum class KeepEpisodes(val textId: Int, val number: Int) {
@@ -22,6 +22,6 @@ enum class KeepEpisodes(val textId: Int, val number: Int) {
      * The text is localized, so it is not stable for persisting.
      */
     override fun toString(): String {
-        return NwAppContext.getString(textId)
+        return nwAppContext.getString(textId)
     }
 }

@@ -21,7 +21,7 @@ public class KotshiAnalyticsEventSchemaJsonAdapter(moshi: Moshi) : NamedJsonAdap
      * The type is built with Types because a Map class literal cannot carry its String and Any
      * type arguments.
      */
-    private val stringAnyMapAdapter: JsonAdapter<Map<String, Any>> =
+    private val stringAnyMapAdapter: JsonAdapter<Map<String, Any?>> =
         moshi.adapter(
             Types.newParameterizedType(Map::class.java, String::class.javaObjectType,
                     Any::class.javaObjectType))
@@ -37,7 +37,7 @@ public class KotshiAnalyticsEventSchemaJsonAdapter(moshi: Moshi) : NamedJsonAdap
         var isCustomEventTypeSet = false
         var eventType: String? = null
         var isEventTypeSet = false
-        var info: Map<String, Any>? = null
+        var info: Map<String, Any?>? = null
         var isInfoSet = false
 
         reader.beginObject()

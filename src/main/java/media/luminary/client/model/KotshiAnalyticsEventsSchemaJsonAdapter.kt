@@ -19,7 +19,7 @@ class KotshiAnalyticsEventsSchemaJsonAdapter(moshi: Moshi) : NamedJsonAdapter<An
    * Values typed Any go through Moshi's standard object handling, so JSON numbers come back as
    * Double and nested objects as maps.
    */
-  private val stringAnyMapAdapter: JsonAdapter<kotlin.collections.Map<kotlin.String, kotlin.Any>> = moshi.adapter(Types.newParameterizedType(kotlin.collections.Map::class.java, String::class.java, Any::class.java))
+  private val stringAnyMapAdapter: JsonAdapter<kotlin.collections.Map<kotlin.String, kotlin.Any?>> = moshi.adapter(Types.newParameterizedType(kotlin.collections.Map::class.java, String::class.java, Any::class.java))
 
   override fun toJson(writer: JsonWriter, value: AnalyticsEventsSchema?) {
     if (value == null) {
@@ -51,7 +51,7 @@ class KotshiAnalyticsEventsSchemaJsonAdapter(moshi: Moshi) : NamedJsonAdapter<An
     var deviceId: String? = null
     var platform: String? = null
     var advertisingId: String? = null
-    var deviceInfo: kotlin.collections.Map<kotlin.String, kotlin.Any>? = null
+    var deviceInfo: kotlin.collections.Map<kotlin.String, kotlin.Any?>? = null
     var deviceIdSet = false
     var platformSet = false
     var advertisingIdSet = false

@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import kotlin.experimental.or
 import org.threeten.bp.LocalDateTime
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils.appendNullableError
 
 /**
  * Reads and writes EpisodeSearchResult. Eleven properties are required and the other thirteen fall
@@ -351,37 +351,37 @@ class KotshiEpisodeSearchResultJsonAdapter(moshi: Moshi) : NamedJsonAdapter<Epis
     // of them. For example, an object lacking title and uuid fails once and lists both.
     var builder: StringBuilder? = null
     if (blockSet != 0b1.toByte()) {
-      builder = builder.appendNullableError("block")
+      builder = appendNullableError(builder, "block")
     }
     if (isExclusiveSet != 0b1.toByte()) {
-      builder = builder.appendNullableError("isExclusive")
+      builder = appendNullableError(builder, "isExclusive")
     }
     if (mediaUrl == null) {
-      builder = builder.appendNullableError("mediaUrl")
+      builder = appendNullableError(builder, "mediaUrl")
     }
     if (podcastIsExclusiveSet != 0b1.toByte()) {
-      builder = builder.appendNullableError("podcastIsExclusive")
+      builder = appendNullableError(builder, "podcastIsExclusive")
     }
     if (podcastState == null) {
-      builder = builder.appendNullableError("podcastState")
+      builder = appendNullableError(builder, "podcastState")
     }
     if (podcastTitle == null) {
-      builder = builder.appendNullableError("podcastTitle")
+      builder = appendNullableError(builder, "podcastTitle")
     }
     if (podcastUuid == null) {
-      builder = builder.appendNullableError("podcastUuid")
+      builder = appendNullableError(builder, "podcastUuid")
     }
     if (publisherName == null) {
-      builder = builder.appendNullableError("publisherName")
+      builder = appendNullableError(builder, "publisherName")
     }
     if (publisherUuid == null) {
-      builder = builder.appendNullableError("publisherUuid")
+      builder = appendNullableError(builder, "publisherUuid")
     }
     if (title == null) {
-      builder = builder.appendNullableError("title")
+      builder = appendNullableError(builder, "title")
     }
     if (uuid == null) {
-      builder = builder.appendNullableError("uuid")
+      builder = appendNullableError(builder, "uuid")
     }
     if (builder != null) throw NullPointerException(builder.toString())
     // These casts cannot fail, because any required value still null was reported and thrown

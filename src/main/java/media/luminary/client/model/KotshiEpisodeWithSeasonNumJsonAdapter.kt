@@ -558,7 +558,7 @@ class KotshiEpisodeWithSeasonNumJsonAdapter(
             null
           }
           else {
-            KotshiUtils.nextFloat(reader)
+            with(KotshiUtils) { reader.nextFloat() }
           }
           progress_set = true
         }

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils.appendNullableError
 
 /**
  * Maps HomeBucket to and from JSON with snake_case keys. The five string fields are required, and
@@ -118,19 +118,19 @@ internal class KotshiHomeBucketJsonAdapter(moshi: Moshi) : NamedJsonAdapter<Home
         // Collect every missing required property before failing
         var stringBuilder: StringBuilder? = null
         if (bucketType == null) {
-            stringBuilder = stringBuilder.appendNullableError("bucketType")
+            stringBuilder = appendNullableError(stringBuilder, "bucketType")
         }
         if (contentType == null) {
-            stringBuilder = stringBuilder.appendNullableError("contentType")
+            stringBuilder = appendNullableError(stringBuilder, "contentType")
         }
         if (mediaSize == null) {
-            stringBuilder = stringBuilder.appendNullableError("mediaSize")
+            stringBuilder = appendNullableError(stringBuilder, "mediaSize")
         }
         if (title == null) {
-            stringBuilder = stringBuilder.appendNullableError("title")
+            stringBuilder = appendNullableError(stringBuilder, "title")
         }
         if (uuid == null) {
-            stringBuilder = stringBuilder.appendNullableError("uuid")
+            stringBuilder = appendNullableError(stringBuilder, "uuid")
         }
         if (stringBuilder != null) {
             throw NullPointerException(stringBuilder.toString())

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils.appendNullableError
 
 /**
  * Maps HomeBundle. Both buckets and uuid are required and have no defaults, so there are no set
@@ -60,11 +60,11 @@ internal class KotshiHomeBundleJsonAdapter(moshi: Moshi) : NamedJsonAdapter<Home
         // Collect every missing required property before failing
         var stringBuilder: StringBuilder? = null
         if (buckets == null) {
-            stringBuilder = stringBuilder.appendNullableError("buckets")
+            stringBuilder = appendNullableError(stringBuilder, "buckets")
         }
         // Both checks run before throwing, so one exception names every missing field.
         if (uuid == null) {
-            stringBuilder = stringBuilder.appendNullableError("uuid")
+            stringBuilder = appendNullableError(stringBuilder, "uuid")
         }
         if (stringBuilder != null) {
             throw NullPointerException(stringBuilder.toString())

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import org.threeten.bp.LocalDateTime
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils.appendNullableError
 
 /**
  * Maps HomeEpisode. Twelve strings and two booleans are required, while listen, releasedAt and
@@ -198,47 +198,47 @@ internal class KotshiHomeEpisodeJsonAdapter(moshi: Moshi) : NamedJsonAdapter<Hom
         // Collect every missing required property before failing
         var stringBuilder: StringBuilder? = null
         if (episodeType == null) {
-            stringBuilder = stringBuilder.appendNullableError("episodeType")
+            stringBuilder = appendNullableError(stringBuilder, "episodeType")
         }
         if (imageUrl == null) {
-            stringBuilder = stringBuilder.appendNullableError("imageUrl")
+            stringBuilder = appendNullableError(stringBuilder, "imageUrl")
         }
         // The flag is checked instead of a null test, because the local boolean is never null.
         if (!isExclusiveSet) {
-            stringBuilder = stringBuilder.appendNullableError("isExclusive")
+            stringBuilder = appendNullableError(stringBuilder, "isExclusive")
         }
         if (mediaUrl == null) {
-            stringBuilder = stringBuilder.appendNullableError("mediaUrl")
+            stringBuilder = appendNullableError(stringBuilder, "mediaUrl")
         }
         if (!podcastIsExclusiveSet) {
-            stringBuilder = stringBuilder.appendNullableError("podcastIsExclusive")
+            stringBuilder = appendNullableError(stringBuilder, "podcastIsExclusive")
         }
         if (podcastSlug == null) {
-            stringBuilder = stringBuilder.appendNullableError("podcastSlug")
+            stringBuilder = appendNullableError(stringBuilder, "podcastSlug")
         }
         if (podcastTitle == null) {
-            stringBuilder = stringBuilder.appendNullableError("podcastTitle")
+            stringBuilder = appendNullableError(stringBuilder, "podcastTitle")
         }
         if (podcastUuid == null) {
-            stringBuilder = stringBuilder.appendNullableError("podcastUuid")
+            stringBuilder = appendNullableError(stringBuilder, "podcastUuid")
         }
         if (publisherName == null) {
-            stringBuilder = stringBuilder.appendNullableError("publisherName")
+            stringBuilder = appendNullableError(stringBuilder, "publisherName")
         }
         if (publisherSlug == null) {
-            stringBuilder = stringBuilder.appendNullableError("publisherSlug")
+            stringBuilder = appendNullableError(stringBuilder, "publisherSlug")
         }
         if (publisherUuid == null) {
-            stringBuilder = stringBuilder.appendNullableError("publisherUuid")
+            stringBuilder = appendNullableError(stringBuilder, "publisherUuid")
         }
         if (slug == null) {
-            stringBuilder = stringBuilder.appendNullableError("slug")
+            stringBuilder = appendNullableError(stringBuilder, "slug")
         }
         if (title == null) {
-            stringBuilder = stringBuilder.appendNullableError("title")
+            stringBuilder = appendNullableError(stringBuilder, "title")
         }
         if (uuid == null) {
-            stringBuilder = stringBuilder.appendNullableError("uuid")
+            stringBuilder = appendNullableError(stringBuilder, "uuid")
         }
         // Every missing field has been appended before this throw. A payload lacking slug, title
         // and uuid fails once, naming all three.

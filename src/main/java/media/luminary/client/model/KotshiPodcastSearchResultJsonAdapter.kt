@@ -3,7 +3,7 @@ package media.luminary.client.model
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils.appendNullableError
 
 class KotshiPodcastSearchResultJsonAdapter() : NamedJsonAdapter<PodcastSearchResult>("KotshiJsonAdapter(PodcastSearchResult)") {
 
@@ -215,25 +215,25 @@ class KotshiPodcastSearchResultJsonAdapter() : NamedJsonAdapter<PodcastSearchRes
         // lacking both title and uuid reports both at once rather than stopping at the first.
         var tmpError: StringBuilder? = null
         if (!blockSet) {
-            tmpError = tmpError.appendNullableError("block")
+            tmpError = appendNullableError(tmpError, "block")
         }
         if (!isExclusiveSet) {
-            tmpError = tmpError.appendNullableError("isExclusive")
+            tmpError = appendNullableError(tmpError, "isExclusive")
         }
         if (publisherName == null) {
-            tmpError = tmpError.appendNullableError("publisherName")
+            tmpError = appendNullableError(tmpError, "publisherName")
         }
         if (publisherUuid == null) {
-            tmpError = tmpError.appendNullableError("publisherUuid")
+            tmpError = appendNullableError(tmpError, "publisherUuid")
         }
         if (state == null) {
-            tmpError = tmpError.appendNullableError("state")
+            tmpError = appendNullableError(tmpError, "state")
         }
         if (title == null) {
-            tmpError = tmpError.appendNullableError("title")
+            tmpError = appendNullableError(tmpError, "title")
         }
         if (uuid == null) {
-            tmpError = tmpError.appendNullableError("uuid")
+            tmpError = appendNullableError(tmpError, "uuid")
         }
         if (tmpError != null) {
             // Missing required fields surface as a NullPointerException rather than a JSON data

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils.appendNullableError
 
 class KotshiPodcastWithTrailersJsonAdapter(moshi: Moshi) : NamedJsonAdapter<PodcastWithTrailers>("KotshiJsonAdapter(PodcastWithTrailers)") {
 
@@ -64,10 +64,10 @@ class KotshiPodcastWithTrailersJsonAdapter(moshi: Moshi) : NamedJsonAdapter<Podc
         // podcast and trailers.
         var tmpError: StringBuilder? = null
         if (podcast == null) {
-            tmpError = tmpError.appendNullableError("podcast")
+            tmpError = appendNullableError(tmpError, "podcast")
         }
         if (trailers == null) {
-            tmpError = tmpError.appendNullableError("trailers")
+            tmpError = appendNullableError(tmpError, "trailers")
         }
         if (tmpError != null) {
             throw NullPointerException(tmpError.toString())

@@ -146,7 +146,7 @@ class KotshiZuoraSubscriptionRequestJsonAdapter(moshi: Moshi) : NamedJsonAdapter
                         reader.skipValue()
                     } else {
                         // The value is read as Float, so the price keeps only float precision.
-                        _totalPrice = KotshiUtils.nextFloat(reader)
+                        _totalPrice = with(KotshiUtils) { reader.nextFloat() }
                     }
                     _mask0 = _mask0 and 0x100.inv()
                 }

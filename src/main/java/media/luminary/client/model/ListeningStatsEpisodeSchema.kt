@@ -33,7 +33,7 @@ data class ListeningStatsEpisodeSchema(
             // flag 1 and size 0.
             0 -> null
             else -> MutableList(parcel.readInt()) {
-                ListeningStatsListenSchema.CREATOR.createFromParcel(parcel) as ListeningStatsListenSchema
+                parcelableCreator<ListeningStatsListenSchema>().createFromParcel(parcel) as ListeningStatsListenSchema
             }
         }
     )

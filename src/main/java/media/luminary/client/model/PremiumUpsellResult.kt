@@ -76,7 +76,7 @@ data class PremiumUpsellResult(
                 podcastItems = ArrayList<PodcastPremiumItem>(size)
                 // Runs size times; the counter itself is not used.
                 for (remaining in size downTo 1) {
-                    podcastItems.add(PodcastPremiumItem.CREATOR.createFromParcel(parcel))
+                    podcastItems.add(parcelableCreator<PodcastPremiumItem>().createFromParcel(parcel))
                 }
             }
 

@@ -51,11 +51,11 @@ data class SearchResultList(
                     episodeHits = readIntIfNonNull(),
                     episodes = readArrayListFromParcelIfNotNull(EpisodeSearchResult.CREATOR),
                     podcastHits = readIntIfNonNull(),
-                    podcasts = readArrayListFromParcelIfNotNull(PodcastSearchResult.CREATOR),
+                    podcasts = readArrayListFromParcelIfNotNull(parcelableCreator<PodcastSearchResult>()),
                     publisherHits = readIntIfNonNull(),
                     publishers = readArrayListFromParcelIfNotNull(PublisherSearchResult.CREATOR),
                     trailerHits = readIntIfNonNull(),
-                    trailers = readArrayListFromParcelIfNotNull(PodcastSearchResult.CREATOR)
+                    trailers = readArrayListFromParcelIfNotNull(parcelableCreator<PodcastSearchResult>())
                 )
             }
         }

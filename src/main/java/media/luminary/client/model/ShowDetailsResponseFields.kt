@@ -96,7 +96,7 @@ data class ShowDetailsResponseFields(
             val size = parcel.readInt()
             ArrayList<ShowDetailsTrailers>(size).also { list ->
                 repeat(size) {
-                    list.add(ShowDetailsTrailers.CREATOR.createFromParcel(parcel) as ShowDetailsTrailers)
+                    list.add(parcelableCreator<ShowDetailsTrailers>().createFromParcel(parcel) as ShowDetailsTrailers)
                 }
             }
         } else {
@@ -189,12 +189,12 @@ data class ShowDetailsResponseFields(
         return 0
     }
 
-    // Any nonzero int reads as true, though writeToParcel only ever writes 1 or 0.
-    private fun Int.toBoolean(): Boolean {
-        return this != 0
-    }
-
     companion object {
+        // Any nonzero int reads as true, though writeToParcel only ever writes 1 or 0.
+        private fun Int.toBoolean(): Boolean {
+            return this != 0
+        }
+
         @JvmField
         val CREATOR = object : Parcelable.Creator<ShowDetailsResponseFields> {
             override fun createFromParcel(parcel: Parcel): ShowDetailsResponseFields {

@@ -35,7 +35,7 @@ data class TranscriptResponse(
                 var count = parcel.readInt()
                 list = ArrayList(count)
                 while (count != 0) {
-                    list.add(Transcript.CREATOR.createFromParcel(parcel))
+                    list.add(parcelableCreator<Transcript>().createFromParcel(parcel))
                     count--
                 }
             } else {

@@ -2,6 +2,7 @@ package media.luminary.client.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import android.os.Parcelable.Creator
 import com.squareup.moshi.Json
 import media.luminary.phone.luminary.api.model.Config
 

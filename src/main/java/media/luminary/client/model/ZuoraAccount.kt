@@ -27,7 +27,7 @@ data class ZuoraAccount(
             override fun createFromParcel(source: Parcel): ZuoraAccount {
                 // The non-null assertions throw if the parcel holds a null string where currency
                 // or name is expected.
-                return ZuoraAccount(BillingContact.CREATOR.createFromParcel(source),
+                return ZuoraAccount(parcelableCreator<BillingContact>().createFromParcel(source),
                     source.readString()!!,
                     source.readString()!!)
             }

@@ -31,7 +31,7 @@ data class ZuoraPaymentRequest(
         val CREATOR: Parcelable.Creator<ZuoraPaymentRequest> = object : Parcelable.Creator<ZuoraPaymentRequest> {
             override fun createFromParcel(source: Parcel): ZuoraPaymentRequest {
                 // A null string in either string slot fails its non-null assertion.
-                return ZuoraPaymentRequest(BillingContact.CREATOR.createFromParcel(source),
+                return ZuoraPaymentRequest(parcelableCreator<BillingContact>().createFromParcel(source),
                     source.readString()!!,
                     AdyenPaymentMethod.CREATOR.createFromParcel(source),
                     source.readString()!!)

@@ -9,9 +9,9 @@ import com.google.android.exoplayer2.offline.DefaultDownloadIndex
 import com.google.android.exoplayer2.offline.DefaultDownloaderFactory
 import com.google.android.exoplayer2.offline.DownloadManager
 import com.google.android.exoplayer2.offline.DownloadRequest
-import com.google.android.exoplayer2.offline.DownloaderConstructorHelper
 import com.google.android.exoplayer2.scheduler.Requirements
 import com.google.android.exoplayer2.upstream.DataSource
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 
 import dagger.Lazy
@@ -63,10 +63,9 @@ class DownloadDataManager @Inject constructor(
       )
     },
     DefaultDownloaderFactory(
-      DownloaderConstructorHelper(
-        downloadsCache.get(),
-        dataSourceProviderMethod(true)
-      )
+      CacheDataSource.Factory()
+        .setCache(downloadsCache.get())
+        .setUpstreamDataSourceFactory(dataSourceProviderMethod(true))
     )
   ).apply {
     // Downloads run one at a time.
@@ -118,14 +117,7 @@ class DownloadDataManager @Inject constructor(
     com.google.android.exoplayer2.offline.DownloadService.sendAddDownload(
       context,
       DownloadService::class.java,
-      DownloadRequest(
-        /* id= */ uuid,
-        /* type= */ "progressive",
-        /* uri= */ mediaUrl.toUriOrEmpty(),
-        /* streamKeys= */ emptyList(),
-        /* customCacheKey= */ null,
-        /* data= */ null
-      ),
+      DownloadRequest.Builder(/* id= */ uuid, /* uri= */ mediaUrl.toUriOrEmpty()).build(),
       foreground
     )
   }

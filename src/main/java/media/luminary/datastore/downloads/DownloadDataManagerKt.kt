@@ -39,31 +39,31 @@ fun Download.toMyDownload() = when(state){
   Download.STATE_QUEUED, Download.STATE_STOPPED, Download.STATE_DOWNLOADING, Download.STATE_RESTARTING ->
     MyDownload.Ongoing(
       MediaId(request.id),
-      startTimeMs = startTimeMs,
-      percentDownloaded = percentDownloaded)
+      updatedDate = startTimeMs,
+      progress = percentDownloaded)
 
   Download.STATE_FAILED ->
     MyDownload.Failed(
       MediaId(request.id),
-      startTimeMs = startTimeMs)
+      updatedDate = startTimeMs)
 
   // downloadUri is the request's source URI, not a local file location.
   Download.STATE_COMPLETED ->
     MyDownload.Complete(
       MediaId(request.id),
-      startTimeMs = startTimeMs,
-      downloadUri = request.uri.toString())
+      updatedDate = startTimeMs,
+      mediaUri = request.uri.toString())
 
   Download.STATE_REMOVING ->
     MyDownload.Removed(
       MediaId(request.id),
-      startTimeMs = startTimeMs
+      updatedDate = startTimeMs
     )
 
   else -> {
     MyDownload.Removed(
       MediaId(request.id),
-      startTimeMs = startTimeMs
+      updatedDate = startTimeMs
     )
   }
 }

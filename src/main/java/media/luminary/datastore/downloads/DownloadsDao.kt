@@ -57,7 +57,7 @@ class DownloadsDao @Inject constructor(
 
         downloadManager.get().addListener(object : DownloadManager.Listener {
 
-            override fun onDownloadChanged(downloadManager: DownloadManager, download: Download?) {
+            override fun onDownloadChanged(downloadManager: DownloadManager, download: Download?, finalException: Exception?) {
                 refreshDownloadsTable()
 
                 if (download != null && download.state == Download.STATE_COMPLETED) {
@@ -104,7 +104,7 @@ class DownloadsDao @Inject constructor(
                 // An episode absent from the table reports NotRequested, stamped with the current
                 // time.
                 listOfValidIds.firstOrNull()
-                    ?: MyDownload.NotRequested(MediaId(episodeUuid), System.currentTimeMillis(), null)
+                    ?: MyDownload.NotRequested(MediaId(episodeUuid), System.currentTimeMillis())
             }
             .distinctUntilChanged()
 
@@ -152,7 +152,7 @@ class DownloadsDao @Inject constructor(
 
     fun getDownloadStateForEpisode(uuid: String): MyDownload =
         downloadManager.get().downloadIndex.getDownload(uuid)?.toMyDownload()
-            ?: MyDownload.NotRequested(MediaId(uuid), System.currentTimeMillis(), null)
+            ?: MyDownload.NotRequested(MediaId(uuid), System.currentTimeMillis())
 
     /**
      * The completed list is emptied before the manager removes anything, so downloaded-state

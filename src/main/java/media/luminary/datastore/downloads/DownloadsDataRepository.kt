@@ -113,13 +113,13 @@ class DownloadsDataRepository @Inject constructor(
 
     // Keeps only the downloads whose episode is not in the episode cache yet.
     private fun filterNonCachedEpisodes(downloadedEpisodes: List<MyDownload>): Single<List<MyDownload>> {
-        return episodeDataRepository.getEpisodeListFromCache(downloadedEpisodes.map { it.id })
+        return episodeDataRepository.getEpisodeListFromCache(downloadedEpisodes.map { it.id.id })
                 .map { cacheList ->
                     Timber.d("DownloadService: Fetching non Cached downloaded Episodes: cacheList: ${cacheList.size}, downloadedSize: ${downloadedEpisodes.size}")
                     // Matches by id. An empty cache keeps every download, and an empty download
                     // list gives an empty result.
                     downloadedEpisodes.filter { download ->
-                        cacheList.none { episode -> episode.id == download.id }
+                        cacheList.none { episode -> episode.id == download.id.id }
                     }
                 }
     }
@@ -154,7 +154,7 @@ class DownloadsDataRepository @Inject constructor(
         return Completable
             .fromCallable {
                 // The Lazy manager is first resolved here, on the io thread.
-                downloadDataManager.get().removeDownload(MediaId(uuid), foreground)
+                downloadDataManager.get().removeDownload(uuid, foreground)
             }
             .subscribeOn(Schedulers.io())
             .doOnError { Timber.tag("AUTODOWNLOADS").e(it, "Error while removing download $uuid") }

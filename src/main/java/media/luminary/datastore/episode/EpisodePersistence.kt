@@ -55,7 +55,7 @@ class EpisodePersistence @Inject constructor(
             .asObservable()
             .subscribeOn(Schedulers.io())
             .mapToList()
-            .map { it.filter { it.mediaId == uuid }.single().toMediaItem() }
+            .map { it.filter { it.mediaId.id == uuid }.single().toMediaItem() }
     }
 
     fun setIsBookmarked(isBookmarked: String?, bookmarkPosition: Long?, mediaId: MediaId) {

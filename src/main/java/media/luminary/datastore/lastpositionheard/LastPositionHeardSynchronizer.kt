@@ -108,7 +108,7 @@ class LastPositionHeardSynchronizer @Inject constructor(
 
         } else {
             // No stored user info means no sync is scheduled.
-            if (preferences.getUserInfo().isEmpty())
+            if (preferences.userInfo.isEmpty)
                 return
 
             val constraints = Constraints.Builder()

@@ -22,7 +22,7 @@ class PlaybackCacheDao @Inject constructor() {
 
     fun getMediaItemForId(uuid: String): Maybe<MediaItem> {
         return Maybe.create { emitter ->
-            cachedMediaItems.firstOrNull { it.mediaId == uuid }?.let {
+            cachedMediaItems.firstOrNull { it.mediaId.id == uuid }?.let {
                 emitter.onSuccess(it)
             }
             // Ignored after onSuccess, so only a miss completes empty.

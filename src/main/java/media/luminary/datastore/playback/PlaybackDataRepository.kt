@@ -112,7 +112,7 @@ class PlaybackDataRepository @Inject constructor(
     }
 
     private fun getDownloadedMediaUrl(mediaItem: MediaItem): Maybe<Pair<String, Boolean>> =
-        downloadsDataRepository.getDownloadFromExoplayer(mediaItem.mediaId)
+        downloadsDataRepository.getDownloadFromExoplayer(mediaItem.mediaId.id)
             .map { it as MyDownload.Complete }
             .map { Pair(it.mediaUri, true) }
 
@@ -145,7 +145,7 @@ class PlaybackDataRepository @Inject constructor(
             }
             .observeOn(Schedulers.io())
             .map { mediaItem ->
-                mediaItem.mediaId
+                mediaItem.mediaId.id
             }
 
     /**
@@ -195,7 +195,7 @@ class PlaybackDataRepository @Inject constructor(
             }
             .observeOn(Schedulers.io())
             .map { mediaItem ->
-                mediaItem.mediaId
+                mediaItem.mediaId.id
             }
 
     /**

@@ -50,7 +50,7 @@ import media.luminary.client.authenticationInterceptorOld
 import media.luminary.client.connectivityInterceptor
 import media.luminary.client.deviceInfo
 import media.luminary.client.deviceInfoInterceptor
-import media.luminary.client.setUglyRetrofit
+import media.luminary.client.uglyRetrofit
 import media.luminary.client.timberLoggingInterceptor
 import media.luminary.client.userAgent
 
@@ -173,7 +173,7 @@ class NetworkModule {
         httpClient: OkHttpClient,
         @Named("app_version_code") appVersionCode: Int
     ): SwaggerApiClient {
-        setUglyRetrofit(retrofit)
+        uglyRetrofit = retrofit
         SwaggerApiClient.SERVER_API_URL = luminaryEnvironment.baseUrl
         SwaggerApiClient.VERSION_NAME = ""
         SwaggerApiClient.VERSION_CODE = -1

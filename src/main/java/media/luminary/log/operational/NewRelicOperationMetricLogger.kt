@@ -18,6 +18,10 @@ class NewRelicOperationMetricLogger @Inject constructor(private val newRelic: Ne
                 newRelic.recordCustomEvent(operationalMetric.eventName, emptyMap())
             }
 
+            is OperationalMetric.SubscriptionPeriodNotFound -> {
+                newRelic.recordCustomEvent(operationalMetric.eventName, emptyMap())
+            }
+
             is OperationalMetric.LoginSuccess -> {
                 newRelic.recordCustomEvent(operationalMetric.eventName, emptyMap())
             }

@@ -7,20 +7,20 @@ import io.reactivex.Observable
 import media.luminary.Dispatchers
 import media.luminary.MediaStore
 import media.luminary.effectMap
-import media.luminary.getEpisodesAlgebra
+import media.luminary.episodesAlgebra
 import media.luminary.client.SwaggerApiClient
 import media.luminary.client.model.UserLibraryEpisodePagingResponse
 import media.luminary.persistence.Preferences
-import media.luminary.persistence.getDb
+import media.luminary.persistence.db
 import media.luminary.utils.appLazy
 
 private const val DEFAULT_LIMIT = 10
 
 val Application.bookmarksAlgebra: BookmarksAlgebra by appLazy {
   BookmarksAlgebra(
-    getDb(),
+    db,
     Preferences,
-    getEpisodesAlgebra(),
+    episodesAlgebra,
     SwaggerApiClient.userEpisode::getLibraryEpisodesV11
   )
 }

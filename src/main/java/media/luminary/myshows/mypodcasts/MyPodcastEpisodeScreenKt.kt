@@ -17,11 +17,11 @@ import media.luminary.utils.appLazy
 val Application.myPodcastsAlgebra: MyPodcastsAlgebra by appLazy {
   MyPodcastsAlgebra(
     db = db,
-    prefs = Preferences,
+    preferences = Preferences,
     podcastsAlgebra = podcastsAlgebra,
     episodesAlgebra = episodesAlgebra,
-    userPodcasts = SwaggerApiClient.userPodcast::getLibraryPodcastsV11,
-    userPodcastEpisodes = SwaggerApiClient.userPodcast::getLibraryPodcastEpisodesV11
+    fetchPodcasts = SwaggerApiClient.userPodcast::getLibraryPodcastsV11,
+    fetchEpisodes = SwaggerApiClient.userPodcast::getLibraryPodcastEpisodesV11
   )
 }
 
@@ -83,8 +83,8 @@ private const val DEFAULT_LIMIT = 10
  * An empty first page is not last: page 1 with total 0 gives false, page 2 with total 0 gives
  * true.
  */
-private fun UserLibraryPodcastPagingResponse.isLastPage(page: Int) =
+internal fun UserLibraryPodcastPagingResponse.isLastPage(page: Int) =
   total == 0 && page > 1
 
-private fun UserLibraryPodcastEpisodesPagingResponse.isLastPage(page: Int) =
+internal fun UserLibraryPodcastEpisodesPagingResponse.isLastPage(page: Int) =
   total == 0 && page > 1

@@ -1,7 +1,7 @@
 package media.luminary.myshows.mypodcasts
 
 import com.squareup.sqldelight.runtime.rx.mapToList
-import com.squareup.sqldelight.runtime.rx.toObservable
+import com.squareup.sqldelight.runtime.rx.asObservable
 import io.reactivex.Observable
 import io.reactivex.Single
 import media.luminary.EpisodesAlgebra
@@ -48,7 +48,7 @@ interface MyPodcastsAlgebra {
           // limit 20 gives 60. A failed fetch still reaches here and emits the cached rows.
           db.podcastItemQueries
             .selectMyPodcastsPaged(limit.toLong() * page, ::PodcastItem)
-            .toObservable()
+            .asObservable()
             .mapToList()
         }
         .map { PaginatedPodcasts(it, preferences.totalMyPodcasts) }
@@ -60,10 +60,10 @@ interface MyPodcastsAlgebra {
         items.forEach { podcast ->
           db.podcastItemQueries.run {
             setUserPodcastUuid(podcast.uuid, podcast.podcastUuid)
-            setIsAddedToLibrary(isAddedToLibrary = true, uuid = podcast.podcastUuid)
+            setIsAddedToLibrary(isAddedToLibrary = true, id = podcast.podcastUuid)
             // Only ever sets the flag; false or null leaves the stored value unchanged.
             if (podcast.isNotificationEnabled == true) {
-              setIsNotificationEnabled(isNotificationEnabled = true, uuid = podcast.podcastUuid)
+              setIsNotificationEnabled(isNotificationEnabled = true, id = podcast.podcastUuid)
             }
           }
         }
@@ -82,7 +82,7 @@ interface MyPodcastsAlgebra {
         .flatMapObservable {
           // Ignores page and limit and emits every library media item.
           db.mediaItemQueries.selectAllLibraryMediaItems()
-            .toObservable()
+            .asObservable()
             .mapToList()
             .map { results -> results.map { it.toMediaItem() } }
         }

@@ -313,7 +313,7 @@ class MyShowsDataRepository @Inject constructor(
         // Unknown shows fail without a network call; a false server result is passed on as false,
         // not as an error.
         return if (userShowUuid != null) {
-            userPodcastApi.updateLibraryPodcast(userShowUuid, PodcastAttrs(emailNotification = newValue))
+            userPodcastApi.updateLibraryPodcast(userShowUuid, PodcastAttrs(isNotificationEnabled = newValue))
                     .map { it.success }
         } else {
             Single.error(Throwable("Show not in the user's library"))

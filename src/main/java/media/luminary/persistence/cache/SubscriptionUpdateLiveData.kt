@@ -5,4 +5,4 @@ import androidx.lifecycle.MutableLiveData
 /**
  * Starts with no value, so observers see nothing until first set.
  */
-val IsSubscriptionUpdatedLiveData = MutableLiveData<Int>()
+val isSubscriptionUpdatedLiveData = MutableLiveData<Int>()

@@ -5,7 +5,7 @@ import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils.appendNullableError
 
 /**
  * Adapter for RestCompatShow. The JSON key "id" maps to the property uuid, and all four properties
@@ -89,16 +89,16 @@ public class KotshiRestCompatShowJsonAdapter(moshi: Moshi) : NamedJsonAdapter<Re
     // Collect every missing property into one error message.
     if (uuid == null) {
       // The error names the Kotlin property "uuid", not the JSON key "id".
-      builder = builder.appendNullableError("uuid")
+      builder = appendNullableError(builder, "uuid")
     }
     if (title == null) {
-      builder = builder.appendNullableError("title")
+      builder = appendNullableError(builder, "title")
     }
     if (!isExclusiveSet) {
-      builder = builder.appendNullableError("isExclusive")
+      builder = appendNullableError(builder, "isExclusive")
     }
     if (images == null) {
-      builder = builder.appendNullableError("images")
+      builder = appendNullableError(builder, "images")
     }
     if (builder !== null) {
       throw NullPointerException(builder.toString())

@@ -3,7 +3,7 @@ package media.luminary.client.api.search
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils.appendNullableError
 
 /**
  * Adapter for RestPublisher. All three properties are required, and a JSON null counts as missing.
@@ -69,14 +69,14 @@ public class KotshiRestPublisherJsonAdapter : NamedJsonAdapter<RestPublisher>("K
     reader.endObject()
     // Collect every missing property into one error message.
     if (uuid == null) {
-      builder = builder.appendNullableError("uuid")
+      builder = appendNullableError(builder, "uuid")
     }
     if (name == null) {
-      builder = builder.appendNullableError("name")
+      builder = appendNullableError(builder, "name")
     }
     if (imageUrl == null) {
       // The error names the property "imageUrl", not the JSON key "imageURL".
-      builder = builder.appendNullableError("imageUrl")
+      builder = appendNullableError(builder, "imageUrl")
     }
     if (builder !== null) {
       throw NullPointerException(builder.toString())

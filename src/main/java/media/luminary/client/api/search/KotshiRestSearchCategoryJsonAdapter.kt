@@ -3,7 +3,7 @@ package media.luminary.client.api.search
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 import se.ansman.kotshi.NamedJsonAdapter
-import se.ansman.kotshi.appendNullableError
+import se.ansman.kotshi.KotshiUtils.appendNullableError
 
 /**
  * Adapter for RestSearchCategory. Both name and uuid are required when reading.
@@ -59,10 +59,10 @@ public class KotshiRestSearchCategoryJsonAdapter : NamedJsonAdapter<RestSearchCa
     reader.endObject()
     // Collect every missing property into one error message.
     if (name == null) {
-      builder = builder.appendNullableError("name")
+      builder = appendNullableError(builder, "name")
     }
     if (uuid == null) {
-      builder = builder.appendNullableError("uuid")
+      builder = appendNullableError(builder, "uuid")
     }
     if (builder !== null) {
       // No partially filled RestSearchCategory is ever returned. Any missing field ends in this

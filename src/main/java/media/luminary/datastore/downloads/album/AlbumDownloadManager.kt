@@ -9,9 +9,9 @@ import com.google.android.exoplayer2.offline.Download
 import com.google.android.exoplayer2.offline.DownloadManager
 import com.google.android.exoplayer2.offline.DownloadRequest
 import com.google.android.exoplayer2.offline.DownloadService
-import com.google.android.exoplayer2.offline.DownloaderConstructorHelper
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.cache.Cache
+import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.cache.NoOpCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
 import java.io.File
@@ -35,10 +35,9 @@ class AlbumDownloadManager @Inject constructor(
             context,
             downloadIndex,
             DefaultDownloaderFactory(
-                DownloaderConstructorHelper(
-                    getCache(context),
-                    dataSourceProviderMethod(true)
-                )
+                CacheDataSource.Factory()
+                    .setCache(getCache(context))
+                    .setUpstreamDataSourceFactory(dataSourceProviderMethod(true))
             )
         ).apply { maxParallelDownloads = 1 } // One download at a time
     }
@@ -73,7 +72,7 @@ class AlbumDownloadManager @Inject constructor(
         DownloadService.sendAddDownload(
             context,
             AlbumDownloadService::class.java,
-            DownloadRequest(uuid, DownloadRequest.TYPE_PROGRESSIVE, mediaUrl.toUriOrEmpty(), emptyList(), null, null),
+            DownloadRequest.Builder(uuid, mediaUrl.toUriOrEmpty()).build(),
             false
         )
     }

@@ -30,7 +30,7 @@ class AutoDownloadsBookmarksHandler @Inject constructor(
             }
             .distinctUntilChanged()
             .filter { (_, isBookmarked) ->
-                isBookmarked && autoDownloadsDataRepository.getAutoDownloadBookmarked()
+                isBookmarked && autoDownloadsDataRepository.autoDownloadBookmarked
             }
             .flatMapMaybe { filterDownloadedEpisode(it.first) }
             .flatMapCompletable { downloadsDataRepository.addDownload(it) }

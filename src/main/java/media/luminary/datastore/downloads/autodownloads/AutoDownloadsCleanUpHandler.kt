@@ -70,7 +70,7 @@ class AutoDownloadsCleanUpHandler @Inject constructor(
         return downloadsDataRepository.getCurrentExoPlayerDownloads()
                 .map { listOfCurrentDownloads ->
                     autoDownloadList.filter { episode ->
-                        listOfCurrentDownloads.any { it.id == episode.episodeUuid }
+                        listOfCurrentDownloads.any { it.id.id == episode.episodeUuid }
                     }
                 }
     }
@@ -118,7 +118,7 @@ class AutoDownloadsCleanUpHandler @Inject constructor(
         // drop throw.
         return episodeList
                 .sortedByDescending { it.downloadedDate }
-                .drop(autoDownloadsDataRepository.getNumberOfEpisodesToKeep().number)
+                .drop(autoDownloadsDataRepository.numberOfEpisodesToKeep.number)
     }
 
     /**

@@ -26,20 +26,20 @@ class AutoDownloadsDataRepository @Inject constructor(
     private val episodesToKeepSubject: BehaviorSubject<KeepEpisodes> = BehaviorSubject.createDefault(numberOfEpisodesToKeep)
 
     var frequencyOfDeletion: DownloadRemoveTime
-        get() = autoDownloadsPreference.getFrequencyOfDeletion()
-        set(value) = autoDownloadsPreference.setFrequencyOfDeletion(value)
+        get() = autoDownloadsPreference.frequencyOfDeletion
+        set(value) { autoDownloadsPreference.frequencyOfDeletion = value }
 
     var numberOfEpisodesToKeep: KeepEpisodes
-        get() = autoDownloadsPreference.getNumberOfEpisodesToKeep()
+        get() = autoDownloadsPreference.numberOfEpisodesToKeep
         set(value) {
-            autoDownloadsPreference.setNumberOfEpisodesToKeep(value)
+            autoDownloadsPreference.numberOfEpisodesToKeep = value
             // Emits after the value is stored. Only writes through this setter reach observers.
             episodesToKeepSubject.onNext(value )
         }
 
     var autoDownloadBookmarked: Boolean
-        get() = autoDownloadsPreference.getAutoDownloadBookmarked()
-        set(value) = autoDownloadsPreference.setAutoDownloadBookmarked(value)
+        get() = autoDownloadsPreference.autoDownloadBookmarked
+        set(value) { autoDownloadsPreference.autoDownloadBookmarked = value }
 
     /**
      * hide() keeps callers from casting back to the subject and pushing values.

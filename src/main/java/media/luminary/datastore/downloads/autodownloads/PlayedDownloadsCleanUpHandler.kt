@@ -88,7 +88,7 @@ class PlayedDownloadsCleanUpHandler @Inject constructor(
     private fun observePlaybackEndedForEpisode() {
         // The setting is read once at subscription time. A later change to or from IMMEDIATE takes
         // effect only after start runs again.
-        if (autoDownloadsPreference.getFrequencyOfDeletion() == DownloadRemoveTime.IMMEDIATE) {
+        if (autoDownloadsPreference.frequencyOfDeletion == DownloadRemoveTime.IMMEDIATE) {
             playbackDataRepository.observePlaybackEndedForEpisode()
                 .distinctUntilChanged()
                 .subscribeOn(Schedulers.io())

@@ -45,7 +45,7 @@ import media.luminary.client.analytics.AnalyticsEventLogger
 import media.luminary.client.analytics.AnalyticsUploadWorkerHandler
 import media.luminary.client.analytics.setParamEpisodeUuid
 import media.luminary.client.analytics.setParamLastWrite
-import media.luminary.client.setNwAppContext
+import media.luminary.client.nwAppContext
 import media.luminary.datastore.downloads.DownloadsDataRepository
 import media.luminary.datastore.lastpositionheard.LastPositionHeardSynchronizer
 import media.luminary.di.factories.AppWorkerFactory
@@ -73,12 +73,12 @@ import timber.log.Timber
 class App : DaggerApplication(), LifecycleObserver, HasAndroidInjector {
 
     /**
-     * Runs at construction, before onCreate, so context() and setNwAppContext have the application
+     * Runs at construction, before onCreate, so context() and nwAppContext have the application
      * before any injection or init code runs.
      */
     init {
         instance = this
-        setNwAppContext(this)
+        nwAppContext = this
     }
 
     @Inject
@@ -174,15 +174,14 @@ class App : DaggerApplication(), LifecycleObserver, HasAndroidInjector {
                     listeningStatsManager.get().initListeningStats()
                 } else {
                     mediaControllerHelper.setListeningStatsEnabled(
-                        interval = AppConfigurations.listen_stats_timer_interval.value
+                        listeningStatsInterval = AppConfigurations.listen_stats_timer_interval.value.toLong()
                     )
                 }
             }
 
             // Each parMapN takes exactly five effects, and the nested parMapN counts as one of the
             // outer five. Both combiners throw the results away.
-            parMapN(
-                dispatchers().IOContext,
+            !App.dispatchers().IOContext.parMapN(
                 effect { setUpRx() },
 
                 effect {
@@ -201,14 +200,13 @@ class App : DaggerApplication(), LifecycleObserver, HasAndroidInjector {
                     initBraze()
                 },
 
-                parMapN(
-                    dispatchers().IOContext,
+                App.dispatchers().IOContext.parMapN(
                     effect { removeLegacyDownloadedEpisodes() },
                     effect { initStrictMode() },
 
                     effect { Branch.getAutoInstance(this@App) /* init Branch */ },
                     effect { },
-                    effect(dispatchers().UIContext) {
+                    effect(App.dispatchers().UIContext) {
                         if (BuildConfig.IS_PROD)
                             startMParticle(MParticle.Environment.Production)
                         else
@@ -336,7 +334,7 @@ class App : DaggerApplication(), LifecycleObserver, HasAndroidInjector {
 
         // Sync any unsynced listening stats on app backgrounding
         ListeningStatsUploadWorkerHandler(WorkManager.getInstance(this), Duration.ZERO,
-            minQueueThreshold = 500).sync()
+            uploadLimit = 500).sync()
 
         // Upload any unsynced last positions heard
         lastPositionHeardSynchronizer.get().syncLastPositionsHeardWorker()

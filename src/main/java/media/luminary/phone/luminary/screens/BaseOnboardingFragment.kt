@@ -39,7 +39,8 @@ import media.luminary.client.analytics.setParamButton
 import media.luminary.client.analytics.setParamButtonLink
 import media.luminary.onboarding.getSignUpAlgebra
 import media.luminary.persistence.Preferences
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.navigateSafe
+import media.luminary.phone.luminary.showOfflineSnackbar
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.app.App
 import media.luminary.phone.luminary.helpers.HelperRollout
@@ -85,7 +86,7 @@ abstract class BaseOnboardingFragment : BaseOfflineFullScreenFragment() {
 		callbackManager.onActivityResult(requestCode, resultCode, data)
 		super.onActivityResult(requestCode, resultCode, data)
 		if (!ConnectivityData.isConnected) {
-			AppPredef.showOfflineSnackbar(this)
+			this.showOfflineSnackbar()
 		} else {
 			when (requestCode) {
 				// Google sign-in request code
@@ -186,14 +187,13 @@ abstract class BaseOnboardingFragment : BaseOfflineFullScreenFragment() {
 			// Users who have finished their topics go to MainActivity, and this activity is
 			// finished.
 			if (Preferences.userInfo.isOnboardingTopicsCompleted) {
-				AppPredef.navigateSafe(findNavController(), if (isSignInScreen) OnboardingSignInFragmentDirections.actionOnboardingSignInFragmentToMainActivity() else OnboardingFirstFragmentDirections.actionOnboardingFirstFragmentToMainActivity())
+				findNavController().navigateSafe(if (isSignInScreen) OnboardingSignInFragmentDirections.actionOnboardingSignInFragmentToMainActivity() else OnboardingFirstFragmentDirections.actionOnboardingFirstFragmentToMainActivity())
 				requireActivity().finish()
 			} else {
 				// With the V2 flag on, the new upsell is shown only when SubscriptManagerNew.state
 				// is SUCCESS; otherwise the flow goes to MainActivity. With the flag off, the
 				// older upsell is always shown.
-				AppPredef.navigateSafe(
-					findNavController(),
+				findNavController().navigateSafe(
 					if (isSignInScreen) {
 						if (HelperRollout.isEnabled(FeatureFlags.PREMIUM_UPSELL_V2_IN_ROLLOUT)) {
 							if (SubscriptManagerNew.state == SubscriptManagerState.SUCCESS) OnboardingSignInFragmentDirections.actionOnboardingSignInFragmentToPremiumUpsellFragmentNew() else OnboardingSignInFragmentDirections.actionOnboardingSignInFragmentToMainActivity()

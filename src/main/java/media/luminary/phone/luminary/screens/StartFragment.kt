@@ -1,11 +1,15 @@
 package media.luminary.phone.luminary.screens
 
+import android.content.Context
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import arrow.fx.IO
-import media.luminary.client.getAuthProvider
-import media.luminary.client.AuthProvider
+import arrow.fx.extensions.fx
+import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
+import media.luminary.client.auth.IAuthProvider
+import media.luminary.featureflags.IFeatures
 import media.luminary.client.model.VersionResponse
 import media.luminary.phone.luminary.BuildConfig
 import media.luminary.phone.luminary.app.App
@@ -17,8 +21,16 @@ import timber.log.Timber
 
 class StartFragment : Fragment() {
 
-    private val auth: AuthProvider
-        get() = requireActivity().application.getAuthProvider()
+    @Inject
+    lateinit var features: IFeatures
+
+    @Inject
+    lateinit var auth: IAuthProvider
+
+    override fun onAttach(context: Context) {
+        AndroidSupportInjection.inject(this)
+        super.onAttach(context)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -49,26 +61,26 @@ class StartFragment : Fragment() {
      * Navigation runs on the UI context because NavController must be used on the main thread.
      */
     private fun goToForceUpdate() =
-        IO(App.dispatchers().uiContext) {
+        IO(App.dispatchers().UIContext) {
             findNavController().navigateSafe(StartFragmentDirections.actionStartFragmentToForceUpdateFragment())
         }
 
     private fun goToLogin(branchData: BranchData) =
-        IO(App.dispatchers().uiContext) {
+        IO(App.dispatchers().UIContext) {
             Timber.d("goToLoginGraph")
             findNavController().navigateSafe(
-                StartFragmentDirections.actionStartFragmentToOnboardingFirstFragment(branchData.podcastUuid ?: "", branchData.episodeUuid ?: "")
+                StartFragmentDirections.actionStartFragmentToLandingFragment(branchData.podcastUuid ?: "", branchData.episodeUuid ?: "")
             )
         }
 
     private fun goToTopicsOnboarding() =
-        IO(App.dispatchers().uiContext) {
+        IO(App.dispatchers().UIContext) {
             Timber.d("goToTopicsOnboardingGraph")
             findNavController().navigateSafe(StartFragmentDirections.actionStartFragmentToOnboardingTopicsFragment())
         }
 
     private fun goToMain(branchData: BranchData) =
-        IO(App.dispatchers().uiContext) {
+        IO(App.dispatchers().UIContext) {
             Timber.d("goToMainGraph")
             findNavController().navigateSafe(
                 StartFragmentDirections.actionStartFragmentToMainActivity(branchData.podcastUuid ?: "", branchData.episodeUuid ?: "")

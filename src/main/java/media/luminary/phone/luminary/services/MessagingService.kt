@@ -124,7 +124,7 @@ class MessagingService : FirebaseMessagingService() {
         }
     }
 
-    private fun viewIntent(episodeUuid: String?) = MainActivity.newIntent(this, episodeUuid = episodeUuid, fromNotification = true)
+    private fun viewIntent(episodeUuid: String?) = MainActivity.newIntent(this, episodeUUID = episodeUuid, newNotification = true)
 
     private fun deleteIntent(episodeUuid: String?) =
         NotificationDismissReceiver.newIntent(this, NEW_EPISODE_NOTIFICATION_ID, episodeUuid)

@@ -29,7 +29,7 @@ import media.luminary.client.analytics.setParamPageUuid
 import media.luminary.client.analytics.setParamScreenName
 import media.luminary.client.analytics.setParamShowExclusive
 import media.luminary.client.model.Category
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.navigateSafe
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.adapters.CategoriesAdapter
 import media.luminary.phone.luminary.screens.BaseOfflineFullScreenFragment
@@ -178,9 +178,9 @@ class CategoriesFragment : BaseOfflineFullScreenFragment() {
         // slug goes through toString(), so a null slug becomes "null", never matches, and opens
         // the regular category screen.
         if (category.slug.toString() == "luminary-exclusives") {
-            AppPredef.navigateSafe(findNavController(), CategoriesFragmentDirections.actionCategoriesFragmentToExclusiveShowsFragment())
+            findNavController().navigateSafe(CategoriesFragmentDirections.actionCategoriesFragmentToExclusiveShowsFragment())
         } else {
-            AppPredef.navigateSafe(findNavController(), CategoriesFragmentDirections.actionCategoriesFragmentToCategoryFragment(category.uuid, category.name))
+            findNavController().navigateSafe(CategoriesFragmentDirections.actionCategoriesFragmentToCategoryFragment(category.uuid, category.name))
         }
     }
 }

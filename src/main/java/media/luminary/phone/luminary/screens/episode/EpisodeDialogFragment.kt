@@ -49,7 +49,7 @@ import media.luminary.episodedialog.getEpisodeAlgebra
 import media.luminary.episodedialog.wireEpisodeDialogScreen
 import media.luminary.persistence.PlaybackContext
 import media.luminary.persistence.Preferences
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.navigateSafe
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.helpers.HelperRollout
 import media.luminary.phone.luminary.model.extensions.getHtmlFormattedDescription
@@ -279,15 +279,13 @@ class EpisodeDialogFragment : BaseBottomSheetDialogFragment() {
             } else {
                 // Offline, the podcast link opens the offline screen instead of podcast details.
                 if (ConnectivityData.status.connected) {
-                    AppPredef.navigateSafe(
-                        findNavController(),
+                    findNavController().navigateSafe(
                         EpisodeDialogFragmentDirections.actionEpisodeDialogFragmentToPodcastDetailsFragment(
                             episode.podcastUuid, episode.isPremium
                         )
                     )
                 } else {
-                    AppPredef.navigateSafe(
-                        findNavController(),
+                    findNavController().navigateSafe(
                         EpisodeDialogFragmentDirections.actionEpisodeDialogFragmentToOfflineFragment()
                     )
                 }
@@ -333,10 +331,10 @@ class EpisodeDialogFragment : BaseBottomSheetDialogFragment() {
             // reached SUCCESS.
             if (HelperRollout.isEnabled(FeatureFlags.PREMIUM_UPSELL_V2_IN_ROLLOUT)) {
                 if (SubscriptManagerNew.state == SubscriptManagerState.SUCCESS) {
-                    AppPredef.navigateSafe(findNavController(), R.id.action_global_to_premiumUpsellFragmentNew)
+                    findNavController().navigateSafe(R.id.action_global_to_premiumUpsellFragmentNew)
                 }
             } else {
-                AppPredef.navigateSafe(findNavController(), R.id.action_global_to_premiumUpsellFragment)
+                findNavController().navigateSafe(R.id.action_global_to_premiumUpsellFragment)
             }
         }
     }

@@ -18,15 +18,14 @@ class EpisodeDialogFragmentDirections private constructor() {
          * The actionId must name an action reachable from this dialog in the navigation graph, or
          * navigating with it fails.
          */
-        override val actionId: Int =
+        override fun getActionId(): Int =
                 R.id.action_episodeDialogFragment_to_podcastDetailsFragment
 
         /**
          * A new Bundle is built on each access, and its keys must match the names the target
          * destination reads.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putString("podCastUuid", this.podCastUuid)
                 result.putBoolean("podCastIsExclusive", this.podCastIsExclusive)
@@ -37,11 +36,10 @@ class EpisodeDialogFragmentDirections private constructor() {
     private data class ActionEpisodeDialogFragmentToOfflineFragment(
         val showAction: Boolean = false
     ) : NavDirections {
-        override val actionId: Int =
+        override fun getActionId(): Int =
                 R.id.action_episodeDialogFragment_to_offlineFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // showAction is always written, even when false, so the target receives an
                 // explicit value.

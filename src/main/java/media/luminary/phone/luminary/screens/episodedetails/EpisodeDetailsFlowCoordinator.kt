@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import media.luminary.MediaItem
 import media.luminary.featureflags.FeatureFlags
 import media.luminary.featureflags.IFeatures
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.navigateSafe
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.utils.NavControllerHolder
 import media.luminary.phone.luminary.utils.ShareHandler
@@ -25,18 +25,18 @@ class EpisodeDetailsFlowCoordinator  @Inject constructor(
 ) : IEpisodeDetailsFlowCoordinator {
 
     override fun goToOfflineFragment() {
-        AppPredef.navigateSafe(getNavController(), EpisodeDetailsViewDirections.actionEpisodeDialogFragmentToOfflineFragment())
+        getNavController().navigateSafe(EpisodeDetailsViewDirections.actionEpisodeDialogFragmentToOfflineFragment())
     }
 
     override fun goToShow(showUuid: String, isPremium: Boolean) {
         // UNIFIED_SDP takes precedence over isPremium. With the flag on, premium and free shows
         // open the same screen.
         if (features.isEnabled(FeatureFlags.UNIFIED_SDP)) {
-            AppPredef.navigateSafe(getNavController(), EpisodeDetailsViewDirections.actionEpisodeDialogFragmentToShowDetailsView(showUuid))
+            getNavController().navigateSafe(EpisodeDetailsViewDirections.actionEpisodeDialogFragmentToShowDetailsView(showUuid))
         } else if (isPremium) {
-            AppPredef.navigateSafe(getNavController(), EpisodeDetailsViewDirections.actionEpisodeDialogFragmentToShowDetailsPremium(showUuid))
+            getNavController().navigateSafe(EpisodeDetailsViewDirections.actionEpisodeDialogFragmentToShowDetailsPremium(showUuid))
         } else {
-            AppPredef.navigateSafe(getNavController(), EpisodeDetailsViewDirections.actionEpisodeDialogFragmentToShowDetailsFree(showUuid))
+            getNavController().navigateSafe(EpisodeDetailsViewDirections.actionEpisodeDialogFragmentToShowDetailsFree(showUuid))
         }
     }
 
@@ -46,18 +46,16 @@ class EpisodeDetailsFlowCoordinator  @Inject constructor(
 
     override fun showPremiumUpsellDialog() {
         if (features.isEnabled(FeatureFlags.SUBSCRIPTION_FLOW)) {
-            AppPredef.navigateSafe(
-                navController = getNavController(),
-                navId = R.id.action_global_to_premiumUpsellDialog
+            getNavController().navigateSafe(
+                resId = R.id.action_global_to_premiumUpsellDialog
             )
         } else {
             // The alert runs on the main dispatcher because it shows UI. If activityContext is
             // null, nothing is shown and no navigation happens.
             GlobalScope.launch(Dispatchers.Main) {
                 activityContext?.showPremiumAlert {
-                    AppPredef.navigateSafe(
-                        navController = getNavController(),
-                        navId = R.id.action_global_to_premiumUpsellFragment
+                    getNavController().navigateSafe(
+                        resId = R.id.action_global_to_premiumUpsellFragment
                     )
                 }
             }

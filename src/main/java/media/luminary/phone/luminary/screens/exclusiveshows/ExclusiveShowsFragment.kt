@@ -14,7 +14,7 @@ import javax.inject.Inject
 import media.luminary.client.model.ExclusivePodcast
 import media.luminary.featureflags.FeatureFlags
 import media.luminary.featureflags.IFeatures
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.navigateSafe
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.adapters.ExclusiveShowsAdapter
 import media.luminary.phone.luminary.screens.BaseOfflineFullScreenFragment
@@ -82,9 +82,9 @@ class ExclusiveShowsFragment : BaseOfflineFullScreenFragment() {
         // UNIFIED_SDP chooses which show-details destination opens. Both destinations receive the
         // podcast uuid.
         if (features.isEnabled(FeatureFlags.UNIFIED_SDP)) {
-            AppPredef.navigateSafe(findNavController(), ExclusiveShowsFragmentDirections.actionExclusiveShowsFragmentToShowDetailsView(item.uuid))
+            findNavController().navigateSafe(ExclusiveShowsFragmentDirections.actionExclusiveShowsFragmentToShowDetailsView(item.uuid))
         } else {
-            AppPredef.navigateSafe(findNavController(), ExclusiveShowsFragmentDirections.actionExclusiveShowsFragmentToShowDetailsPremium(item.uuid))
+            findNavController().navigateSafe(ExclusiveShowsFragmentDirections.actionExclusiveShowsFragmentToShowDetailsPremium(item.uuid))
         }
     }
 

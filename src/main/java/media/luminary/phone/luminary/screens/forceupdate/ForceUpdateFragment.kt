@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.Button
 import androidx.fragment.app.Fragment
 import media.luminary.phone.luminary.R
+import media.luminary.phone.luminary.screens.main.MainActivity
 
 /**
  * Full-screen update prompt; its only control is the update button.
@@ -27,7 +28,7 @@ class ForceUpdateFragment : Fragment() {
         // Tapping the button starts PlayStoreIntent. If the layout has no updateButton, the safe
         // call leaves nothing clickable.
         this.view!!.findViewById<Button>(R.id.updateButton)?.setOnClickListener {
-            startActivity(PlayStoreIntent)
+            startActivity(MainActivity.playStoreIntent)
         }
     }
 

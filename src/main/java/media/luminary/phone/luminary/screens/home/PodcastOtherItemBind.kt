@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 import media.luminary.home.HomeItem
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.setVisible
 import media.luminary.phone.luminary.R
 import media.luminary.utils.ImageUtils
 import media.luminary.utils.loadImage
@@ -18,7 +18,7 @@ internal class PodcastOtherItemBind(private val holder: AdapterDelegateLayoutCon
             holder.item.imageUrl, true, scaleType = ImageUtils.Scale.MEDIUM
         )
         // The premium indicator shows only for items whose isPremium is true.
-        AppPredef.setVisible(holder.containerView.findViewById<TextView>(R.id.premiumIndicatorOther), holder.item.isPremium)
+        (holder.containerView.findViewById<TextView>(R.id.premiumIndicatorOther)).setVisible(holder.item.isPremium)
         holder.containerView.findViewById<TextView>(R.id.discoverOtherTitle2).text = holder.item.title
     }
 }

@@ -4,7 +4,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 import media.luminary.home.HomeItem
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.setVisible
 import media.luminary.phone.luminary.R
 import media.luminary.utils.ImageUtils
 import media.luminary.utils.loadImage
@@ -18,6 +18,6 @@ internal class WideItemImageBinder(
      */
     override fun invoke(it: List<*>) {
         holder.containerView.findViewById<ImageView>(R.id.discoverOtherImageWide).loadImage((holder.item as HomeItem).imageUrl, false, scale = ImageUtils.Scale.NONE)
-        AppPredef.setVisible(holder.containerView.findViewById<TextView>(R.id.premiumIndicatorLayout), (holder.item as HomeItem).isPremium)
+        (holder.containerView.findViewById<TextView>(R.id.premiumIndicatorLayout)).setVisible((holder.item as HomeItem).isPremium)
     }
 }

@@ -16,7 +16,7 @@ import media.luminary.client.auth.IAuthProvider
 import media.luminary.client.model.VersionResponse
 import media.luminary.client.model.toUserInfo
 import media.luminary.persistence.Preferences
-import media.luminary.persistence.cache.getIsSubscriptionUpdatedLiveData
+import media.luminary.persistence.cache.isSubscriptionUpdatedLiveData
 import media.luminary.phone.luminary.app.App
 import timber.log.Timber
 
@@ -26,8 +26,7 @@ object InitServices {
      * result is dropped, so only three values come back.
      */
     fun run(activity: Activity, authProvider: IAuthProvider): IO<Tuple3<BranchData, VersionResponse, LoginStatus>> =
-        parMapN(
-            App.dispatchers().ioContext,
+        App.dispatchers().IOContext.parMapN(
             initBranch(activity.intent, activity),
             checkSubscriptionUpdated(),
             fetchVersion(),
@@ -71,7 +70,7 @@ object InitServices {
      */
     private fun fetchVersion(): IO<VersionResponse> {
         return (
-            if (ConnectivityData.getStatus().connected)
+            if (ConnectivityData.status.connected)
                 SwaggerApiClient.forceUpdate.version else
                 Single.just(VersionResponse())
         ).asIO()
@@ -80,7 +79,7 @@ object InitServices {
     private fun checkSubscriptionUpdated(): IO<Unit> =
         IO {
             // postValue lets this run off the main thread.
-            getIsSubscriptionUpdatedLiveData().postValue(-1)
+            isSubscriptionUpdatedLiveData.postValue(-1)
         }
 
     private fun isOnboardingComplete(authProvider: IAuthProvider): IO<LoginStatus> = IO.fx {

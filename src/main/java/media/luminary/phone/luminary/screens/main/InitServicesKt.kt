@@ -12,7 +12,7 @@ import media.luminary.client.model.UserInfo
 fun loginStatus(userInfo: UserInfo, authenticated: Boolean): LoginStatus {
     return if (userInfo.isEmpty() || !authenticated)
         LoginStatus.NotLoggedIn else {
-        if (!userInfo.isOnboardingTopicsCompleted && ConnectivityData.getStatus().connected) {
+        if (!userInfo.isOnboardingTopicsCompleted && ConnectivityData.status.connected) {
             LoginStatus.OnboardingTopicsNotCompleted
         } else {
             LoginStatus.OK

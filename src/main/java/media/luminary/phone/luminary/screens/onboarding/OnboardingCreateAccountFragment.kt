@@ -18,8 +18,9 @@ import media.luminary.onboarding.SignUpAlgebra
 import media.luminary.onboarding.getSignUpAlgebra
 import media.luminary.onboarding.SignUpResult
 import media.luminary.persistence.Preferences
-import media.luminary.phone.luminary.AppPredef
-import media.luminary.phone.luminary.AppPredef.unsafeRunScoped
+import media.luminary.phone.luminary.navigateSafe
+import media.luminary.phone.luminary.showOfflineSnackbar
+import media.luminary.phone.luminary.unsafeRunScoped
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.app.App
 import media.luminary.phone.luminary.helpers.HelperRollout
@@ -65,7 +66,7 @@ class OnboardingCreateAccountFragment : BaseOfflineFullScreenFragment() {
             // Offline taps show the snackbar without validating the fields.
             if (ConnectivityData.isConnected()) {
                 validateAndSubmit()
-            } else AppPredef.showOfflineSnackbar(this@OnboardingCreateAccountFragment)
+            } else this@OnboardingCreateAccountFragment.showOfflineSnackbar()
         }
         requireView().findViewById<TextInputEditText>(R.id.onboardingCreateAccountEmailEt).addTextChangedListener(SimpleTextWatcherAfter {
             checkSubmitButton()
@@ -131,8 +132,7 @@ class OnboardingCreateAccountFragment : BaseOfflineFullScreenFragment() {
                     if (Preferences.userInfo.isSubscribed == false)
                         navigateToPremiumUpsell()
                     else {
-                        AppPredef.navigateSafe(
-                                findNavController(),
+                        findNavController().navigateSafe(
                                 OnboardingCreateAccountFragmentDirections.actionOnboardingCreateAccountFragmentToMainActivity()
                         )
                         // Finishing the host activity keeps back from returning to onboarding
@@ -142,8 +142,7 @@ class OnboardingCreateAccountFragment : BaseOfflineFullScreenFragment() {
                 } else if (Preferences.userInfo.isSubscribed == false)
                     navigateToPremiumUpsell()
                 else {
-                    AppPredef.navigateSafe(
-                            findNavController(), OnboardingCreateAccountFragmentDirections.actionOnboardingCreateAccountFragmentToOnboardingTopicsFragment()
+                    findNavController().navigateSafe(OnboardingCreateAccountFragmentDirections.actionOnboardingCreateAccountFragmentToOnboardingTopicsFragment()
                     )
                 }
             }
@@ -153,7 +152,7 @@ class OnboardingCreateAccountFragment : BaseOfflineFullScreenFragment() {
                 checkSubmitButton()
                 showProgressLayout(false)
                 when (result) {
-                    SignUpResult.Error.NoNetwork -> AppPredef.showOfflineSnackbar(this)
+                    SignUpResult.Error.NoNetwork -> this.showOfflineSnackbar()
                     SignUpResult.Error.UserCollision -> requireContext().showCustomAlert(
                             R.string.email_unavailable,
                             R.string.email_unavailable_message,
@@ -215,13 +214,11 @@ class OnboardingCreateAccountFragment : BaseOfflineFullScreenFragment() {
         // lands here. The next screen depends only on whether topics onboarding is done.
         if (requestCode == 10001) {
             if (Preferences.userInfo.isOnboardingTopicsCompleted) {
-                AppPredef.navigateSafe(
-                        navController = findNavController(),
+                findNavController().navigateSafe(
                         navDirection = OnboardingCreateAccountFragmentDirections.actionOnboardingCreateAccountFragmentToMainActivity()
                 )
                 requireActivity().finish()
-            } else AppPredef.navigateSafe(
-                    findNavController(), OnboardingCreateAccountFragmentDirections.actionOnboardingCreateAccountFragmentToOnboardingTopicsFragment()
+            } else findNavController().navigateSafe(OnboardingCreateAccountFragmentDirections.actionOnboardingCreateAccountFragmentToOnboardingTopicsFragment()
             )
         }
     }

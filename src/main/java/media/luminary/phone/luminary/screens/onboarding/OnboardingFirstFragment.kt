@@ -8,7 +8,8 @@ import com.facebook.login.widget.LoginButton
 import media.luminary.client.analytics.AnalyticsEventLogger
 import media.luminary.client.analytics.setParamButton
 import media.luminary.client.analytics.setParamButtonLink
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.navigateSafe
+import media.luminary.phone.luminary.setVisible
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.helpers.HelperRollout
 import media.luminary.phone.luminary.rollout.FeatureFlags
@@ -29,7 +30,7 @@ class OnboardingFirstFragment : BaseOnboardingFragment() {
         // gets no click listener.
         if (HelperRollout.isEnabled(FeatureFlags.GOOGLE_SIGN_IN_ROLLOUT)) {
             requireView().findViewById<View>(R.id.signUpWithGoogle).apply {
-                AppPredef.setVisible(this, true)
+                this.setVisible(true)
             }
             requireView().findViewById<View>(R.id.signUpWithGoogle).setOnClickListener {
                 signUpWithGoogle()
@@ -41,7 +42,7 @@ class OnboardingFirstFragment : BaseOnboardingFragment() {
             // forwards taps to it.
             signUpWithFacebook(requireView().findViewById<LoginButton>(R.id.signInWithFacebook))
             requireView().findViewById<View>(R.id.signUpWithFacebookContainer).apply {
-                AppPredef.setVisible(this, true)
+                this.setVisible(true)
             }
             // The click is logged before performClick hands the tap to the LoginButton's own login
             // flow.
@@ -68,8 +69,7 @@ class OnboardingFirstFragment : BaseOnboardingFragment() {
             setParamButton(requireView().findViewById<TextView>(R.id.onboardingFirstSignIn))
             setParamButtonLink(R.string.onboarding_signin_screen)
         }.log(R.string.analytics_button_click)
-        AppPredef.navigateSafe(
-            findNavController(),
+        findNavController().navigateSafe(
             OnboardingFirstFragmentDirections.actionOnboardingFirstFragmentToOnboardingSignInFragment()
         )
     }
@@ -81,8 +81,7 @@ class OnboardingFirstFragment : BaseOnboardingFragment() {
             setParamButton(requireView().findViewById<TextView>(R.id.signUpWithEmailTextView))
             setParamButtonLink(R.string.onboarding_create_account_screen)
         }.log(R.string.analytics_button_click)
-        AppPredef.navigateSafe(
-            findNavController(),
+        findNavController().navigateSafe(
             OnboardingFirstFragmentDirections.actionOnboardingFirstFragmentToOnboardingCreateAccountFragment()
         )
     }

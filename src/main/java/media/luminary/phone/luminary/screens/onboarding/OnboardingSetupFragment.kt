@@ -8,7 +8,7 @@ import arrow.fx.typeclasses.Duration
 import arrow.fx.typeclasses.milliseconds
 import media.luminary.Dispatchers
 import media.luminary.effectMap
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.navigateSafe
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.screens.BaseOfflineFullScreenFragment
 
@@ -23,8 +23,7 @@ class OnboardingSetupFragment : BaseOfflineFullScreenFragment() {
         // Waits DELAY, then moves to the UI context before navigating. The activity is finished
         // afterwards so back does not return to it. The empty callback ignores the result.
         IO.sleep(DELAY).continueOn(Dispatchers().UIContext).effectMap {
-            AppPredef.navigateSafe(
-                findNavController(),
+            findNavController().navigateSafe(
                 OnboardingSetupFragmentDirections.actionOnboardingSetupFragmentToMainActivity()
             )
             requireActivity().finish()

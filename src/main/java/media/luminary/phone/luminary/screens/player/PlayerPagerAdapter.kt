@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.viewpager.widget.PagerAdapter
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.setVisible
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.screens.player.entity.PlayerItem
 import media.luminary.utils.FormatUtils
@@ -54,7 +54,7 @@ class PlayerPagerAdapter(private val playerItem: PlayerItem, val onPodcastDetail
                     }
                 })
 
-                AppPredef.setVisible(layoutView.findViewById<ImageView>(R.id.full_player_item_premium_logo), playerItem.isPremium)
+                (layoutView.findViewById<ImageView>(R.id.full_player_item_premium_logo)).setVisible(playerItem.isPremium)
                 layoutView.findViewById<TextView>(R.id.releaseDate).text = playerItem.releaseDate
             }
         }

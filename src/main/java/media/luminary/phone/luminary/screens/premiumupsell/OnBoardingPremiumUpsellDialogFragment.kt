@@ -9,8 +9,7 @@ class OnBoardingPremiumUpsellDialogFragment : PremiumUpsellDialogFragment(){
 
     override fun navigateUp() {
         // Empty strings replace the generated "podcastUuid" and "episodeUuid" defaults.
-        navigateSafe(
-            findNavController(),
+        findNavController().navigateSafe(
             OnBoardingPremiumUpsellDialogFragmentDirections
                 .actionOnboardingPremiumUpsellFragmentToMainActivity(
                     "",

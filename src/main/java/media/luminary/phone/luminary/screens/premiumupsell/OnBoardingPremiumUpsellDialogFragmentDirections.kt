@@ -15,13 +15,12 @@ class OnBoardingPremiumUpsellDialogFragmentDirections private constructor() {
   private data class ActionPremiumUpsellFragmentToOfflineFragment(
     val showAction: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_premiumUpsellFragment_to_offlineFragment
+    public override fun getActionId(): Int = R.id.action_premiumUpsellFragment_to_offlineFragment
 
     /**
      * A new Bundle is built on every read, so callers never share one instance.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("showAction", this.showAction)
         return result
@@ -34,10 +33,9 @@ class OnBoardingPremiumUpsellDialogFragmentDirections private constructor() {
   private data class ActionPremiumUpsellFragmentToWebViewFragment(
     val url: String = " "
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_premiumUpsellFragment_to_webViewFragment
+    public override fun getActionId(): Int = R.id.action_premiumUpsellFragment_to_webViewFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("url", this.url)
         return result
@@ -52,11 +50,10 @@ class OnBoardingPremiumUpsellDialogFragmentDirections private constructor() {
     val podcastUuid: String = "podcastUuid",
     val episodeUuid: String = "episodeUuid"
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_onboardingPremiumUpsellFragment_to_mainActivity
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("podcastUuid", this.podcastUuid)
         result.putString("episodeUuid", this.episodeUuid)

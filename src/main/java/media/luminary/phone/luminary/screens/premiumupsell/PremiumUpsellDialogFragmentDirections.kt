@@ -15,10 +15,9 @@ class PremiumUpsellDialogFragmentDirections private constructor() {
   private data class ActionPremiumUpsellFragmentToOfflineFragment(
     val showAction: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_premiumUpsellFragment_to_offlineFragment
+    public override fun getActionId(): Int = R.id.action_premiumUpsellFragment_to_offlineFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("showAction", this.showAction)
         return result
@@ -28,10 +27,9 @@ class PremiumUpsellDialogFragmentDirections private constructor() {
   private data class ActionPremiumUpsellFragmentToWebViewFragment(
     val url: String = " "
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_premiumUpsellFragment_to_webViewFragment
+    public override fun getActionId(): Int = R.id.action_premiumUpsellFragment_to_webViewFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("url", this.url)
         return result

@@ -1,6 +1,7 @@
 package media.luminary.phone.luminary.screens.premiumupsell
 
 import android.app.Application
+import android.content.Context
 import android.os.Bundle
 import android.view.KeyEvent
 import android.view.LayoutInflater
@@ -16,6 +17,8 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.phelat.navigationresult.navigateUp
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.uber.autodispose.autoDisposable
+import dagger.android.support.AndroidSupportInjection
+import javax.inject.Inject
 import media.luminary.ConnectivityData
 import media.luminary.Dispatchers
 import media.luminary.client.analytics.AnalyticsEventLogger
@@ -25,20 +28,28 @@ import media.luminary.client.analytics.setParamButtonText
 import media.luminary.client.analytics.setParamScreenInfo
 import media.luminary.client.analytics.setParamScreenName
 import media.luminary.client.model.PremiumUpsellResult
+import media.luminary.log.operational.IOperationalMetricLogger
 import media.luminary.persistence.Preferences
 import media.luminary.persistence.cache.isSubscriptionUpdatedLiveData
 import media.luminary.phone.luminary.R
-import media.luminary.phone.luminary.model.subscription.SubscriptManagerNew
+import media.luminary.phone.luminary.model.subscription.SubscriptionManager
 import media.luminary.phone.luminary.navigateSafe
 import media.luminary.phone.luminary.setVisible
 import media.luminary.phone.luminary.utils.NestedRecyclerView
 import media.luminary.phone.luminary.views.FullScreenLoadingProgressbar
 import media.luminary.premiumupsell.PremiumUpsellScreen
 import media.luminary.premiumupsell.getPremiumUpsellAlgebra
+import media.luminary.utils.LuminaryErrorMessenger
 import media.luminary.premiumupsell.wirePremiumUpsellScreen
 import timber.log.Timber
 
-class PremiumUpsellDialogFragmentNew : DialogFragment() {
+open class PremiumUpsellDialogFragment : DialogFragment() {
+
+  @Inject
+  lateinit var operationalMetricLogger: IOperationalMetricLogger
+
+  @Inject
+  lateinit var luminaryErrorMessenger: LuminaryErrorMessenger
 
   private val premiumUpsellListItemsAdapter =
       premiumUpsellItemAdapter()
@@ -46,7 +57,7 @@ class PremiumUpsellDialogFragmentNew : DialogFragment() {
   /**
    * The scroll lambdas look up the view on each call, so they only work once the view exists.
    */
-  private val premiumUpsellAdapter: AsyncListDifferDelegationAdapter<PremiumUpsellNew> =
+  private val premiumUpsellAdapter: AsyncListDifferDelegationAdapter<PremiumUpsell> =
       premiumUpsellAdapter(
           ::startTrial,
           ::skipPremium,
@@ -62,6 +73,11 @@ class PremiumUpsellDialogFragmentNew : DialogFragment() {
    */
   private val premiumUpsellAlgebra
     get() = getPremiumUpsellAlgebra(requireContext().applicationContext as Application)
+
+  override fun onAttach(context: Context) {
+    AndroidSupportInjection.inject(this)
+    super.onAttach(context)
+  }
 
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
@@ -140,9 +156,9 @@ class PremiumUpsellDialogFragmentNew : DialogFragment() {
     // Exactly two pages: the header at position 0 and the list at position 1. The scroll callbacks
     // and the back-key handling rely on these positions. A null podcast list gives an empty inner
     // list.
-    premiumUpsellAdapter.setItems(listOf(PremiumUpsellNew.Header(upsellDataFinal), PremiumUpsellNew.ListItems(upsellDataFinal.podcastItems?: emptyList())))
+    premiumUpsellAdapter.setItems(listOf(PremiumUpsell.Header(upsellDataFinal), PremiumUpsell.ListItems(upsellDataFinal.podcastItems?: emptyList())))
     upsellDataFinal.podcastItems?.let { podserqes ->
-      premiumUpsellListItemsAdapter.setItems(podserqes.map { PremiumUpsellItemsNew.PremiumPodcast(it) })
+      premiumUpsellListItemsAdapter.setItems(podserqes.map { PremiumUpsellItems.PremiumPodcast(it) })
     }
   }
 
@@ -191,19 +207,26 @@ class PremiumUpsellDialogFragmentNew : DialogFragment() {
   private fun startTrial(sku: String) {
     // Registered before the purchase starts. A failed payment is only logged and the dialog stays
     // open.
-    SubscriptManagerNew.setOnPurchaseComplete { isSuccess ->
+    SubscriptionManager.onPurchaseComplete = { (isSuccess, _) ->
       if (!isSuccess) {
         Timber.e("Some error occurred during payment")
       }
     }
     // No purchase is started while the fragment is detached from an activity.
-    activity?.let { SubscriptManagerNew.purchasePremium(it, sku) }
+    activity?.let { SubscriptionManager.purchasePremium(it, sku) }
   }
 
   private fun skipPremium() {
     logSkip()
     // The caller receives an empty result bundle under request code 10001. Both skipping and a
     // subscription change take this path.
+    navigateUp()
+  }
+
+  /**
+   * Closes the upsell; the onboarding variant goes on to the main screen instead.
+   */
+  open fun navigateUp() {
     navigateUp(10001, Bundle())
   }
 

@@ -42,7 +42,7 @@ import media.luminary.client.analytics.setParamShowExclusive
 import media.luminary.client.model.Podcast
 import media.luminary.featureflags.FeatureFlags
 import media.luminary.featureflags.IFeatures
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.navigateSafe
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.adapters.PodcastAdapter
 import media.luminary.phone.luminary.screens.BaseOfflineFullScreenFragment
@@ -196,7 +196,7 @@ class PublisherDetailFragment : BaseOfflineFullScreenFragment() {
             PublisherDetailFragmentDirections.actionPublisherDetailFragmentToShowDetailsFree(
                 showUuid
             )
-        AppPredef.navigateSafe(navController, direction)
+        navController.navigateSafe(direction)
     }
 
     private fun onLoadError() {

@@ -15,14 +15,13 @@ class PublisherDetailFragmentDirections private constructor() {
   private data class ActionPublisherDetailFragmentToShowDetailsFree(
     val podCastUuid: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_publisherDetailFragment_to_showDetailsFree
+    override fun getActionId(): Int = R.id.action_publisherDetailFragment_to_showDetailsFree
 
     /**
      * A new Bundle is built on each read. The destination looks values up by this key string, so
      * the key must match its argument name.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("podCastUuid", this.podCastUuid)
         return result
@@ -37,10 +36,9 @@ class PublisherDetailFragmentDirections private constructor() {
      * Unlike the free and premium variants, this action also carries isAddToMyShows. It is always
      * written, as false when the caller leaves it out.
      */
-    override val actionId: Int = R.id.action_publisherDetailFragment_to_showDetailsView
+    override fun getActionId(): Int = R.id.action_publisherDetailFragment_to_showDetailsView
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("podCastUuid", this.podCastUuid)
         result.putBoolean("isAddToMyShows", this.isAddToMyShows)
@@ -51,10 +49,9 @@ class PublisherDetailFragmentDirections private constructor() {
   private data class ActionPublisherDetailFragmentToShowDetailsPremium(
     val podCastUuid: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_publisherDetailFragment_to_showDetailsPremium
+    override fun getActionId(): Int = R.id.action_publisherDetailFragment_to_showDetailsPremium
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("podCastUuid", this.podCastUuid)
         return result

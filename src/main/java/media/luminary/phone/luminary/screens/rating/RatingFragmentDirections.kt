@@ -13,15 +13,14 @@ class RatingFragmentDirections private constructor() {
     private data class ActionRatingFragmentToRatingReportFragment(
             val podcastUUID: String
     ) : NavDirections {
-        override val actionId: Int
+        override fun getActionId(): Int
                 = R.id.action_ratingFragment_to_ratingReportFragment
 
         /**
          * A new Bundle is built on every read, so changing one returned Bundle does not affect
          * later reads.
          */
-        override val arguments: Bundle
-                get() {
+        override fun getArguments(): Bundle {
                     val result = Bundle()
                     result.putString("podcastUUID", this.podcastUUID)
                     return result

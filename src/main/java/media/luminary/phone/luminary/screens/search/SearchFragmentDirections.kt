@@ -17,14 +17,13 @@ class SearchFragmentDirections private constructor() {
     public val searchQuery: String = "",
     public val searchType: GlobalSearchType = GlobalSearchType.ALL_PODCASTS
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_searchFragment_to_searchAllShowsFragment
+    public override fun getActionId(): Int = R.id.action_searchFragment_to_searchAllShowsFragment
 
     /**
      * A new Bundle is built on every read, so changing one returned Bundle does not change the
      * action or later reads.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // These keys must match the argument names the destination reads. Renaming one on either
         // side alone makes the value go missing.
@@ -45,10 +44,9 @@ class SearchFragmentDirections private constructor() {
     public val searchQuery: String = "",
     public val searchType: GlobalSearchType = GlobalSearchType.ALL_PODCASTS
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_searchFragment_to_searchAllEpisodesFragment
+    public override fun getActionId(): Int = R.id.action_searchFragment_to_searchAllEpisodesFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("searchQuery", this.searchQuery)
         if (Parcelable::class.java.isAssignableFrom(GlobalSearchType::class.java)) {
@@ -68,10 +66,9 @@ class SearchFragmentDirections private constructor() {
     public val publisherName: String? = "",
     public val publisherUuid: String? = ""
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_searchFragment_to_publisherDetailFragment
+    public override fun getActionId(): Int = R.id.action_searchFragment_to_publisherDetailFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // A null publisherName is still stored, so the key is present with a null value.
         result.putString("publisherName", this.publisherName)

@@ -33,7 +33,7 @@ import media.luminary.client.analytics.setParamPageUuid
 import media.luminary.client.analytics.setParamScreenName
 import media.luminary.client.analytics.setParamShowExclusive
 import media.luminary.client.model.Podcast
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.navigateSafe
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.adapters.PodcastWithPopularityAdapter
 import media.luminary.phone.luminary.screens.BaseOfflineFullScreenFragment
@@ -200,6 +200,6 @@ class SearchPodcastsFragment : BaseOfflineFullScreenFragment() {
                 podcastUuid = podcast.uuid,
                 isExclusive = podcast.isExclusive == true
             )
-        AppPredef.navigateSafe(findNavController(), action)
+        findNavController().navigateSafe(action)
     }
 }

@@ -29,7 +29,7 @@ import media.luminary.client.analytics.setParamEpisodeExclusive
 import media.luminary.client.analytics.setParamPageUuid
 import media.luminary.client.analytics.setParamScreenName
 import media.luminary.client.model.PublisherSearchResult
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.navigateSafe
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.adapters.PaginatedPublisherAdapter
 import media.luminary.phone.luminary.screens.BaseOfflineFullScreenFragment
@@ -173,7 +173,7 @@ class SearchPublishersFragment : BaseOfflineFullScreenFragment() {
     // The event is logged before navigating, so it is recorded even if navigation does not happen.
     analyticsEventLogger.log(R.string.analytics_content_select)
 
-    AppPredef.navigateSafe(findNavController(),
+    findNavController().navigateSafe(
         SearchPublishersFragmentDirections.actionSearchPublishersFragmentToPublisherDetailFragment(
             publisher))
   }

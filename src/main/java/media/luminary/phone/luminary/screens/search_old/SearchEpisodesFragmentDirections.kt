@@ -16,15 +16,14 @@ class SearchEpisodesFragmentDirections private constructor() {
   private data class ActionSearchEpisodesFragmentToShowDetailsFree(
     public val podCastUuid: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_searchEpisodesFragment_to_showDetailsFree
+    public override fun getActionId(): Int = R.id.action_searchEpisodesFragment_to_showDetailsFree
 
     /**
      * A new Bundle is built on every read, so changing a returned Bundle does not affect later
      * reads. The key "podCastUuid" must stay identical to the argument name the destination reads,
      * or the value will not be found under it.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("podCastUuid", this.podCastUuid)
         return result
@@ -34,10 +33,9 @@ class SearchEpisodesFragmentDirections private constructor() {
   private data class ActionSearchEpisodesFragmentToShowDetailsPremium(
     public val podCastUuid: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_searchEpisodesFragment_to_showDetailsPremium
+    public override fun getActionId(): Int = R.id.action_searchEpisodesFragment_to_showDetailsPremium
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("podCastUuid", this.podCastUuid)
         return result
@@ -48,10 +46,9 @@ class SearchEpisodesFragmentDirections private constructor() {
     public val podCastUuid: String,
     public val isAddToMyShows: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_searchEpisodesFragment_to_showDetailsView
+    public override fun getActionId(): Int = R.id.action_searchEpisodesFragment_to_showDetailsView
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("podCastUuid", this.podCastUuid)
         // isAddToMyShows is always written, so the destination receives an explicit false when the
@@ -73,10 +70,9 @@ class SearchEpisodesFragmentDirections private constructor() {
     public val screenName: String = "empty",
     public val playbackContext: String = "NONE"
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_searchEpisodesFragment_to_episodeDialogFragment
+    public override fun getActionId(): Int = R.id.action_searchEpisodesFragment_to_episodeDialogFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("episodeUUID", this.episodeUUID)
         result.putBoolean("isFromPodcast", this.isFromPodcast)

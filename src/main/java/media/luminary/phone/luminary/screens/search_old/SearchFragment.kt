@@ -35,7 +35,7 @@ import media.luminary.client.model.PublisherSearchResult
 import media.luminary.client.model.SearchResultList
 import media.luminary.featureflags.FeatureFlags
 import media.luminary.featureflags.IFeatures
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.navigateSafe
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.adapters.CustomSuggestionsAdapter
 import media.luminary.phone.luminary.adapters.PreSearchAdapter
@@ -447,7 +447,7 @@ class SearchFragment : BaseOfflineFullScreenFragment() {
     internal fun showAllCategories() {
         val intent = SearchFragmentDirections.actionSearchFragmentToCategoriesFragment()
 
-        AppPredef.navigateSafe(findNavController(), intent)
+        findNavController().navigateSafe(intent)
 
         logSearchOrPreSearchBucket()
     }
@@ -553,7 +553,7 @@ class SearchFragment : BaseOfflineFullScreenFragment() {
                     category.uuid,
                     category.name
                 )
-                AppPredef.navigateSafe(findNavController(), intent)
+                findNavController().navigateSafe(intent)
             } ?: run {
                 (item as? Podcast)?.let { podcast ->
                     AnalyticsEventLogger().run {
@@ -586,7 +586,7 @@ class SearchFragment : BaseOfflineFullScreenFragment() {
                                 false,
                                 0,
                                 getString(R.string.search_screen))
-                        AppPredef.navigateSafe(findNavController(), intent)
+                        findNavController().navigateSafe(intent)
                     } ?: run {
                         (item as? PodcastSearchResult)?.let { podcast ->
                             val beaconId =
@@ -646,7 +646,7 @@ class SearchFragment : BaseOfflineFullScreenFragment() {
                                         publisher.uuid
                                     )
 
-                                AppPredef.navigateSafe(findNavController(), intent)
+                                findNavController().navigateSafe(intent)
                             } ?: run {
                                 (item as? View)?.let { headerView ->
                                     val searchType = headerView.tag as String
@@ -667,14 +667,14 @@ class SearchFragment : BaseOfflineFullScreenFragment() {
                                                 searchQuery
                                             )
 
-                                        AppPredef.navigateSafe(findNavController(), intent)
+                                        findNavController().navigateSafe(intent)
                                     } else if (searchType == context?.getString(R.string.episodes)) {
                                         val intent =
                                             SearchFragmentDirections.actionSearchFragmentToSearchEpisodesFragment(
                                                 searchQuery
                                             )
 
-                                        AppPredef.navigateSafe(findNavController(), intent)
+                                        findNavController().navigateSafe(intent)
                                     } else if (searchType == context?.getString(R.string.publishers)) {
                                         val publishers = searchAdapter.getPublishers()
 
@@ -684,7 +684,7 @@ class SearchFragment : BaseOfflineFullScreenFragment() {
                                                 searchQuery
                                             )
 
-                                        AppPredef.navigateSafe(findNavController(), intent)
+                                        findNavController().navigateSafe(intent)
                                     }
                                 }
                             }
@@ -836,7 +836,7 @@ class SearchFragment : BaseOfflineFullScreenFragment() {
     private fun navigateToShowDetails(showUuid: String, isExclusive: Boolean) {
         // With the unified flag on, every show opens the same details screen and isExclusive is
         // ignored.
-        AppPredef.navigateSafe(findNavController(),
+        findNavController().navigateSafe(
             if (features.isEnabled(FeatureFlags.UNIFIED_SDP)) {
                 SearchFragmentDirections.actionSearchFragmentToShowDetailsView(showUuid)
             } else {

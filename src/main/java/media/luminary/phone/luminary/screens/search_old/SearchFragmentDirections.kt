@@ -21,14 +21,13 @@ class SearchFragmentDirections private constructor() {
     val searchPublishers: Array<PublisherSearchResult>?,
     val searchQuery: String = "empty"
   ) : NavDirections {
-    override val actionId: Int = R.id.action_searchFragment_to_searchPublishersFragment
+    override fun getActionId(): Int = R.id.action_searchFragment_to_searchPublishersFragment
 
     /**
      * Each read builds a new Bundle, so changing the returned Bundle never affects later reads or
      * the fields of this object.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // A null array is still stored under this key, so the destination reads null rather than
         // finding the argument missing.
@@ -44,10 +43,9 @@ class SearchFragmentDirections private constructor() {
     val searchPodcasts: Array<PodcastSearchResult>?,
     val searchQuery: String = "empty"
   ) : NavDirections {
-    override val actionId: Int = R.id.action_searchFragment_to_searchPodcastsFragment
+    override fun getActionId(): Int = R.id.action_searchFragment_to_searchPodcastsFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putParcelableArray("searchPodcasts", this.searchPodcasts)
         result.putString("searchQuery", this.searchQuery)
@@ -58,10 +56,9 @@ class SearchFragmentDirections private constructor() {
   private data class ActionSearchFragmentToSearchEpisodesFragment(
     val searchQuery: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_searchFragment_to_searchEpisodesFragment
+    override fun getActionId(): Int = R.id.action_searchFragment_to_searchEpisodesFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("searchQuery", this.searchQuery)
         return result
@@ -76,10 +73,9 @@ class SearchFragmentDirections private constructor() {
     val publisherName: String? = "",
     val publisherUuid: String? = ""
   ) : NavDirections {
-    override val actionId: Int = R.id.action_searchFragment_to_publisherDetailFragment
+    override fun getActionId(): Int = R.id.action_searchFragment_to_publisherDetailFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("publisherName", this.publisherName)
         result.putString("publisherUuid", this.publisherUuid)
@@ -90,10 +86,9 @@ class SearchFragmentDirections private constructor() {
   private data class ActionSearchFragmentToShowDetailsFree(
     val podCastUuid: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_searchFragment_to_showDetailsFree
+    override fun getActionId(): Int = R.id.action_searchFragment_to_showDetailsFree
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("podCastUuid", this.podCastUuid)
         return result
@@ -104,10 +99,9 @@ class SearchFragmentDirections private constructor() {
     val podCastUuid: String,
     val isAddToMyShows: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_searchFragment_to_showDetailsView
+    override fun getActionId(): Int = R.id.action_searchFragment_to_showDetailsView
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("podCastUuid", this.podCastUuid)
         // The flag is always written, false when omitted, so the destination never sees this key
@@ -120,10 +114,9 @@ class SearchFragmentDirections private constructor() {
   private data class ActionSearchFragmentToShowDetailsPremium(
     val podCastUuid: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_searchFragment_to_showDetailsPremium
+    override fun getActionId(): Int = R.id.action_searchFragment_to_showDetailsPremium
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("podCastUuid", this.podCastUuid)
         return result
@@ -134,10 +127,9 @@ class SearchFragmentDirections private constructor() {
     val categoryUuid: String? = "",
     val categoryName: String? = ""
   ) : NavDirections {
-    override val actionId: Int = R.id.action_searchFragment_to_categoryFragment
+    override fun getActionId(): Int = R.id.action_searchFragment_to_categoryFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("categoryUuid", this.categoryUuid)
         result.putString("categoryName", this.categoryName)
@@ -157,10 +149,9 @@ class SearchFragmentDirections private constructor() {
     val screenName: String = "empty",
     val playbackContext: String = "NONE"
   ) : NavDirections {
-    override val actionId: Int = R.id.action_searchFragment_to_episodeDialogFragment
+    override fun getActionId(): Int = R.id.action_searchFragment_to_episodeDialogFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("episodeUUID", this.episodeUUID)
         result.putBoolean("isFromPodcast", this.isFromPodcast)

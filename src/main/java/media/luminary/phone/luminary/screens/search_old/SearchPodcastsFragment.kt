@@ -39,7 +39,7 @@ import media.luminary.client.analytics.setParamShowExclusive
 import media.luminary.client.model.Podcast
 import media.luminary.featureflags.FeatureFlags
 import media.luminary.featureflags.IFeatures
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.navigateSafe
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.adapters.PodcastWithPopularityAdapter
 import media.luminary.phone.luminary.screens.BaseOfflineFullScreenFragment
@@ -196,7 +196,7 @@ class SearchPodcastsFragment : BaseOfflineFullScreenFragment() {
     private fun navigateToShowDetails(showUuid: String, isExclusive: Boolean) {
         // The UNIFIED_SDP flag wins over exclusivity; when it is on, premium and free shows open
         // the same details screen.
-        AppPredef.navigateSafe(findNavController(), when {
+        findNavController().navigateSafe(when {
             features.isEnabled(FeatureFlags.UNIFIED_SDP) -> SearchPodcastsFragmentDirections.actionSearchPodcastsFragmentToShowDetailsView(showUuid)
             isExclusive -> SearchPodcastsFragmentDirections.actionSearchPodcastsFragmentToShowDetailsPremium(showUuid)
             else -> SearchPodcastsFragmentDirections.actionSearchPodcastsFragmentToShowDetailsFree(showUuid)

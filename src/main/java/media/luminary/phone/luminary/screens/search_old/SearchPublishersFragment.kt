@@ -31,7 +31,7 @@ import media.luminary.client.analytics.setParamEpisodeExclusive
 import media.luminary.client.analytics.setParamPageUuid
 import media.luminary.client.analytics.setParamScreenName
 import media.luminary.client.model.PublisherSearchResult
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.navigateSafe
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.adapters.PaginatedPublisherAdapter
 import media.luminary.phone.luminary.screens.BaseOfflineFullScreenFragment
@@ -196,7 +196,7 @@ class SearchPublishersFragment : BaseOfflineFullScreenFragment() {
         // nav
         val action = SearchPublishersFragmentDirections
             .actionSearchPublishersFragmentToPublisherDetailFragment(result.name, result.uuid)
-        AppPredef.navigateSafe(findNavController(), action)
+        findNavController().navigateSafe(action)
     }
 
     //endregion

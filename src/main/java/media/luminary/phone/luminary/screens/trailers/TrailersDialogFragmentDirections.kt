@@ -21,15 +21,14 @@ class TrailersDialogFragmentDirections private constructor() {
     public val screenName: String = "empty",
     public val playbackContext: String = "NONE",
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_trailersDialogFragment_to_episodeDialogFragment
+    public override fun getActionId(): Int
+      = R.id.action_trailersDialogFragment_to_episodeDialogFragment
 
-    public override val arguments: Bundle
-      /**
-       * Only silences a lint check on the getter; it has no effect at run time.
-       */
-      @SuppressLint("WrongConstant")
-      get() {
+    /**
+     * Only silences a lint check on the getter; it has no effect at run time.
+     */
+    @SuppressLint("WrongConstant")
+    public override fun getArguments(): Bundle {
         // A new Bundle on every read, so changing a returned Bundle does not affect later reads.
         val result = Bundle()
         // These key strings must stay identical to the argument names the destination looks up. A
@@ -49,12 +48,11 @@ class TrailersDialogFragmentDirections private constructor() {
   private data class ActionTrailersDialogFragmentToShowDetailsFree(
     public val podCastUuid: String,
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_trailersDialogFragment_to_showDetailsFree
+    public override fun getActionId(): Int
+      = R.id.action_trailersDialogFragment_to_showDetailsFree
 
-    public override val arguments: Bundle
-      @SuppressLint("WrongConstant")
-      get() {
+    @SuppressLint("WrongConstant")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("podCastUuid", this.podCastUuid)
         return result
@@ -68,12 +66,11 @@ class TrailersDialogFragmentDirections private constructor() {
     /**
      * The id is read from R on each access, so it always follows the current navigation resource.
      */
-    public override val actionId: Int
-      get() = R.id.action_trailersDialogFragment_to_showDetailsView
+    public override fun getActionId(): Int
+      = R.id.action_trailersDialogFragment_to_showDetailsView
 
-    public override val arguments: Bundle
-      @SuppressLint("WrongConstant")
-      get() {
+    @SuppressLint("WrongConstant")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("podCastUuid", this.podCastUuid)
         result.putBoolean("isAddToMyShows", this.isAddToMyShows)
@@ -84,12 +81,11 @@ class TrailersDialogFragmentDirections private constructor() {
   private data class ActionTrailersDialogFragmentToShowDetailsPremium(
     public val podCastUuid: String,
   ) : NavDirections {
-    public override val actionId: Int
-      get() = R.id.action_trailersDialogFragment_to_showDetailsPremium
+    public override fun getActionId(): Int
+      = R.id.action_trailersDialogFragment_to_showDetailsPremium
 
-    public override val arguments: Bundle
-      @SuppressLint("WrongConstant")
-      get() {
+    @SuppressLint("WrongConstant")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("podCastUuid", this.podCastUuid)
         return result

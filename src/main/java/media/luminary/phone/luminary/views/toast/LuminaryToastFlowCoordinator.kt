@@ -10,7 +10,7 @@ import com.instabug.library.internal.device.InstabugDeviceProperties
 import javax.inject.Inject
 import javax.inject.Named
 import javax.inject.Provider
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.navigateSafe
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.app.App
 import media.luminary.phone.luminary.screens.main.MainActivity
@@ -31,8 +31,7 @@ class LuminaryToastFlowCoordinator @Inject constructor(
     fun navigateToDownloadsTab() {
         // Both tab navigations use the same action, and only the bundled index decides which tab
         // is shown.
-        AppPredef.navigateSafe(
-            navController.get(),
+        navController.get().navigateSafe(
             R.id.action_global_offlineFragment_to_downloadsFragment,
             // pass this to the ArgMap, so the ViewPager will go directly to the "Downloads" tab.
             bundleOf(MY_SHOWS_TAB to DOWNLOADS_TAB_INDEX)
@@ -40,8 +39,7 @@ class LuminaryToastFlowCoordinator @Inject constructor(
     }
 
     fun navigateToBookmarksTab() {
-        AppPredef.navigateSafe(
-            navController.get(),
+        navController.get().navigateSafe(
             R.id.action_global_offlineFragment_to_downloadsFragment,
             // pass this to the ArgMap, so the ViewPager will go directly to the "Bookmarks" tab.
             bundleOf(MY_SHOWS_TAB to BOOKMARKS_TAB_INDEX)

@@ -1,6 +1,6 @@
 package media.luminary.phone.luminary.screens.downloads.old
 
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.navigateSafe
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.screens.downloads.DownloadsFlowCoordinator
 import media.luminary.phone.luminary.screens.podcast.unified.ShowDetailsViewArgs
@@ -19,8 +19,7 @@ class DownloadsFlowCoordinatorImpl(
       showId = id
     ).toBundle()
 
-    AppPredef.navigateSafe(
-      navControllerHolder.get(),
+    navControllerHolder.get().navigateSafe(
       R.id.action_global_to_showDetailsView,
       args
     )

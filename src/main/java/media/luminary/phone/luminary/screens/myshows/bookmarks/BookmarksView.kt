@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.bookmarks_view.view.*
 import media.luminary.effectTap
 import media.luminary.client.analytics.AnalyticsEventLogger
 import media.luminary.client.analytics.setParamScreenName
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.popToRoot
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.di.vm.ViewModelFactory
 import media.luminary.phone.luminary.screens.BaseOfflineFullScreenFragment
@@ -82,7 +82,7 @@ class BookmarksView : BaseOfflineFullScreenFragment(), HasAndroidInjector {
         })
 
         view.bookmarks_state_view.setButtonListener {
-            AppPredef.popToRoot(this)
+            this.popToRoot()
         }
     }
 

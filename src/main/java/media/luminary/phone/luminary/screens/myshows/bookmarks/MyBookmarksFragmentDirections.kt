@@ -15,15 +15,14 @@ class MyBookmarksFragmentDirections private constructor() {
     public val episodePosition: Int = 1,
     public val screenName: String = "empty",
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_myEpisodesFragment_to_episodeDialogFragment4
 
     /**
      * A new Bundle is built on every read. Its keys must match the argument names the receiving
      * destination reads.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("episodeUUID", this.episodeUUID)
         result.putBoolean("isFromPodcast", this.isFromPodcast)
@@ -36,11 +35,10 @@ class MyBookmarksFragmentDirections private constructor() {
   private data class ActionMyEpisodesFragmentToOfflineFragment3(
     public val showAction: Boolean = false,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_myEpisodesFragment_to_offlineFragment3
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("showAction", this.showAction)
         return result

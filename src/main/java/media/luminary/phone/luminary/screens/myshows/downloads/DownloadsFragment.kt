@@ -10,7 +10,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.navigateSafe
 import media.luminary.phone.luminary.MainNavGraphDirections
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.adapters.customListDelegationAdapter
@@ -106,12 +106,12 @@ class DownloadsFragment : Fragment(R.layout.fragment_downloads) {
 
     private fun openEpisodeScreen(episodeUuid: String) {
         val directions = MainNavGraphDirections.actionGlobalEpisodeDialogFragment(episodeUuid)
-        AppPredef.navigateSafe(findNavController(), directions)
+        findNavController().navigateSafe(directions)
     }
 
     private fun openEpisodeOptions(episodeUuid: String) {
         val directions = MainNavGraphDirections.actionGlobalOpenEpisodeOptions(episodeUuid)
-        AppPredef.navigateSafe(findNavController(), directions)
+        findNavController().navigateSafe(directions)
     }
 
     private fun goToHomeTab() {
@@ -124,7 +124,7 @@ class DownloadsFragment : Fragment(R.layout.fragment_downloads) {
 
     private fun openShowScreen(showUuid: String) {
         val directions = MainNavGraphDirections.actionGlobalToShowDetailsView(showUuid)
-        AppPredef.navigateSafe(findNavController(), directions)
+        findNavController().navigateSafe(directions)
     }
 
 }

@@ -15,15 +15,14 @@ class DownloadsFragmentDirections private constructor() {
     public val episodePosition: Int = 1,
     public val screenName: String = "empty",
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_downloadsFragment_to_episodeDialogFragment2
 
     /**
      * Every read builds a fresh Bundle. The keys here must match the argument names the episode
      * dialog reads.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("episodeUUID", this.episodeUUID)
         result.putBoolean("isFromPodcast", this.isFromPodcast)
@@ -36,11 +35,10 @@ class DownloadsFragmentDirections private constructor() {
   private data class ActionDownloadsFragmentToOfflineFragment4(
     public val showAction: Boolean = false,
   ) : NavDirections {
-    public override val actionId: Int =
+    public override fun getActionId(): Int =
         R.id.action_downloadsFragment_to_offlineFragment4
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("showAction", this.showAction)
         return result

@@ -18,10 +18,9 @@ class MyPodcastsFragmentDirections private constructor() {
      * Must name an action from this destination in the navigation graph, or navigating with it
      * throws.
      */
-    public override val actionId: Int = R.id.action_myPodcastsFragment2_to_podcastDetailsFragment2
+    public override fun getActionId(): Int = R.id.action_myPodcastsFragment2_to_podcastDetailsFragment2
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         // Keys must match the destination's argument names, or the values go unread; a new Bundle
         // is built on every read.
         val result = Bundle()
@@ -42,10 +41,9 @@ class MyPodcastsFragmentDirections private constructor() {
     val episodePosition: Int = 1,
     val screenName: String = "empty"
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_myPodcastsFragment2_to_episodeDialogFragment3
+    public override fun getActionId(): Int = R.id.action_myPodcastsFragment2_to_episodeDialogFragment3
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("episodeUUID", this.episodeUUID)
         result.putBoolean("isFromPodcast", this.isFromPodcast)
@@ -59,10 +57,9 @@ class MyPodcastsFragmentDirections private constructor() {
   private data class ActionMyPodcastsFragment2ToOfflineFragment5(
     val showAction: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_myPodcastsFragment2_to_offlineFragment5
+    public override fun getActionId(): Int = R.id.action_myPodcastsFragment2_to_offlineFragment5
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("showAction", this.showAction)
         return result

@@ -21,7 +21,7 @@ import media.luminary.client.analytics.setParamButton
 import media.luminary.client.analytics.setParamButtonLink
 import media.luminary.datastore.lastpositionheard.LastPositionHeardDataRepository
 import media.luminary.featureflags.IFeatures
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.popToRoot
 import media.luminary.phone.luminary.di.vm.ViewModelFactory
 import media.luminary.phone.luminary.screens.offline.BaseOfflineBannerFragment
 import media.luminary.phone.luminary.views.StateView
@@ -131,7 +131,7 @@ class MyPodcastsView : BaseOfflineBannerFragment(), HasAndroidInjector {
             logger.setParamButton(it)
             logger.setParamButtonLink(R.string.home)
             logger.log(EventType.OTHER.eventType, R.string.analytics_button_click)
-            AppPredef.popToRoot(this@MyPodcastsView)
+            this@MyPodcastsView.popToRoot()
         }.`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe()
     }
 

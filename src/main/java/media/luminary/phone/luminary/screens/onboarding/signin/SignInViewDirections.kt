@@ -17,13 +17,12 @@ class SignInViewDirections private constructor() {
     val podcastUuid: String = "podcastUuid",
     val episodeUuid: String = "episodeUuid",
   ) : NavDirections {
-    override val actionId: Int = R.id.action_signInView_to_mainActivity
+    override fun getActionId(): Int = R.id.action_signInView_to_mainActivity
 
     /**
      * A new Bundle is built on every read, so callers cannot change the stored arguments.
      */
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("podcastUuid", this.podcastUuid)
         result.putString("episodeUuid", this.episodeUuid)

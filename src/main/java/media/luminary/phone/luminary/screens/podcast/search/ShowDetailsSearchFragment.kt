@@ -14,7 +14,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.navigateSafe
 import media.luminary.phone.luminary.MainNavGraphDirections
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.adapters.boldHeaderAdapterDelegate
@@ -196,7 +196,7 @@ class ShowDetailsSearchFragment: Fragment(R.layout.fragment_show_details_search)
 
     private fun openEpisodeScreen(episodeUuid: String) {
         val direction = MainNavGraphDirections.actionGlobalEpisodeDialogFragment(episodeUuid)
-        AppPredef.navigateSafe(findNavController(), direction)
+        findNavController().navigateSafe(direction)
     }
 
     private fun showClearButton() {

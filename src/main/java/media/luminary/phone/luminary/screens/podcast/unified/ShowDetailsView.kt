@@ -45,8 +45,8 @@ import media.luminary.featureflags.FeatureFlags
 import media.luminary.featureflags.HelperRollout
 import media.luminary.featureflags.IFeatures
 import media.luminary.persistence.Preferences
-import media.luminary.phone.luminary.AppPredef
-import media.luminary.phone.luminary.AppPredef.setVisible
+import media.luminary.phone.luminary.navigateSafe
+import media.luminary.phone.luminary.setVisible
 import media.luminary.phone.luminary.MainNavGraphDirections
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.di.vm.ViewModelFactory
@@ -302,7 +302,7 @@ class ShowDetailsView : BaseOfflineBannerFragment(), HasAndroidInjector {
             R.id.search -> {
                 MainNavGraphDirections.actionGlobalToShowDetailsSearchFragment(
                         showDetailsArgs.podCastUuid).apply {
-                    AppPredef.navigateSafe(findNavController(), this)
+                    findNavController().navigateSafe(this)
                 }
             }
         }

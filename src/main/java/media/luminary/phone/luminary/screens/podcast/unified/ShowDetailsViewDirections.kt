@@ -16,14 +16,13 @@ public class ShowDetailsViewDirections private constructor() {
     public val ratingCode: RatingCode,
     public val podcastUUID: String
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_showDetails_to_ratingFragment
+    public override fun getActionId(): Int = R.id.action_showDetails_to_ratingFragment
 
     /**
      * A new Bundle is built on every read, so changing a returned Bundle never alters this action
      * or later reads.
      */
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The type check runs each time arguments is read. A RatingCode that is neither Parcelable
         // nor Serializable therefore fails here, not when the action is created. Parcelable wins
@@ -53,10 +52,9 @@ public class ShowDetailsViewDirections private constructor() {
     public val screenName: String = "empty",
     public val playbackContext: String = "NONE"
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_showDetails_to_episodeDialogFragment
+    public override fun getActionId(): Int = R.id.action_showDetails_to_episodeDialogFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Every key is written even when it holds its default, so a Bundle from this action never
         // lacks one of these five arguments.
@@ -78,11 +76,10 @@ public class ShowDetailsViewDirections private constructor() {
     public val selected: Int = 0,
     public val loadEpisodes: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int
+    public override fun getActionId(): Int
         = R.id.action_showDetails_to_trailersDialogFragment
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putStringArray("trailers", this.trailers)
         result.putInt("selected", this.selected)

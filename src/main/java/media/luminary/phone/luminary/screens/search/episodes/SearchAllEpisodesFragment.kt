@@ -11,7 +11,7 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_search_all_episodes.view.*
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.navigateSafe
 import media.luminary.phone.luminary.MainNavGraphDirections
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.adapters.customListDelegationAdapter
@@ -115,15 +115,13 @@ class SearchAllEpisodesFragment: Fragment(R.layout.fragment_search_all_episodes)
     }
 
     private fun openEpisodeScreen(episodeUuid: String) {
-        AppPredef.navigateSafe(
-            findNavController(),
+        findNavController().navigateSafe(
             MainNavGraphDirections.actionGlobalEpisodeDialogFragment(episodeUuid = episodeUuid)
         )
     }
 
     private fun openEpisodeOptions(episodeUuid: String) {
-        AppPredef.navigateSafe(
-            findNavController(),
+        findNavController().navigateSafe(
             MainNavGraphDirections.actionGlobalOpenEpisodeOptions(episodeUuid = episodeUuid)
         )
     }

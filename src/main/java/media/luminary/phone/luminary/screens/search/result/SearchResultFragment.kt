@@ -17,7 +17,7 @@ import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.navigateSafe
 import media.luminary.phone.luminary.MainNavGraphDirections
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.adapters.boldHeaderAdapterDelegate
@@ -183,36 +183,31 @@ class SearchResultFragment : Fragment(R.layout.fragment_search_result),
     }
 
     private fun openShowScreen(showUuid: String) {
-        AppPredef.navigateSafe(
-            findNavController(),
+        findNavController().navigateSafe(
             MainNavGraphDirections.actionGlobalToShowDetailsView(showUuid)
         )
     }
 
     private fun openAllShowsScreen(query: String) {
-        AppPredef.navigateSafe(
-            findNavController(),
+        findNavController().navigateSafe(
             SearchResultFragmentDirections.actionSearchFragmentToSearchPodcastsFragment(arrayOf(), query)
         )
     }
 
     private fun openEpisodeScreen(episodeUuid: String) {
-        AppPredef.navigateSafe(
-            findNavController(),
+        findNavController().navigateSafe(
             MainNavGraphDirections.actionGlobalEpisodeDialogFragment(episodeUuid)
         )
     }
 
     private fun openAllEpisodesScreen(query: String) {
-        AppPredef.navigateSafe(
-            findNavController(),
+        findNavController().navigateSafe(
             SearchResultFragmentDirections.actionSearchFragmentToSearchEpisodesFragment(query)
         )
     }
 
     private fun openPublisherScreen(publisher: Publisher) {
-        AppPredef.navigateSafe(
-            findNavController(),
+        findNavController().navigateSafe(
             SearchResultFragmentDirections
                 .actionSearchFragmentToPublisherDetailFragment(publisher.name, publisher.uuid)
         )

@@ -17,7 +17,7 @@ import javax.inject.Inject
 
 import kotlinx.android.synthetic.main.fragment_search_all_shows.*
 
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.navigateSafe
 import media.luminary.phone.luminary.MainNavGraphDirections
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.adapters.compactShowAdapterDelegate
@@ -119,7 +119,7 @@ class SearchAllShowsFragment : Fragment(R.layout.fragment_search_all_shows) {
 
     private fun openShowScreen(showUuid: String) {
         val directions = MainNavGraphDirections.actionGlobalToShowDetailsView(showUuid)
-        AppPredef.navigateSafe(findNavController(), directions)
+        findNavController().navigateSafe(directions)
     }
 
 }

@@ -12,7 +12,7 @@ import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_search_tab.view.*
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.navigateSafe
 import media.luminary.phone.luminary.MainNavGraphDirections
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.adapters.bigButtonAdapterDelegate
@@ -150,8 +150,7 @@ class SearchTabFragment : Fragment(R.layout.fragment_search_tab) {
         view!!.error_view.visibility = View.GONE
         view!!.no_connection_view.visibility = View.VISIBLE
         view!!.no_connection_view.setGoToDownloadsCallback {
-            AppPredef.navigateSafe(
-                findNavController(),
+            findNavController().navigateSafe(
                 R.id.action_global_offlineFragment_to_downloadsFragment,
                 bundleOf("myshows_tab" to 2)
             )
@@ -167,12 +166,12 @@ class SearchTabFragment : Fragment(R.layout.fragment_search_tab) {
         val directions = SearchTabFragmentDirections.actionSearchFragmentTabToCategoryFragment(
             category.uuid, category.name
         )
-        AppPredef.navigateSafe(findNavController(), directions)
+        findNavController().navigateSafe(directions)
     }
 
     private fun openAllCategoriesScreen() {
         val directions = SearchTabFragmentDirections.actionSearchFragmentTabToCategoriesFragment()
-        AppPredef.navigateSafe(findNavController(), directions)
+        findNavController().navigateSafe(directions)
     }
 
     override fun onStart() {

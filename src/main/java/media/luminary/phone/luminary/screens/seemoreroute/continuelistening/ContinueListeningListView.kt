@@ -16,7 +16,7 @@ import dagger.android.support.AndroidSupportInjection
 
 import javax.inject.Inject
 
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.popToRoot
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.di.vm.ViewModelFactory
 import media.luminary.phone.luminary.screens.BaseOfflineFullScreenFragment
@@ -66,7 +66,7 @@ class ContinueListeningListView : BaseOfflineFullScreenFragment(), HasAndroidInj
         })
 
         requireView().findViewById<StateView>(R.id.continue_listening_state_view).setButtonListener {
-            AppPredef.popToRoot(this)
+            this.popToRoot()
         }
     }
 

@@ -37,9 +37,9 @@ import media.luminary.client.model.UserSubscription
 import media.luminary.datastore.lastpositionheard.LastPositionHeardSynchronizer
 import media.luminary.featureflags.FeatureFlags
 import media.luminary.featureflags.IFeatures
-import media.luminary.phone.luminary.AppPredef
-import media.luminary.phone.luminary.AppPredef.setVisible
-import media.luminary.phone.luminary.AppPredef.unsafeRunScoped
+import media.luminary.phone.luminary.navigateSafe
+import media.luminary.phone.luminary.setVisible
+import media.luminary.phone.luminary.unsafeRunScoped
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.app.App
 import media.luminary.phone.luminary.screens.offline.BaseOfflineBannerFragment
@@ -82,8 +82,7 @@ class MyAccountFragment : BaseOfflineBannerFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<TextView>(R.id.myAccountMyInfo).setOnClickListener {
-            AppPredef.navigateSafe(
-                    findNavController(),
+            findNavController().navigateSafe(
                     MyAccountFragmentDirections.actionMyAccountFragmentToMyInfoFragment()
             )
         }
@@ -110,13 +109,11 @@ class MyAccountFragment : BaseOfflineBannerFragment() {
             if (features.isEnabled(FeatureFlags.PLAN_SWITCHING) &&
                     !sub.subscriptionStatus.equals(FREE_SUBSCRIPTION_STATUS)
             ) {
-                AppPredef.navigateSafe(
-                        findNavController(),
+                findNavController().navigateSafe(
                         MyAccountFragmentDirections.actionMyAccountFragmentToAndroidSubscribersView(sub)
                 )
             } else {
-                AppPredef.navigateSafe(
-                        findNavController(),
+                findNavController().navigateSafe(
                         MyAccountFragmentDirections.actionMyAccountFragmentToMySubscriptionFragment(
                                 sub
                         )
@@ -161,8 +158,7 @@ class MyAccountFragment : BaseOfflineBannerFragment() {
                     authProvider.logout()
                     LoginManager.getInstance().logOut()
                     AnalyticsEventLogger().log(EventType.NAVIGATION.eventType, R.string.analytics_logout)
-                    AppPredef.navigateSafe(
-                        findNavController(),
+                    findNavController().navigateSafe(
                         MyAccountFragmentDirections.actionMyAccountFragmentToAppActivity()
                     )
                 }

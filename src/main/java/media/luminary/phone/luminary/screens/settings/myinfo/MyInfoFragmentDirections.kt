@@ -17,10 +17,9 @@ class MyInfoFragmentDirections private constructor() {
   private data class ActionMyInfoFragmentToOfflineFragment6(
     val showAction: Boolean = false
   ) : NavDirections {
-    override val actionId: Int = R.id.action_myInfoFragment_to_offlineFragment6
+    override fun getActionId(): Int = R.id.action_myInfoFragment_to_offlineFragment6
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putBoolean("showAction", this.showAction)
         return result

@@ -7,7 +7,7 @@ internal class ContinueListeningBindAction(
     private val holder: AdapterDelegateLayoutContainerViewHolder<EpisodeItemViewType.ContinueListeningEpisode>,
     private val disposable: CompositeDisposable,
     private val staticRenderer: ContinueListeningStaticRenderer,
-    private val observableRenderer: ContinueListeningObservableRenderer,
+    private val observableRenderer: ContinueListeningRenderer,
     private val clickBinder: ContinueListeningClickBinder
 ) : (List<Any>) -> Unit {
 

@@ -7,7 +7,7 @@ internal fun AdapterDelegateLayoutContainerViewHolder<EpisodeItemViewType.Contin
     // One container per view holder, shared by bind and recycle, so a row's subscriptions never
     // outlive the item it shows.
     val disposable = CompositeDisposable()
-    val observableRenderer = ContinueListeningObservableRenderer(this, disposable)
+    val observableRenderer = ContinueListeningRenderer(this, disposable)
     val staticRenderer = ContinueListeningStaticRenderer(this)
     val clickBinder = ContinueListeningClickBinder(this)
 

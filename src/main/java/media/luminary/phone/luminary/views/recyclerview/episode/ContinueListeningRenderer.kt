@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.setVisible
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.views.EpisodePlayProgressButton
 
@@ -54,8 +54,7 @@ internal class ContinueListeningRenderer(
             // hold the other branch's values.
             if (episodeData.isContinueListening) {
                 holder.itemView.findViewById<TextView>(R.id.widget_episodeItemTitle).maxLines = 1
-                AppPredef.setVisible(
-                    holder.containerView.findViewById<TextView>(R.id.continue_listening_label),
+                (holder.containerView.findViewById<TextView>(R.id.continue_listening_label)).setVisible(
                     true
                 )
                 // Any progress above zero counts as started and shows the green resume label. Zero
@@ -77,8 +76,7 @@ internal class ContinueListeningRenderer(
                 }
             } else {
                 holder.itemView.findViewById<TextView>(R.id.widget_episodeItemTitle).maxLines = 2
-                AppPredef.setVisible(
-                    holder.containerView.findViewById<TextView>(R.id.continue_listening_label),
+                (holder.containerView.findViewById<TextView>(R.id.continue_listening_label)).setVisible(
                     false
                 )
             }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 import com.tubb.smrv.SwipeHorizontalMenuLayout
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.setVisible
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.views.EpisodePlayProgressButton
 import media.luminary.utils.ImageUtils
@@ -18,7 +18,7 @@ import media.luminary.utils.loadImage
 internal class ContinueListeningStaticRenderer(val holder: AdapterDelegateLayoutContainerViewHolder<EpisodeItemViewType.ContinueListeningEpisode>): (EpisodeListItemDisplayData) -> Unit {
     override fun invoke(episodeListItemDisplayData: EpisodeListItemDisplayData) = with (holder.itemView) {
         findViewById<TextView>(R.id.widget_episodeItemTitle).text = episodeListItemDisplayData.title
-        AppPredef.setVisible(findViewById<ImageView>(R.id.widget_itemPremiumLogo), episodeListItemDisplayData.showIsPremium)
+        (findViewById<ImageView>(R.id.widget_itemPremiumLogo)).setVisible(episodeListItemDisplayData.showIsPremium)
         findViewById<TextView>(R.id.widget_episodeItemSubtitle).text = episodeListItemDisplayData.subtitle
         findViewById<ImageView>(R.id.widget_episodeItemImage).loadImage(
             url = episodeListItemDisplayData.imageUrl,

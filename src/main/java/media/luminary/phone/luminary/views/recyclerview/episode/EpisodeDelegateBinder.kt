@@ -15,10 +15,10 @@ internal object EpisodeDelegateBinder : (AdapterDelegateLayoutContainerViewHolde
      */
     override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<EpisodeItemViewType.Episode>) {
         val disposable = CompositeDisposable()
-        val observableHelper = EpisodeObservableHelper(holder)
-        val renderObservableData = RenderObservableData(holder, disposable, observableHelper)
-        val renderStaticData = RenderStaticData(holder)
-        val setOnItemClickListeners = SetOnItemClickListeners(holder)
+        val observableHelper = EpisodeItemGrayOut(holder)
+        val renderObservableData = EpisodeItemObservableRenderer(holder, disposable, observableHelper)
+        val renderStaticData = EpisodeItemDisplayBinder(holder)
+        val setOnItemClickListeners = EpisodeItemClickBinder(holder)
 
         // Recycling drops this holder's subscriptions and the download button's, so an idle view
         // gets no updates for its last item.

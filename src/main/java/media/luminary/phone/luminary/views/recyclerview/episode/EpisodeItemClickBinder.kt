@@ -8,7 +8,7 @@ import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.utils.setOnClickListener
 import media.luminary.phone.luminary.views.EpisodePlayProgressButton
 
-internal class EpisodeItemClickBinder(private val holder: AdapterDelegateLayoutContainerViewHolder) : (EpisodeItemOnClickListeners) -> Unit {
+internal class EpisodeItemClickBinder(private val holder: AdapterDelegateLayoutContainerViewHolder<*>) : (EpisodeItemOnClickListeners) -> Unit {
 
     override fun invoke(data: EpisodeItemOnClickListeners) {
         // Listeners are reassigned on every bind so a recycled row calls the current episode's

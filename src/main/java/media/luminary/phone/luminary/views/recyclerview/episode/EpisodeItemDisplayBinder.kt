@@ -8,14 +8,14 @@ import com.google.android.material.card.MaterialCardView
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 import com.tubb.smrv.SwipeHorizontalMenuLayout
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.setVisible
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.views.EpisodePlayProgressButton
 import media.luminary.utils.FormatUtils
 import media.luminary.utils.ImageUtils
 import media.luminary.utils.loadImage
 
-internal class EpisodeItemDisplayBinder(private val holder: AdapterDelegateLayoutContainerViewHolder) : (EpisodeListItemDisplayData) -> Unit {
+internal class EpisodeItemDisplayBinder(private val holder: AdapterDelegateLayoutContainerViewHolder<*>) : (EpisodeListItemDisplayData) -> Unit {
     override fun invoke(episodeListItemDisplayData: EpisodeListItemDisplayData) {
         holder.itemView.findViewById<TextView>(R.id.episodeItemTitle).text = episodeListItemDisplayData.title
 
@@ -24,7 +24,7 @@ internal class EpisodeItemDisplayBinder(private val holder: AdapterDelegateLayou
         holder.itemView.findViewById<TextView>(R.id.episodeItemDescription).text = FormatUtils.fromHtml(episodeListItemDisplayData.description, holder.itemView
             .findViewById<TextView>(R.id.episodeItemDescription), false).trim().toString()
 
-        AppPredef.setVisible(holder.itemView.findViewById<ImageView>(R.id.itemPremiumLogo), episodeListItemDisplayData.showIsPremium)
+        (holder.itemView.findViewById<ImageView>(R.id.itemPremiumLogo)).setVisible(episodeListItemDisplayData.showIsPremium)
 
         holder.itemView.findViewById<TextView>(R.id.episodeItemSubtitle).text = episodeListItemDisplayData.subtitle
         // Corner radius 4 with margin 0, loaded at the small image scale.

@@ -9,7 +9,7 @@ import media.luminary.phone.luminary.R
  * Marks a played episode by dimming its title, description and image to half opacity; unplayed
  * items are reset to full opacity.
  */
-internal class EpisodeItemGrayOut(private val holder: AdapterDelegateLayoutContainerViewHolder) : (Boolean) -> Unit {
+internal class EpisodeItemGrayOut(private val holder: AdapterDelegateLayoutContainerViewHolder<*>) : (Boolean) -> Unit {
     override fun invoke(isPlayed: Boolean) {
         val alphaValue = if (isPlayed) 0.5f else 1.0f
         // The ?. calls skip any of these views that the layout does not contain.

@@ -13,7 +13,7 @@ import media.luminary.phone.luminary.views.DownloadButton
 import media.luminary.phone.luminary.views.EpisodePlayProgressButton
 
 internal class EpisodeItemObservableRenderer(
-    private val holder: AdapterDelegateLayoutContainerViewHolder,
+    private val holder: AdapterDelegateLayoutContainerViewHolder<*>,
     private val disposable: CompositeDisposable,
     private val grayOutItemIf: EpisodeItemGrayOut
 ) : (EpisodeListItemObservableData, EpisodeListItemDisplayData, EpisodeItemOnClickListeners, String) -> Boolean {

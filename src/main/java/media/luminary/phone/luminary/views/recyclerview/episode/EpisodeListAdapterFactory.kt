@@ -7,6 +7,11 @@ import com.hannesdorfmann.adapterdelegates4.dsl.DslLayoutContainerListAdapterDel
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.screens.asyncListDelegationAdapter
 import media.luminary.phone.luminary.utils.itemCallback
+import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
+import io.reactivex.schedulers.Schedulers
+import timber.log.Timber
 
 class EpisodeListAdapterFactory() {
 
@@ -115,3 +120,18 @@ class EpisodeListAdapterFactory() {
      */
     val adapter get() = episodesAdapter
 }
+
+/**
+ * Repeated equal values are skipped; upstream runs on io, the lambda on the main thread. An error
+ * is only logged and ends the stream.
+ */
+fun <T> Observable<T>.viewHolderSubscription(subscriptionLambda: (T) -> Unit): Disposable =
+    this.distinctUntilChanged()
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(
+            subscriptionLambda,
+            { error ->
+                Timber.e(error, "Error getting subscription for episode list $error")
+            }
+        )

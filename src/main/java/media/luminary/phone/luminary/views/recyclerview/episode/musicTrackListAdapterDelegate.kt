@@ -13,8 +13,8 @@ val musicTrackListAdapterDelegate:
         (AdapterDelegateLayoutContainerViewHolder<EpisodeItemViewType.MusicTrack>.() -> Unit)
     = {
     val disposable = CompositeDisposable()
-    val renderStaticData = musicTrackRenderStaticData(this)
-    val setOnItemClickListeners = musicTrackSetOnItemClickListeners(this)
+    val renderStaticData = MusicTrackContentBinder(this)
+    val setOnItemClickListeners = MusicTrackActionBinder(this)
     val renderObservableData: (
         EpisodeListItemObservableData,
         EpisodeListItemDisplayData

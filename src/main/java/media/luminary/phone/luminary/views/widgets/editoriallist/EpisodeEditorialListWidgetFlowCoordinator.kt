@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 import javax.inject.Inject
 
 import media.luminary.persistence.PlaybackContext
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.navigateSafe
 import media.luminary.phone.luminary.R
 
 class EpisodeEditorialListWidgetFlowCoordinator @Inject constructor(
@@ -22,6 +22,6 @@ class EpisodeEditorialListWidgetFlowCoordinator @Inject constructor(
         bundle.putString("toolbarTitle", widgetTitle)
         // PlaybackContext travels only as its toString() text, not as the object itself.
         bundle.putString("playbackContext", playbackContext.toString())
-        AppPredef.navigateSafe(navController, R.id.action_global_seeMoreList, bundle)
+        navController.navigateSafe(R.id.action_global_seeMoreList, bundle)
     }
 }

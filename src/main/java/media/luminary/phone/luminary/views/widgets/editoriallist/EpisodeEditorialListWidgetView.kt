@@ -16,7 +16,7 @@ import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 
 import media.luminary.client.model.GenericWidgetModel
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.setVisible
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.screens.myshows.mypodcasts.episodes.EpisodeListWidgetRecyclerView
 import media.luminary.phone.luminary.views.widgets.BaseWidgetView
@@ -45,7 +45,7 @@ class EpisodeEditorialListWidgetView(context: Context, attrs: AttributeSet?) : B
         findViewById<TextView>(R.id.promo_description).text = data.promoDescription
         findViewById<AppCompatTextView>(R.id.see_all_button).text = data.seeAllText
         // Hide the see all button if there is no see all text or no service url
-        AppPredef.setVisible(findViewById<AppCompatTextView>(R.id.see_all_button),
+        (findViewById<AppCompatTextView>(R.id.see_all_button)).setVisible(
             !data.seeAllText.isNullOrEmpty() && !data.seeAllServiceUrl.isNullOrEmpty())
         // The listener is set even while the button is hidden. A null URL makes a click do
         // nothing.
@@ -91,12 +91,12 @@ class EpisodeEditorialListWidgetView(context: Context, attrs: AttributeSet?) : B
     override fun containsDynamicData(): Boolean = false
 
     override fun setViewsAsVisible(visible: Boolean) {
-        AppPredef.setVisible(findViewById<EpisodeListWidgetRecyclerView>(R.id.episode_list_recycler_view), visible)
-        AppPredef.setVisible(findViewById<TextView>(R.id.widget_title), visible)
-        AppPredef.setVisible(findViewById<AppCompatTextView>(R.id.see_all_button), visible)
-        AppPredef.setVisible(findViewById<View>(R.id.divider_line), visible)
+        (findViewById<EpisodeListWidgetRecyclerView>(R.id.episode_list_recycler_view)).setVisible(visible)
+        (findViewById<TextView>(R.id.widget_title)).setVisible(visible)
+        (findViewById<AppCompatTextView>(R.id.see_all_button)).setVisible(visible)
+        (findViewById<View>(R.id.divider_line)).setVisible(visible)
 
         // Also hides the widget itself, not just its child views.
-        AppPredef.setVisible(this, visible)
+        this.setVisible(visible)
     }
 }

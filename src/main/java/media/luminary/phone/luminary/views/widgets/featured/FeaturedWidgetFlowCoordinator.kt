@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import media.luminary.featureflags.FeatureFlags
 import media.luminary.featureflags.IFeatures
 import media.luminary.persistence.PlaybackContext
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.navigateSafe
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.utils.showPremiumAlert
 
@@ -47,8 +47,7 @@ class FeaturedWidgetFlowCoordinator(
             // Stored by enum name, so the receiver must parse it with the same enum.
             putString("playbackContext", playbackContext.name)
         }
-        AppPredef.navigateSafe(
-                navController.get(),
+        navController.get().navigateSafe(
                 R.id.action_global_episodeDialogFragment,
                 bundle
         )
@@ -59,8 +58,7 @@ class FeaturedWidgetFlowCoordinator(
         GlobalScope.launch(Dispatchers.Main) {
             // If the provider yields null, no alert is shown and nothing navigates.
             activityContext.get()?.showPremiumAlert {
-                AppPredef.navigateSafe(
-                        navController.get(),
+                navController.get().navigateSafe(
                         media.luminary.phone.luminary.R.id.action_global_to_premiumUpsellFragment
                 )
             }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 import media.luminary.featureflags.FeatureFlags
 import media.luminary.featureflags.IFeatures
 import media.luminary.persistence.PlaybackContext
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.navigateSafe
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.utils.showPremiumAlert
 
@@ -42,7 +42,7 @@ class FeaturedSecondaryWidgetFlowCoordinator(private val navController: Provider
             // Stored as the enum name, so the receiver must rebuild the value by name.
             putString("playbackContext", playbackContext.name)
         }
-        AppPredef.navigateSafe(navController.get(), R.id.action_global_episodeDialogFragment, bundle)
+        navController.get().navigateSafe(R.id.action_global_episodeDialogFragment, bundle)
     }
 
     override fun navigateToPremiumUpSell() {
@@ -52,7 +52,7 @@ class FeaturedSecondaryWidgetFlowCoordinator(private val navController: Provider
                 showPremiumAlert(this) {
                     // Navigation to the upsell happens only from the alert's callback, not
                     // straight away.
-                    AppPredef.navigateSafe(navController.get(), R.id.action_global_to_premiumUpsellFragment)
+                    navController.get().navigateSafe(R.id.action_global_to_premiumUpsellFragment)
                 }
             }
         }

@@ -10,7 +10,7 @@ import com.google.android.material.button.MaterialButton
 import media.luminary.client.model.GenericWidgetModel
 import media.luminary.featureflags.FeatureFlags
 import media.luminary.featureflags.HelperRollout
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.setVisible
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.screens.episodedetails.PlayButtonStates
 import media.luminary.phone.luminary.utils.makeTextResizable
@@ -39,7 +39,7 @@ class FeaturedSecondaryWidgetView(context: Context, attrs: AttributeSet) :
             scale = ImageUtils.Scale.LARGE
         )
 
-        AppPredef.setVisible(findViewById<ImageView>(R.id.exclusiveIcon), staticData.isExclusive)
+        (findViewById<ImageView>(R.id.exclusiveIcon)).setVisible(staticData.isExclusive)
         findViewById<TextView>(R.id.featured_header).text = staticData.featuredHeader
         findViewById<TextView>(R.id.featured_title).text = staticData.title
         // The description text and its three-line "see details" truncation are set only while this

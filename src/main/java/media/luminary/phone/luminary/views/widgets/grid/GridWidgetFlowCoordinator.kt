@@ -6,7 +6,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import media.luminary.featureflags.FeatureFlags
 import media.luminary.featureflags.IFeatures
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.navigateSafe
 import media.luminary.phone.luminary.R
 
 class GridWidgetFlowCoordinator @Inject constructor(
@@ -20,7 +20,7 @@ class GridWidgetFlowCoordinator @Inject constructor(
             putString("toolbarTitle", widgetTitle)
         }
         // These bundle keys must match the argument names of the see-more destination.
-        AppPredef.navigateSafe(navController.get(), R.id.action_global_seeMoreGrid, arg)
+        navController.get().navigateSafe(R.id.action_global_seeMoreGrid, arg)
     }
 
     override fun goToShowDetails(showUuid: String, isPremium: Boolean) {

@@ -15,7 +15,7 @@ import dagger.android.AndroidInjector
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.navigateSafe
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.helpers.FragmentLifecycleEvent
 import media.luminary.phone.luminary.helpers.IFragmentLifeCycleListener
@@ -151,8 +151,7 @@ open class DiscoveryPageView(context: Context, attrs: AttributeSet) : Constraint
         findViewById<NoConnectionView>(R.id.no_connection_view).visibility = View.VISIBLE
         findViewById<NoConnectionView>(R.id.no_connection_view).setGoToDownloadsCallback {
             // findFragment throws if this view is not hosted inside a fragment.
-            AppPredef.navigateSafe(
-                findFragment<Fragment>().findNavController(),
+            (findFragment<Fragment>().findNavController()).navigateSafe(
                 R.id.action_global_offlineFragment_to_downloadsFragment,
                 bundleOf("myshows_tab" to 2)
             )

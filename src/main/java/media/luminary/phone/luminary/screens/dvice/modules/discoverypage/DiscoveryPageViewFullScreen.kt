@@ -6,7 +6,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.jakewharton.rxbinding3.swiperefreshlayout.RxSwipeRefreshLayout
 import io.reactivex.rxkotlin.addTo
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.setVisible
 import media.luminary.phone.luminary.R
 
 class DiscoveryPageViewFullScreen(context: Context, attrs: AttributeSet): DiscoveryPageView(context, attrs) {
@@ -16,7 +16,7 @@ class DiscoveryPageViewFullScreen(context: Context, attrs: AttributeSet): Discov
         // is cleared.
         RxSwipeRefreshLayout.refreshes(
             findViewById<SwipeRefreshLayout>(R.id.home_swipe_refresh)).subscribe {
-            AppPredef.setVisible(findViewById<LottieAnimationView>(R.id.loader_animation_view), true)
+            (findViewById<LottieAnimationView>(R.id.loader_animation_view)).setVisible(true)
             director.updateDiscoveryPageData()
         }.addTo(compositeDisposable)
 
@@ -27,6 +27,6 @@ class DiscoveryPageViewFullScreen(context: Context, attrs: AttributeSet): Discov
      */
     override fun dismissProgress() {
         findViewById<SwipeRefreshLayout>(R.id.home_swipe_refresh).isRefreshing = false
-        AppPredef.setVisible(findViewById<LottieAnimationView>(R.id.loader_animation_view),false)
+        (findViewById<LottieAnimationView>(R.id.loader_animation_view)).setVisible(false)
     }
 }

@@ -34,7 +34,7 @@ import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
 import media.luminary.effectMap
 import media.luminary.persistence.Preferences
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.setVisible
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.screens.podcast.DynamicHeaderDisplayData
 import media.luminary.phone.luminary.screens.podcast.ShowDetailsDirectorActions
@@ -95,7 +95,7 @@ class ShowDetailsFreeView : ShowDetailsBaseView() {
         }
 
         isAddedToLibrary?.let { inUserLibrary ->
-            AppPredef.setVisible(requireView().findViewById<CheckedTextView>(R.id.textMore), inUserLibrary)
+            (requireView().findViewById<CheckedTextView>(R.id.textMore)).setVisible(inUserLibrary)
         }
 
     }
@@ -103,7 +103,7 @@ class ShowDetailsFreeView : ShowDetailsBaseView() {
     override fun renderChildDynamicData(dynamicData: DynamicHeaderDisplayData) {
         dynamicData.showTrailers?.let {
             requireView().findViewById<Button>(R.id.podcastHeaderTrailer)?.let { trailer ->
-                AppPredef.setVisible(trailer, it)
+                trailer.setVisible(it)
             }
         }
         dynamicData.notificationsEnabled?.let {
@@ -322,7 +322,7 @@ class ShowDetailsFreeView : ShowDetailsBaseView() {
 
     override fun updateAutoDownloadButton(visible: Boolean, autoDownloadOn: Boolean) {
         requireView().findViewById<ImageButton>(R.id.auto_downloads_button)?.let {
-            AppPredef.setVisible(it, visible)
+            it.setVisible(visible)
         }
         // The selected state mirrors whether auto-download is on. The director decides what a tap
         // toggles.

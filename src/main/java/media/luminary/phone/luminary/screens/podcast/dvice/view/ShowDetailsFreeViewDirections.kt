@@ -18,15 +18,14 @@ public class ShowDetailsFreeViewDirections private constructor() {
     public val ratingCode: RatingCode,
     public val podcastUUID: String,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_showDetailsFree_to_ratingFragment
+    public override fun getActionId(): Int = R.id.action_showDetailsFree_to_ratingFragment
 
     /**
      * Each read builds a fresh Bundle. The keys must match the argument names the receiving
      * destination reads, or it gets no value.
      */
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // The check runs on the declared type, not the runtime value, and Parcelable wins when
         // RatingCode implements both. The failure surfaces only when arguments is read, not when
@@ -57,11 +56,10 @@ public class ShowDetailsFreeViewDirections private constructor() {
     public val screenName: String = "empty",
     public val playbackContext: String = "NONE",
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_showDetailsFree_to_episodeDialogFragment
+    public override fun getActionId(): Int = R.id.action_showDetailsFree_to_episodeDialogFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putString("episodeUUID", this.episodeUUID)
         result.putBoolean("isFromPodcast", this.isFromPodcast)
@@ -81,11 +79,10 @@ public class ShowDetailsFreeViewDirections private constructor() {
     public val selected: Int = 0,
     public val loadEpisodes: Boolean = false,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_showDetailsFree_to_trailersDialogFragment
+    public override fun getActionId(): Int = R.id.action_showDetailsFree_to_trailersDialogFragment
 
-    public override val arguments: Bundle
-      @SuppressWarnings("CheckResult")
-      get() {
+    @SuppressWarnings("CheckResult")
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putStringArray("trailers", this.trailers)
         result.putInt("selected", this.selected)

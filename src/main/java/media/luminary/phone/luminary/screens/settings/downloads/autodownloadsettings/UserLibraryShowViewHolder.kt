@@ -9,7 +9,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.schedulers.Schedulers
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.setVisible
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.utils.setIsChecked
 import media.luminary.utils.ImageUtils
@@ -30,10 +30,10 @@ class UserLibraryShowViewHolder(view: View) : RecyclerView.ViewHolder(view) {
             // No-op click listener
         }
         with(itemView.findViewById<ImageView>(R.id.image)) {
-            AppPredef.setVisible(this, true)
+            this.setVisible(true)
             loadImage(userLibraryShow.imageUrl, size = ImageUtils.Scale.SMALL)
         }
-        AppPredef.setVisible(itemView.findViewById<ImageView>(R.id.premium_indicator), userLibraryShow.isShowPremium)
+        (itemView.findViewById<ImageView>(R.id.premium_indicator)).setVisible(userLibraryShow.isShowPremium)
         itemView.findViewById<TextView>(R.id.title).text = userLibraryShow.showTitle
         itemView.findViewById<SwitchCompat>(R.id.switchButton).isEnabled =
             userLibraryShow.isEnabled

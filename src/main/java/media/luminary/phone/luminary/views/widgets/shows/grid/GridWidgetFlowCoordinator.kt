@@ -6,7 +6,7 @@ import javax.inject.Inject
 import javax.inject.Provider
 import media.luminary.featureflags.FeatureFlags
 import media.luminary.featureflags.IFeatures
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.navigateSafe
 import media.luminary.phone.luminary.R
 
 /**
@@ -30,7 +30,7 @@ class GridWidgetFlowCoordinator @Inject constructor(
         }
 
         // The NavController comes from a Provider and is fetched on each call, not held.
-        AppPredef.navigateSafe(navController.get(), R.id.action_global_seeMoreGrid,
+        navController.get().navigateSafe(R.id.action_global_seeMoreGrid,
                 configBundle)
 
     }

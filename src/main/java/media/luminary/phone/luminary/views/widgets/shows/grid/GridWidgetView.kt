@@ -14,7 +14,7 @@ import dagger.android.AndroidInjector
 import io.reactivex.rxkotlin.addTo
 import javax.inject.Inject
 import media.luminary.client.model.GenericWidgetModel
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.setVisible
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.views.recyclerview.widget.GenericGridAdapterFactory
 import media.luminary.phone.luminary.views.recyclerview.widget.GridDisplayData
@@ -98,8 +98,7 @@ class GridWidgetView(context: Context, attrs: AttributeSet?) : BaseWidgetView<Gr
         findViewById<TextView>(R.id.grid_widget_title).text = staticData.title
 
         // The title shows only when it is non-empty and there are items to show.
-        AppPredef.setVisible(
-                findViewById<TextView>(R.id.grid_widget_title),
+        (findViewById<TextView>(R.id.grid_widget_title)).setVisible(
                 staticData.title.isNotEmpty() && staticData.gridList.isNotEmpty()
         )
 
@@ -127,11 +126,11 @@ class GridWidgetView(context: Context, attrs: AttributeSet?) : BaseWidgetView<Gr
     }
 
     override fun setViewsAsVisible(visible: Boolean) {
-        AppPredef.setVisible(this, visible)
-        AppPredef.setVisible(findViewById<RecyclerView>(R.id.gridGenericRecyclerView), visible)
-        AppPredef.setVisible(findViewById<TextView>(R.id.grid_widget_title), visible)
-        AppPredef.setVisible(findViewById<AppCompatTextView>(R.id.grid_widget_see_all), visible)
-        AppPredef.setVisible(findViewById<View>(R.id.divider_line),visible)
+        this.setVisible(visible)
+        (findViewById<RecyclerView>(R.id.gridGenericRecyclerView)).setVisible(visible)
+        (findViewById<TextView>(R.id.grid_widget_title)).setVisible(visible)
+        (findViewById<AppCompatTextView>(R.id.grid_widget_see_all)).setVisible(visible)
+        (findViewById<View>(R.id.divider_line)).setVisible(visible)
     }
 
     override fun containsDynamicData(): Boolean = false

@@ -7,7 +7,7 @@ import com.phelat.navigationresult.BundleFragment
 import javax.inject.Inject
 import javax.inject.Provider
 
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.navigateSafe
 import media.luminary.phone.luminary.screens.podcast.dvice.view.ShowDetailsFreeViewDirections
 import media.luminary.phone.luminary.utils.ShareHandler
 import media.luminary.ratings.RatingCode
@@ -21,8 +21,7 @@ shareHandler: ShareHandler
         override fun showTrailer(trailerUuid: String) {
             // Passes a one-element array starting at index 0, so the trailer viewer opens on that
             // trailer.
-            AppPredef.navigateSafe(
-                navController.get(),
+            navController.get().navigateSafe(
                 ShowDetailsFreeViewDirections.actionShowDetailsFreeToTrailersDialogFragment(
                     arrayOf(trailerUuid),
                     0,

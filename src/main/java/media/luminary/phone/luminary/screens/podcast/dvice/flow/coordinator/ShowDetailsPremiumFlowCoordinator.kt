@@ -9,7 +9,7 @@ import javax.inject.Provider
 
 import media.luminary.featureflags.FeatureFlags
 import media.luminary.featureflags.IFeatures
-import media.luminary.phone.luminary.AppPredef
+import media.luminary.phone.luminary.navigateSafe
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.model.subscription.SubscriptManagerState
 import media.luminary.phone.luminary.model.subscription.SubscriptionManager
@@ -28,8 +28,7 @@ shareHandler: ShareHandler
          * action.
          */
         override fun showTrailer(trailerUuid: String) {
-            AppPredef.navigateSafe(
-                navController.get(),
+            navController.get().navigateSafe(
                 ShowDetailsPremiumViewDirections.actionShowDetailsPremiumToTrailersDialogFragment(
                     arrayOf(trailerUuid),
                     0,
@@ -50,9 +49,9 @@ shareHandler: ShareHandler
             // The branches are checked in order. With the flag on, the dialog opens whatever the
             // subscription state. If neither branch matches, nothing opens.
             when{
-                features.isEnabled(FeatureFlags.SUBSCRIPTION_FLOW) ->  AppPredef.navigateSafe(navController.get(), R.id.action_global_to_premiumUpsellDialog)
+                features.isEnabled(FeatureFlags.SUBSCRIPTION_FLOW) ->  navController.get().navigateSafe(R.id.action_global_to_premiumUpsellDialog)
                 // The upsell fragment opens only after the subscription manager reached SUCCESS.
-                SubscriptionManager.state == SubscriptManagerState.SUCCESS -> AppPredef.navigateSafe(navController.get(), R.id.action_global_to_premiumUpsellFragment)
+                SubscriptionManager.state == SubscriptManagerState.SUCCESS -> navController.get().navigateSafe(R.id.action_global_to_premiumUpsellFragment)
             }
         }
 

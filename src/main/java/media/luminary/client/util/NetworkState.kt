@@ -1,0 +1,9 @@
+package media.luminary.client.util
+
+/**
+ * NetworkStateManager reports Disconnected until a network callback says otherwise.
+ */
+enum class NetworkState {
+    Connected,
+    Disconnected
+}

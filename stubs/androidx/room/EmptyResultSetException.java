@@ -1,0 +1,8 @@
+// Stand-in for androidx.room:room-rxjava2 (EmptyResultSetException): the error a Room Single reports when its query finds no row.
+package androidx.room;
+
+public class EmptyResultSetException extends RuntimeException {
+    public EmptyResultSetException(String message) {
+        super(message);
+    }
+}

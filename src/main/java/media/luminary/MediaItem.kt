@@ -133,7 +133,6 @@ fun MediaItem.toDb() = Impl(
 	podcastUuid,
 	podcastImageUrl,
 	mediaType.value,
-	null,
 )
 
 fun media.luminary.sqldelight.MediaItem.toMediaItem() = MediaItem(
@@ -163,7 +162,6 @@ fun media.luminary.sqldelight.MediaItem.toMediaItem() = MediaItem(
 	podcastUuid,
 	podcastImageUrl,
 	mediaType.let(MediaType::fromString),
-	null,
 )
 
 val Episode.mediaId

@@ -44,15 +44,9 @@ interface PodcastStore {
                 }
                 // The local writes run in the mapping step, after the remote add or remove and the
                 // notification tap.
-                await(
-                    effectMap(
-                        effectTap(
-                            retryWithBackoff(
-                                addOrRemove,
-                                3,
-                                1000L
-                            ),
-                            { result ->
+                addOrRemove
+                    .retryWithBackoff(3, 1000L)
+                    .effectTap { result ->
                                 // Turn notifications on remotely when adding
                                 // a podcast whose notifications are off
                                 if (
@@ -69,8 +63,7 @@ interface PodcastStore {
                                     )
                                 }
                             }
-                        )
-                    ) { result ->
+                    .effectMap { result ->
                         db.transaction {
                             // The library flag, uuid and notification flag change in one
                             // transaction, so none is left half written.
@@ -100,7 +93,7 @@ interface PodcastStore {
                             }
                         }
                     }
-                )
+                    .await()
             }
 
             override suspend fun togglePodcastNotifications(podcast: PodcastItem) {
@@ -127,16 +120,15 @@ interface PodcastStore {
                 }
                 // Sends the opposite of the current state, e.g. false when notifications are on.
                 val attrs = PodcastAttrs(!isNotificationsEnabled)
-                await(
-                    retryWithBackoff(
-                        updateLibraryPodcast(
-                            podcast.userPodcastUuid!!,
-                            attrs
-                        ),
+                updateLibraryPodcast(
+                    podcast.userPodcastUuid!!,
+                    attrs
+                )
+                    .retryWithBackoff(
                         3,
                         1000L
                     )
-                )
+                    .await()
             }
         }
     }

@@ -183,6 +183,16 @@ fun <T> Single<T>.retryWithBackoff(times: Int, backoffMs: Long): Single<T> = ret
   }
 }
 
+/**
+ * Retries up to three times, waiting initialInterval ms before the first retry and multiplier
+ * times longer before each next one, so 1000 and 3 wait 1, 3 and 9 seconds.
+ */
+fun <T> Single<T>.retryWithBackoff(initialInterval: Long, multiplier: Int): Single<T> = retryWhen { observable ->
+  observable.zipWith<Int, Int>(Flowable.range(0, 3), BiFunction { _: Throwable, it: Int -> it }).flatMap {
+    Flowable.timer((initialInterval * multiplier.toDouble().pow(it)).toLong(), TimeUnit.MILLISECONDS)
+  }
+}
+
 fun <T> List<T>.toObservable(): Observable<T> =
   Observable.create { e ->
     forEach { e.onNext(it) }

@@ -133,7 +133,7 @@ class AuthDataRepository @Inject constructor(
         return authProvider.refreshUserData()
     }
 
-    fun checkForPendingAuthResult(): Task<AuthResult> {
+    fun checkForPendingAuthResult(): Task<AuthResult>? {
         return authProvider.checkForPendingAuthResult()
     }
 

@@ -196,7 +196,7 @@ class LuminaryAuthProvider(private val authHandler: IAuthHandler,
         return authHandler.checkForPendingAuthResult()
     }
 
-    override fun getAuthBuilderForProvider(provider: String): OAuthProvider.Builder? {
+    override fun getAuthBuilderForProvider(provider: String): OAuthProvider.Builder {
         return authHandler.getAuthBuilderForProvider(provider)
     }
 

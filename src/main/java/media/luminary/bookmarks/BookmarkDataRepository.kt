@@ -62,7 +62,7 @@ class BookmarkDataRepository @Inject constructor (
 
 
     fun fetchBookmarksFromApi(): Completable =
-        userEpisodeApi.libraryEpisodeids
+        userEpisodeApi.getLibraryEpisodeids()
             .retry(3)
             .observeOn(Schedulers.single())
             .flatMapCompletable {

@@ -20,5 +20,5 @@ interface AuthHandler {
     /**
      * Defaults to 30000 ms (30 seconds); implementations may override it.
      */
-    fun getValidTokenWindow() = 30000L
+    val validTokenWindow: Long get() = 30000L
 }

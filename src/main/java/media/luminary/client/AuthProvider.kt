@@ -72,10 +72,8 @@ class AuthProvider(
         get() = authHandler.isAuthenticated().blockingGet()
 
     suspend fun getAndUploadDeviceToken() {
-        await(
-            asSingle(
-                FirebaseInstanceId.getInstance().instanceId
-            ).flatMap { result ->
+        FirebaseInstanceId.getInstance().instanceId
+            .asSingle().flatMap { result ->
                 networkClient.userDevice.registerUserDevice(
                     DeviceAttrs(
                         deviceModel = Build.MODEL,
@@ -86,7 +84,7 @@ class AuthProvider(
                     )
                 )
             }
-        )
+            .await()
     }
 
     fun registerUserData(
@@ -104,7 +102,7 @@ class AuthProvider(
             Preferences.userInfo = user.toUserInfo()
             // getInstance may return null, and then the analytics login is skipped.
             MParticle.getInstance()?.let { mixpanel ->
-                login(mixpanel, user)
+                mixpanel.login(user)
             }
             Timber.tag("AuthProvider").d("registerUserData got $user")
             user
@@ -118,7 +116,7 @@ class AuthProvider(
                 val user = requireNotNull(loginUser.user)
                 Preferences.userInfo = user.toUserInfo()
                 MParticle.getInstance()?.let { mixpanel ->
-                    login(mixpanel, user)
+                    mixpanel.login(user)
                 }
                 Timber.tag("AuthProvider").d("loginAndPersistUserData got $user")
                 user
@@ -145,17 +143,16 @@ class AuthProvider(
 
     fun logoutUser() {
         Timber.tag("AuthProvider").d("Logging Out")
-        requestData(
-            networkClient
-                .userLogout
-                .logoutUser()
-        ) { result, _ ->
+        networkClient
+            .userLogout
+            .logoutUser()
+            .requestData { result, _ ->
             result?.let {
                 cache.clean()
                 Preferences.clear()
                 db.clearAll()
                 MParticle.getInstance()?.let {
-                    logoutCurrentUser(it)
+                    it.logoutCurrentUser()
                 }
                 cookieJar.removeAllCookies()
                 Timber.tag("AuthProvider").d("Clearing all")

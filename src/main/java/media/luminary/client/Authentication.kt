@@ -49,7 +49,7 @@ fun Context.fireBaseAuthHandler(window: Long? = null): AuthHandler = object: Aut
     }
         .flatMap { useCachedToken ->
             when (useCachedToken) {
-                true -> Single.just(getToken(pref))
+                true -> Single.just(getToken(pref)!!)
                 else -> refreshToken()
             }
         }

@@ -46,7 +46,7 @@ public interface NetworkClient {
      * Empty companion, kept so extension functions such as factories can be declared on
      * NetworkClient.Companion and called as NetworkClient.xyz().
      */
-    public companion object
+    public companion object {}
 
     public val categories: CategoriesApi
     public val clientSettings: ClientSettingsApi

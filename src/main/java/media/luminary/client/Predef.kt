@@ -37,7 +37,7 @@ fun <T> Task<T>.asCompletable(): Completable {
 }
 
 // Forwards the task's outcome to the callbacks; a cancelled task is reported as an error.
-private fun <T> Task<T>.toRx(onEmission: (T) -> Unit, onError: (Throwable) -> Unit) {
+private fun <T> Task<T>.toRx(onEmission: (T?) -> Unit, onError: (Throwable) -> Unit) {
 
     fun emitResult(task: Task<T>) {
         val failure = task.exception

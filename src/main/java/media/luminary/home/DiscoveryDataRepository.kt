@@ -23,7 +23,7 @@ class DiscoveryDataRepository @Inject constructor(
             .map { page: DiscoveryPage ->
                 // Each widget gets a fresh random uuid.
                 val cards = page.widgets.map { card ->
-                    card.copy(uuid = "${UUID.randomUUID()}")
+                    card.copy(widgetUuid = "${UUID.randomUUID()}")
                 }
                 // Only widgets change; every other page field is kept by the copy.
                 page.copy(widgets = cards)
@@ -36,7 +36,7 @@ class DiscoveryDataRepository @Inject constructor(
             .map { page: DiscoveryPage ->
                 // Each widget gets a fresh random uuid.
                 val cards = page.widgets.map { card ->
-                    card.copy(uuid = "${UUID.randomUUID()}")
+                    card.copy(widgetUuid = "${UUID.randomUUID()}")
                 }
                 page.copy(widgets = cards)
             }
@@ -51,7 +51,7 @@ class DiscoveryDataRepository @Inject constructor(
             .map { page: DiscoveryPage ->
                 // Each widget gets a fresh random uuid.
                 val cards = page.widgets.map { card ->
-                    card.copy(uuid = "${UUID.randomUUID()}")
+                    card.copy(widgetUuid = "${UUID.randomUUID()}")
                 }
                 page.copy(widgets = cards)
             }
@@ -66,7 +66,7 @@ class DiscoveryDataRepository @Inject constructor(
             .map { page: DiscoveryPage ->
                 // Each widget gets a fresh random uuid.
                 val cards = page.widgets.map { card ->
-                    card.copy(uuid = "${UUID.randomUUID()}")
+                    card.copy(widgetUuid = "${UUID.randomUUID()}")
                 }
                 page.copy(widgets = cards)
             }

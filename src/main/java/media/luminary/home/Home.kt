@@ -48,7 +48,7 @@ fun wireHomeScreen(
  * later, where the list is read.
  */
 @Suppress("UNCHECKED_CAST")
-private fun homeSection(
+internal fun homeSection(
     type: HomeSectionType,
     id: SectionId,
     title: String,

@@ -109,9 +109,9 @@ interface HomeAlgebra {
                                        // empty and are filtered out below.
                                        homeSection(
                                            type = type,
-                                           sectionId = sectionId,
+                                           id = sectionId,
                                            title = heading.third,
-                                           items = items
+                                           sectionItems = items
                                        )
 
                                }

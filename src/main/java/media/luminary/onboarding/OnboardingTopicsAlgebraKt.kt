@@ -9,7 +9,7 @@ val Application.onboardingTopicsAlgebra by appLazy {
     val topicsApi = networkClient.onboardingTopics
     val userTopicsApi = networkClient.userOnboardingTopics
     OnboardingTopicsAlgebra(
-            { topicsApi.onboardingTopics },
+            { topicsApi.getOnboardingTopics() },
             { list -> userTopicsApi.putUserOnboardingTopics(list) }
     )
 }

@@ -18,7 +18,7 @@ interface ResetPasswordAlgebra {
                 override fun resetPassword(email: String): IO<ResetPasswordResult> {
                     // Completion maps to Success, and any send failure becomes an Error value, so
                     // the returned IO carries the failure as a result.
-                    return sendPasswordResetEmail(email).toSingle { ResetPasswordResult.Success }
+                    return sendPasswordResetEmail(email).toSingle<ResetPasswordResult> { ResetPasswordResult.Success }
                         .onErrorReturn { handleException(it) }.asIO()
                 }
 

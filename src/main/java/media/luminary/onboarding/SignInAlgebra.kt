@@ -57,11 +57,11 @@ interface SignInAlgebra {
                                     setParamEmail()
                                     setParamUserUuid()
                                     setParamsTypeLogInOrSignUp(
-                                        signInOrSignUpType = typeOfSignin.type
+                                        type = typeOfSignin.type
                                     )
                                     log(
-                                        type = AnalyticsEventLogger.Companion.EventType.NAVIGATION.eventType,
-                                        eventName = R.string.analytics_login
+                                        eventType = AnalyticsEventLogger.Companion.EventType.NAVIGATION.eventType,
+                                        eventNameRes = R.string.analytics_login
                                     )
                                 }
                                 SignInResult.Success

@@ -79,7 +79,7 @@ interface SignUpAlgebra {
                 // sign-in step is not left open.
                 return registerUser(marketingEnabled, branchAaid)
                     .map { user ->
-                        if (user.isOnboardingTopicsComplete()) {
+                        if (user.isOnboardingTopicsComplete) {
                             SignUpResult.Success
                         } else {
                             // The account-created event is logged only while onboarding topics are
@@ -125,9 +125,9 @@ interface SignUpAlgebra {
  */
 fun Application.signUpAlgebra(authProvider: IAuthProvider) =
   SignUpAlgebra(
-    connectivityStatus = ConnectivityData.status::connected,
-    signUpWithEmailAndPassword = authProvider::createUserWithEmailAndPassword,
-    registerUserData = authProvider::registerUserData,
+    isConnected = ConnectivityData.status::connected,
+    signUp = authProvider::createUserWithEmailAndPassword,
+    registerUser = authProvider::registerUserData,
     getAndUploadDeviceToken = authProvider::getAndUploadDeviceToken,
-    rollbackUserCreation = authProvider::logout
+    logout = authProvider::logout
   )

@@ -289,7 +289,7 @@ object Preferences {
      * An unset key parses "[]" to an empty list. The list is rebuilt on each read, so changes must
      * be assigned back.
      */
-    var recentSearches: LinkedList<String?>
+    var recentSearches: LinkedList<String>
         get() = preferences.getString(RECENT_SEARCHES, "[]")?.run {
             LinkedListJsonAdapter(StringJsonAdapter).fromJson(this)
         }!!

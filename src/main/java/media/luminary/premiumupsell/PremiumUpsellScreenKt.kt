@@ -10,7 +10,7 @@ import media.luminary.effectMap
 import media.luminary.utils.appLazy
 
 val Application.premiumUpsellAlgebra by appLazy {
-    PremiumUpsellAlgebra(SwaggerApiClient.premiumUpsell.premiumUpsellsAndroid)
+    PremiumUpsellAlgebra(SwaggerApiClient.premiumUpsell.getPremiumUpsellsAndroid())
 }
 
 /**

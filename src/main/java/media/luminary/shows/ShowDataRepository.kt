@@ -94,7 +94,7 @@ class ShowDataRepository @Inject constructor(
 
             Triple(
                 first = total,
-                second = response.body(),
+                second = response.body().orEmpty(),
                 third = order
             )
         }

@@ -58,13 +58,13 @@ class ShowDetailsDataProvider @Inject constructor(
       Function4<ShowDetailsModel, Pair<List<ShowEpisodeItem>, Int>, List<String>, SelectedRating, ShowDetailsModel> { showDetails, episodeList, trailerList, rating ->
         showDetails.copy(
             episodeList = episodeList.first,
-            nbPages = episodeList.second,
+            totalEpisodes = episodeList.second,
             sortOrder = sortOrder,
-            isDisplayRating = preferences.podcastRatingDismissed.get(showUuid),
-            isPartOfMyShows = myShowsDataRepository.isPartOfMyShows(showUuid),
-            userUuid = myShowsDataRepository.getUserUuidForShow(showUuid),
-            trailerList = trailerList,
-            userRating = rating
+            ratingsDismissed = preferences.podcastRatingDismissed.get(showUuid),
+            isAddedToLibrary = myShowsDataRepository.isPartOfMyShows(showUuid),
+            userPodcastUuid = myShowsDataRepository.getUserUuidForShow(showUuid),
+            trailersUuids = trailerList,
+            rating = rating
         )
       })
       .doOnSuccess {
@@ -120,7 +120,7 @@ class ShowDetailsDataProvider @Inject constructor(
     var completable: Completable = Completable.error(Throwable("Episode not found"))
     showBehaviorSubject.value
         ?.let { currentShowData ->
-          showBehaviorSubject.onNext(currentShowData.copy(isPartOfMyShows = true, isNotificationEnabled = true))
+          showBehaviorSubject.onNext(currentShowData.copy(isAddedToLibrary = true, isNotificationEnabled = true))
           completable = myShowsDataRepository.addShowToLibrary(currentShowData.uuid, currentShowData.title, currentShowData.isPremium)
               .flatMapCompletable { response ->
                 when {
@@ -138,7 +138,7 @@ class ShowDetailsDataProvider @Inject constructor(
     var completable: Completable = Completable.error(Throwable("Show not found"))
     showBehaviorSubject.value
         ?.let { currentShowData ->
-          showBehaviorSubject.onNext(currentShowData.copy(isPartOfMyShows = false))
+          showBehaviorSubject.onNext(currentShowData.copy(isAddedToLibrary = false))
           completable = myShowsDataRepository.removeShowFromLibrary(currentShowData.uuid, currentShowData.title, currentShowData.isPremium)
               .flatMapCompletable { response ->
                 when {
@@ -156,7 +156,7 @@ class ShowDetailsDataProvider @Inject constructor(
     preferences.podcastRatingDismissed.set(showUuid, true)
     showBehaviorSubject.value?.let {
       showBehaviorSubject.onNext(it.copy(
-          isDisplayRating = preferences.podcastRatingDismissed.get(showUuid)
+          ratingsDismissed = preferences.podcastRatingDismissed.get(showUuid)
       ))
     }
   }
@@ -173,7 +173,7 @@ class ShowDetailsDataProvider @Inject constructor(
         else -> SelectedRating.UNDEFINED
       }
       showBehaviorSubject.onNext(it.copy(
-          userRating = infoSelectedRating
+          rating = infoSelectedRating
       ))
     }
   }

@@ -16,9 +16,9 @@ public interface HomeItemQueries : Transacter {
     sectionId: SectionId,
     sectionTitle: String,
     sectionType: HomeSectionType,
-    itemTitle: String,
-    itemUuid: String,
-    itemImageUrl: String,
+    itemTitle: String?,
+    itemUuid: String?,
+    itemImageUrl: String?,
     itemIsPremium: Boolean?,
     itemIsPodcastPremium: Boolean?,
     itemMediaUrl: String?,
@@ -33,12 +33,12 @@ public interface HomeItemQueries : Transacter {
   public fun selectAllItems(): Query<SelectAllItems>
 
   public fun <T : Any> selectEpisodeWithUuid(uuid: String, mapper: (
-    id: String,
-    author: String,
+    id: String?,
+    author: String?,
     title: String,
     imageUrl: String,
     isPremium: Boolean?,
-    type: HomeItemType?
+    type: HomeItemType
   ) -> T): Query<T>
 
   public fun selectEpisodeWithUuid(uuid: String): Query<SelectEpisodeWithUuid>
@@ -50,9 +50,9 @@ public interface HomeItemQueries : Transacter {
     isPremium: Boolean?,
     status: ContinueListeningStatusType?,
     mediaUrl: String?,
-    progress: Long?,
-    duration: Long?,
-    itemType: HomeItemType?
+    progress: Long,
+    duration: Long,
+    itemType: HomeItemType
   ) -> T): Query<T>
 
   public fun selectPodcastWithUuid(uuid: String): Query<SelectPodcastWithUuid>
@@ -64,7 +64,7 @@ public interface HomeItemQueries : Transacter {
   /**
    * Finds the item by id rather than uuid.
    */
-  public fun updateProgress(progress: Long, id: String)
+  public fun updateProgress(progress: Long, id: String?)
 
   /**
    * Sections and items are cleared separately. Through Transacter, a caller can run both deletes

@@ -29,7 +29,7 @@ interface MediaItemQueries : Transacter {
 
     fun selectTrailerEpisodes(
         podcastUuid: String,
-        trailerId: String,
+        trailerId: MediaId,
         limit: Long,
     ): Query<MediaItem>
 

@@ -29,7 +29,7 @@ interface DownloadAlgebra {
   fun offlineItems(): Observable<List<MediaItem>>
 
   companion object {
-    fun invoke(
+    operator fun invoke(
       app: Application,
       subject: BehaviorSubject<List<MyDownload>>
     ): DownloadAlgebra =

@@ -37,7 +37,7 @@ class AnalyticsEventLogger {
      * One map is shared by every log call. Callers fill it before logging, and it is read again
      * when the delayed Firebase call runs.
      */
-    internal val hashmap: HashMap<String, Any> by lazy { HashMap<String, Any>() }
+    internal val hashmap: HashMap<String, Any?> by lazy { HashMap<String, Any?>() }
 
     private val analyticsEventsDao = LuminaryRoomDatabase.getDatabase(nwAppContext).analyticsEventsDao()
 
@@ -51,7 +51,7 @@ class AnalyticsEventLogger {
         }
     }
 
-    private fun persist(eventType: String, eventName: String, hashMap: HashMap<String, Any>): Completable {
+    private fun persist(eventType: String, eventName: String, hashMap: HashMap<String, Any?>): Completable {
         // A new Moshi instance is built on every call. The extra adapters let BigDecimal and
         // LocalDateTime values in the map be serialised.
         val adapter = Moshi.Builder()
@@ -59,7 +59,7 @@ class AnalyticsEventLogger {
                 .add(BigDecimal::class.java, BigDecimalJsonAdapter)
                 .add(LocalDateTime::class.java, LocalDateTimeJsonAdapter)
                 .build()
-                .adapter<Map<String, Any>>(Types.newParameterizedType(MutableMap::class.java, String::class.java, Any::class.java))
+                .adapter<Map<String, Any?>>(Types.newParameterizedType(MutableMap::class.java, String::class.java, Any::class.java))
         // The map is serialised when log() builds the chain, not when the insert runs. So the
         // stored params are a snapshot taken 500 ms before Firebase reads the map.
         val hashMapString = adapter.toJson(hashMap)

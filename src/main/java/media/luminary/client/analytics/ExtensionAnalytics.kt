@@ -129,7 +129,7 @@ fun AnalyticsEventLogger.setParamButton(item: MenuItem?) {
     setParamButtonLink()
 }
 
-fun HashMap<String, Any?>.toBundle() : Bundle {
+fun HashMap<String, out Any?>.toBundle() : Bundle {
     val bundle = Bundle()
     this.keys.forEach {
         val value = this[it]

@@ -13,12 +13,12 @@ class MParticleHandler @Inject constructor() {
 
     fun logInUser(user: User) =
         mParticle?.let {
-            login(it, user)
+            it.login(user)
         }
 
     fun logoutCurrentUser() =
         mParticle?.let {
-            // Resolves to the function taking an MParticle, not to this member.
-            logoutCurrentUser(it)
+            // Resolves to the MParticle extension, not to this member.
+            it.logoutCurrentUser()
         }
 }

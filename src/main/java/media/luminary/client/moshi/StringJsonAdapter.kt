@@ -4,7 +4,7 @@ import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter
 
-object StringJsonAdapter : JsonAdapter<String?>() {
+object StringJsonAdapter : JsonAdapter<String>() {
     override fun fromJson(reader: JsonReader): String? = when {
         // nextString also accepts a JSON number, so 12 reads as "12".
         reader.peek() == JsonReader.Token.NULL -> reader.nextNull()

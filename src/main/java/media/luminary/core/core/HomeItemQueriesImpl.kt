@@ -14,7 +14,7 @@ import media.luminary.sqldelight.HomeItemQueries
 import media.luminary.sqldelight.HomeSectionDto
 import media.luminary.sqldelight.SelectAllItems
 
-private class HomeItemQueriesImpl(
+internal class HomeItemQueriesImpl(
   private val database: DatabaseImpl,
   private val driver: SqlDriver
 ) : TransacterImpl(driver), HomeItemQueries {

@@ -57,7 +57,7 @@ class DownloadsDao @Inject constructor(
 
         downloadManager.get().addListener(object : DownloadManager.Listener {
 
-            override fun onDownloadChanged(downloadManager: DownloadManager, download: Download?, finalException: Exception?) {
+            override fun onDownloadChanged(downloadManager: DownloadManager, download: Download, finalException: Exception?) {
                 refreshDownloadsTable()
 
                 if (download != null && download.state == Download.STATE_COMPLETED) {
@@ -66,7 +66,7 @@ class DownloadsDao @Inject constructor(
 
             }
 
-            override fun onDownloadRemoved(downloadManager: DownloadManager, download: Download?) {
+            override fun onDownloadRemoved(downloadManager: DownloadManager, download: Download) {
                 refreshDownloadsTable()
             }
         })
@@ -145,7 +145,7 @@ class DownloadsDao @Inject constructor(
 
     fun getAllMyDownloads(): List<MyDownload> =
         downloadManager.get().downloadIndex.let { downloadIndex ->
-            getAllMyDownloads(downloadIndex)
+            downloadIndex.getAllMyDownloads()
         }
 
     fun offlineItems(): Observable<List<MediaItem>> = mediaStore.offlineItems()

@@ -68,7 +68,7 @@ class EpisodeDataRepository @Inject constructor(
         return Single.zip(
             episodeApi.getEpisode(episodeUuid),
             lastPositionHeardDataRepository.getLastPositionHeardForEpisode(episodeUuid),
-            { episode, lastPositionHeard -> episode.copy(progress = lastPositionHeard.toFloat()) }
+            { episode, lastPositionHeard -> episode.copy(progress = lastPositionHeard.elapsed.toFloat()) }
         )
             .subscribeOn(io()).map { persistEpisode(it) }
             .flatMapObservable { getEpisodeFromCache(episodeUuid) }
@@ -113,13 +113,13 @@ class EpisodeDataRepository @Inject constructor(
             //making sure we are on io thread.
             .subscribeOn(io())
             .flattenAsObservable { it }
-            .concatMapMaybe { getEpisodeFromCacheFirst(it.id, saveToCache) }
+            .concatMapMaybe { getEpisodeFromCacheFirst(it.id.id, saveToCache) }
             .toList()
             .map { episodesList ->
                 episodesList.sortedByDescending {
                     // Every returned episode must match a download id, since first throws
                     // NoSuchElementException otherwise.
-                    episodeUuidList.first { download -> download.id == it.uuid }.downloadDate
+                    episodeUuidList.first { download -> download.id.id == it.id }.updatedDate
                 }
             }
     }
@@ -129,12 +129,12 @@ class EpisodeDataRepository @Inject constructor(
 
 
     fun observeDownloadedEpisodes(episodeUuidList: List<MyDownload>): Observable<List<FullEpisode>> {
-        return episodeCacheDao.observeEpisodesFromList(episodeUuidList.map { it.id }).subscribeOn(io())
+        return episodeCacheDao.observeEpisodesFromList(episodeUuidList.map { it.id.id }).subscribeOn(io())
             .map { episodesList ->
                 episodesList.sortedByDescending {
                     // Every cached episode must match a download id, since first throws
                     // NoSuchElementException otherwise.
-                    episodeUuidList.first { download -> download.id == it.uuid }.downloadDate
+                    episodeUuidList.first { download -> download.id.id == it.id }.updatedDate
                 }
             }
     }
@@ -174,7 +174,7 @@ class EpisodeDataRepository @Inject constructor(
         return Single.zip(
             episodeApi.getEpisode(episodeUuid),
             episodeListenApi.getEpisodeProgress(episodeUuid),
-            { episode, progress -> episode.copy(progress = progress.elapsed.toFloat()) }
+            { episode, progress -> episode.copy(progress = progress.episode?.elapsed?.toFloat()) }
         )
             .subscribeOn(io()).map { persistEpisode(it) }
             .flatMapObservable { getEpisodeFromCache(episodeUuid) }
@@ -222,12 +222,12 @@ class EpisodeDataRepository @Inject constructor(
     ): Completable {
         return userEpisodeApi.addLibraryEpisode(AddEpisodeAttrs(episodeUuid))
             .flatMapCompletable {
-                // A response that arrives but is not successful becomes an error, so callers see
-                // non-2xx answers as failures.
-                if (it.isSuccessful) {
+                // A response that arrives with success false becomes an error, so callers see it
+                // as a failure.
+                if (it.success) {
                     Completable.complete()
                 } else {
-                    Completable.error(Exception("addLibraryEpisode isSuccessful = false"))
+                    Completable.error(Exception("addLibraryEpisode success = false"))
                 }
             }
     }
@@ -237,10 +237,10 @@ class EpisodeDataRepository @Inject constructor(
     ): Completable {
         return userEpisodeApi.deleteLibraryEpisodeV12(episodeUuid)
             .flatMapCompletable {
-                if (it.isSuccessful) {
+                if (it.success) {
                     Completable.complete()
                 } else {
-                    Completable.error(Exception("deleteLibraryEpisode isSuccessful = false"))
+                    Completable.error(Exception("deleteLibraryEpisode success = false"))
                 }
             }
     }

@@ -42,7 +42,7 @@ class LastPositionHeardSynchronizer @Inject constructor(
         return Observable.interval(30, TimeUnit.SECONDS)
             .flatMapCompletable { syncLastPositionsHeard() }
             .onErrorComplete()
-            .toObservable()
+            .toObservable<Unit>()
             .subscribeOn(Schedulers.io())
     }
 

@@ -14,7 +14,7 @@ class AvailableRatingsCache : MutableLiveData<Ratings>() {
     private fun loadAvailableRatings() {
         // Requested once per instance; errors are dropped, so the value stays unset until a fetch
         // succeeds.
-        requestData(SwaggerApiClient.ratings.ratings) { ratings, error ->
+        SwaggerApiClient.ratings.getRatings().requestData { ratings, error ->
             ratings?.let { postValue(it) }
         }
     }

@@ -13,8 +13,8 @@ class PlayerLogJsonAdapter(moshi: Moshi) : JsonAdapter<PlayerLog>() {
    * below.
    */
   private val options = JsonReader.Options.of("episodeUuid", "currentPosition")
-  private val stringAdapter = moshi.adapter(String::class.java, emptySet(), "episodeUuid")
-  private val longAdapter = moshi.adapter(Long::class.java, emptySet(), "currentPosition")
+  private val stringAdapter = moshi.adapter<String>(String::class.java, emptySet(), "episodeUuid")
+  private val longAdapter = moshi.adapter<Long>(Long::class.java, emptySet(), "currentPosition")
   override fun fromJson(reader: JsonReader): PlayerLog {
     reader.beginObject()
     var episodeUuid: String? = null

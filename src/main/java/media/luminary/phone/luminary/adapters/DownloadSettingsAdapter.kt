@@ -32,7 +32,7 @@ class DownloadSettingsAdapter(val callback: (UserPodcast?, Boolean) -> Unit, var
     }
 
     override fun onBindViewHolder(holder: ViewHolderBase, position: Int) {
-        Preferences.getUserInfo().isSubscribed == true
+        Preferences.userInfo.isSubscribed == true
 
     }
 

@@ -54,8 +54,8 @@ fun episodeAdapterDelegate(
 
     fun renderProgress() {
         episodeTime.text = item.episodeItemTime
-        playButton.setItemProgress(item.episodeInfo.progress.toInt())
-        playButton.setItemDuration(item.episodeInfo.episode.duration.toInt())
+        playButton.itemProgress = item.episodeInfo.progress.toInt()
+        playButton.itemDuration = item.episodeInfo.episode.duration.toInt()
     }
 
     fun renderPlayButton() {
@@ -81,8 +81,8 @@ fun episodeAdapterDelegate(
                 playButton.setOnClickListener {
                     onPauseButtonClickListener(episode)
                 }
-                playButton.setItemDuration(episode.duration.toInt())
-                playButton.setItemProgress(item.episodeInfo.progress.toInt())
+                playButton.itemDuration = episode.duration.toInt()
+                playButton.itemProgress = item.episodeInfo.progress.toInt()
                 playButton.setPauseIcon()
             }
             PlayButtonState.PAUSE -> {
@@ -92,8 +92,8 @@ fun episodeAdapterDelegate(
                 playButton.setOnClickListener {
                     onPlayButtonClickListener(episode)
                 }
-                playButton.setItemDuration(episode.duration.toInt())
-                playButton.setItemProgress(item.episodeInfo.progress.toInt())
+                playButton.itemDuration = episode.duration.toInt()
+                playButton.itemProgress = item.episodeInfo.progress.toInt()
                 playButton.setPlayIcon()
             }
         }

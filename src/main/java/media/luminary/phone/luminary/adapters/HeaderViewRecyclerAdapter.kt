@@ -223,7 +223,7 @@ class HeaderViewRecyclerAdapter(adapter: RecyclerView.Adapter<*>) : RecyclerView
     }
 
     fun setupWithSwipeRefresh(swipeRefreshLayout: SwipeRefreshLayout) {
-        dragAndDropCallback.setSwipeRefresh(swipeRefreshLayout)
+        dragAndDropCallback.swipeRefresh = swipeRefreshLayout
     }
 
     fun enableDragAndDrop(enabled: Boolean, recyclerView: RecyclerView) {

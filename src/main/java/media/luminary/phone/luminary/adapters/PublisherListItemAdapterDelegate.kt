@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package media.luminary.phone.luminary.adapters
 
 import android.view.LayoutInflater

@@ -191,7 +191,7 @@ class SearchAdapter(val cb: (Any, position: Int) -> Unit):
             itemView.findViewById<TextView>(R.id.preSearchItemTrendingTitle)?.apply { text = item.title }
             itemView.findViewById<TextView>(R.id.preSearchItemTrendingSubtitle)?.apply { text = item.podcastTitle }
 
-            item.getDisplayImageUrl()?.let { imageUrl ->
+            item.displayImageUrl?.let { imageUrl ->
                 with(itemView.findViewById<ImageView>(R.id.preSearchItemTrendingImage)) {
                     loadImage(imageUrl, scale = ImageUtils.Scale.SMALL)
                 }
@@ -206,7 +206,7 @@ class SearchAdapter(val cb: (Any, position: Int) -> Unit):
 
             itemView.findViewById<TextView>(R.id.itemGridTitle)?.apply { text = item.title }
 
-            item.getDisplayImageUrl()?.let { imageUrl ->
+            item.displayImageUrl?.let { imageUrl ->
                 with(itemView.findViewById<ImageView>(R.id.itemGridImage)) {
                     loadImage(imageUrl, scale = ImageUtils.Scale.SMALL)
                 }

@@ -296,7 +296,7 @@ class App : DaggerApplication(), LifecycleObserver, HasAndroidInjector {
         val logger = AnalyticsEventLogger()
         // With no saved player log, the app-open event is still logged, just without the episode
         // and position params.
-        Preferences.getPlayerLog()?.let {
+        Preferences.playerLog?.let {
             logger.setParamEpisodeUuid(it.episodeUuid)
             logger.setParamLastWrite((it.currentPosition))
         }
@@ -319,7 +319,7 @@ class App : DaggerApplication(), LifecycleObserver, HasAndroidInjector {
     private fun onAppForegrounded() {
         // Reset on every return to the foreground, so a dismissed offline banner can show again in
         // the next session.
-        Preferences.offlineBannerDismissed = false
+        Preferences.isOfflineBannerDismissed = false
         ConnectivityData.observeForever(connectivityObserver)
         analyticsUploadWorkerHandler.startAnalyticsUploadWorker()
     }

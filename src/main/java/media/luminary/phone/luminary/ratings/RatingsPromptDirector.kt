@@ -19,7 +19,7 @@ import media.luminary.audioplayer.UserAction
 import media.luminary.audioplayer.listeningstats.DailyListeningStatsDataRepository
 import media.luminary.featureflags.FeatureFlags
 import media.luminary.featureflags.IFeatures
-import media.luminary.getDateFromBeginningOfDay
+import media.luminary.dateFromBeginningOfDay
 import media.luminary.persistence.Preferences
 import media.luminary.phone.luminary.screens.exhaustive
 import timber.log.Timber
@@ -48,12 +48,12 @@ class RatingsPromptDirector
 
     // Read once at construction, so a date saved later by setDontShowPromptUntilDate only applies
     // to instances created afterwards.
-    private val showRatingAfterDate: Date = Date(preferences.getShowRatingPromptAfter())
+    private val showRatingAfterDate: Date = Date(preferences.showRatingPromptAfter)
     // Start of the day that lies showPromptWeekWindow days before construction; with 7 that is
     // midnight seven days ago.
     private val getDailyListeningStatsSinceDate = Calendar.getInstance().apply {
         add(Calendar.DATE, -showPromptWeekWindow.get().toInt())
-    }.getDateFromBeginningOfDay()
+    }.dateFromBeginningOfDay
 
     init {
         // Stats are only tracked while the prompt could show, with the same checks as
@@ -127,9 +127,9 @@ class RatingsPromptDirector
     // are just logged.
     private fun setDontShowPromptUntilDate() {
         val disposable = Completable.fromAction {
-            preferences.setShowRatingPromptAfter(Calendar.getInstance().apply {
+            preferences.showRatingPromptAfter = Calendar.getInstance().apply {
                 add(Calendar.MONTH, showPromptMonthsInterval.get().toInt())
-            }.getDateFromBeginningOfDay().time)
+            }.dateFromBeginningOfDay.time
         }
             .andThen(dailyListeningStatsDataRepository.clearDailyStats())
             .subscribe({}, { Timber.e("Error clearing Daily Listening Stats") })

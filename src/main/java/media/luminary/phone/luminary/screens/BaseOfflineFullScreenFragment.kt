@@ -26,7 +26,7 @@ import media.luminary.client.analytics.AnalyticsEventLogger
 import media.luminary.client.analytics.AnalyticsInfo
 import media.luminary.client.analytics.setParamScreenInfo
 import media.luminary.persistence.Preferences
-import media.luminary.persistence.cache.getIsSubscriptionUpdatedLiveData
+import media.luminary.persistence.cache.isSubscriptionUpdatedLiveData
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.navigateSafe
 import media.luminary.phone.luminary.screens.main.MainActivity
@@ -76,7 +76,7 @@ abstract class BaseOfflineFullScreenFragment : BundleFragment() {
     protected open fun updateOfflineStatus(status: ConnectivityData.Status) {
         // A dismissal of the banner holds only until the next connected status.
         if (status.connected) {
-            Preferences.offlineBannerDismissed = false
+            Preferences.isOfflineBannerDismissed = false
         }
         connectivityChangesCount++
         val connectedFirstTime = !connectedAlreadyNotified && status.connected
@@ -134,7 +134,7 @@ abstract class BaseOfflineFullScreenFragment : BundleFragment() {
                 status?.let { updateOfflineStatus(it) }
             })
         }
-        getIsSubscriptionUpdatedLiveData().observe(viewLifecycleOwner, Observer { isSubscription ->
+        isSubscriptionUpdatedLiveData.observe(viewLifecycleOwner, Observer { isSubscription ->
             handleSubscriptionChange(isSubscription)
         })
     }

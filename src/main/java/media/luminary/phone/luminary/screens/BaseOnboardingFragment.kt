@@ -60,7 +60,7 @@ abstract class BaseOnboardingFragment : BaseOfflineFullScreenFragment() {
 	 * fragment is attached.
 	 */
 	private val signUpAlgebra
-		get() = (requireContext().applicationContext as Application).getSignUpAlgebra()
+		get() = (requireContext().applicationContext as Application).signUpAlgebra
 	private lateinit var firebaseAuth: FirebaseAuth
 	private lateinit var googleSignInClient: GoogleSignInClient
 	/**

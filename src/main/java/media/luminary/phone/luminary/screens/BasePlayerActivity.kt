@@ -67,7 +67,7 @@ abstract class BasePlayerActivity : BaseActivity(), SessionManagerListener<Sessi
         super.onCreate(savedInstanceState)
         mediaControllerHelper.registerCallback(MediaBrowserListener())
         mediaControllerHelper.connectionStatus.observe(this, MediaBrowserConnectionObserver(this))
-        stateChanges(mediaControllerHelper.playback)
+        mediaControllerHelper.playback.stateChanges()
                 .filterMap { it as? PlaybackState.Playing }
                 .effectMap {
                     // Reloads the remote media on every local Playing state, but only while a cast

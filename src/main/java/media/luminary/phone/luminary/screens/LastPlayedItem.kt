@@ -1,8 +1,7 @@
 package media.luminary.phone.luminary.screens
 
-import media.luminary.getMediaStore
-
+import media.luminary.mediaStore
 /**
  * Suspends while reading the last played item from the application-scoped media store.
  */
-internal suspend fun BasePlayerActivity.lastPlayedItem() = getMediaStore(application).lastPlayed()
+internal suspend fun BasePlayerActivity.lastPlayedItem() = application.mediaStore.lastPlayed()

@@ -65,7 +65,7 @@ class LoginHandler @Inject constructor(
      */
     private fun clearAppData(user: User): Completable {
         return if (
-            preferences.getPreviousUserUuid() != user.uuid
+            preferences.previousUserUuid != user.uuid
         ) {
             clearUserPreferences(user)
                 .andThen(downloadsDataRepository.removeAllDownloads())
@@ -104,7 +104,7 @@ class LoginHandler @Inject constructor(
         return Completable.fromAction {
             // Clearing comes first, so the new user's info survives the wipe.
             preferences.clear()
-            preferences.setUserInfo(user.toUserInfo())
+            preferences.userInfo = user.toUserInfo()
         }
     }
 

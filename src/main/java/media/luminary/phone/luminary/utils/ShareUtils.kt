@@ -18,7 +18,7 @@ import media.luminary.client.SwaggerApiClient
 import media.luminary.effectMap
 import media.luminary.featureflags.FeatureFlags
 import media.luminary.featureflags.HelperRollout
-import media.luminary.getUuid
+import media.luminary.uuid
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.model.extensions.getFormattedDescription
 import timber.log.Timber
@@ -43,7 +43,7 @@ object ShareUtils {
                 description = item.getFormattedDescription(),
                 imageUrl = item.imageUrl,
                 controlParams = hashMapOf(
-                    "episode_uuid" to item.getUuid(),
+                    "episode_uuid" to item.uuid,
                     "podcast_uuid" to item.podcastUuid,
                     "episode_slug" to item.title.toLowerCase().replace(" ", "-"),
                     "show_slug" to item.podcast.toLowerCase().replace(" ", "-"),
@@ -133,7 +133,7 @@ object ShareUtils {
                     // along the way is only logged.
                     image(ctx, dispatchers, imageUrl)
                         .effectMap { file -> shareIntent(ctx, it.links.default, file) }
-                        .continueOn(dispatchers.uiContext)
+                        .continueOn(dispatchers.UIContext)
                         .effectMap { intent -> ctx.startActivity(intent) }
                         .handleError { error -> Timber.e("Sharing error: $error") }
                         .unsafeRunAsync {}
@@ -154,7 +154,7 @@ object ShareUtils {
                     imageUrl = imageUrl ?: ""
                     image(ctx, dispatchers, imageUrl)
                         .effectMap { file -> shareIntent(ctx, it.links.default, file) }
-                        .continueOn(dispatchers.uiContext)
+                        .continueOn(dispatchers.UIContext)
                         .effectMap { intent -> ctx.startActivity(intent) }
                         .handleError { error -> Timber.e("Sharing error: $error") }
                         .unsafeRunAsync {}
@@ -179,7 +179,7 @@ object ShareUtils {
                         // returned by the service.
                         image(ctx, dispatchers, value.imageUrl)
                             .effectMap { file -> shareIntent(ctx, url as String, file) }
-                            .continueOn(dispatchers.uiContext)
+                            .continueOn(dispatchers.UIContext)
                             .effectMap { intent -> ctx.startActivity(intent) }
                             .handleError { error -> Timber.e("Sharing error: $error") }
                             .unsafeRunAsync {}
@@ -221,7 +221,7 @@ object ShareUtils {
     internal fun image(ctx: Context, dispatchers: Dispatchers, url: String): IO<File> {
         // Glide's blocking get() may not run on the main thread, so the download runs inside
         // IO.effect on the IO context.
-        return IO.effect(dispatchers.ioContext) {
+        return IO.effect(dispatchers.IOContext) {
             GlideApp.with(ctx).downloadOnly().load(url)
                 .submit(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL).get()
         }

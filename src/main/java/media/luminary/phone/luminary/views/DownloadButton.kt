@@ -28,7 +28,7 @@ import media.luminary.ConnectivityData
 import media.luminary.MediaId
 import media.luminary.MediaItem
 import media.luminary.effectMap
-import media.luminary.audioplayer.services.getDownloadAlgebra
+import media.luminary.audioplayer.services.downloadAlgebra
 import media.luminary.client.analytics.AnalyticsEventLogger
 import media.luminary.client.analytics.AnalyticsInfo
 import media.luminary.client.analytics.setParamEpisodeDelete
@@ -64,7 +64,7 @@ open class DownloadButton(context: Context, attrs: AttributeSet? = null) :
         BehaviorSubject.createDefault<Option<MediaId>>(None)
 
     internal val downloadsDataRepository: DownloadsDataRepository =
-        (getApp() as App).downloadsDataRepository.get()
+        (app as App).downloadsDataRepository.get()
 
     private var toPremiumUpsellDialog: () -> Unit = {}
 
@@ -72,7 +72,7 @@ open class DownloadButton(context: Context, attrs: AttributeSet? = null) :
         View.inflate(context, layoutResource(), this)
     }
 
-    private fun getApp() = context.applicationContext as Application
+    private val app get() = context.applicationContext as Application
 
     /**
      * backing is updated before the field and before resubscribing, so streams listening to it
@@ -272,8 +272,8 @@ open class DownloadButton(context: Context, attrs: AttributeSet? = null) :
         if (!media.luminary.isPlayable(isPremium)) {
             toPremiumUpsellDialog()
         } else {
-            getApp()
-                .getDownloadAlgebra()
+            app
+                .downloadAlgebra
                 .run {
                     when (val download = downloadState(requireNotNull(downloadInfo) { "DownloadInfo was NULL" })) {
                         is MyDownload.Ongoing -> {
@@ -306,8 +306,8 @@ open class DownloadButton(context: Context, attrs: AttributeSet? = null) :
      * Stop and delete stay available for any item. Playability only gates starting a new download.
      */
     private suspend fun downloadEpisodeFix() {
-        getApp()
-            .getDownloadAlgebra()
+        app
+            .downloadAlgebra
             .run {
                 when (val download = downloadState(requireNotNull(downloadInfo) { "DownloadInfo was NULL" })) {
                     is MyDownload.Ongoing -> {
@@ -444,7 +444,7 @@ open class DownloadButton(context: Context, attrs: AttributeSet? = null) :
                         Observable.empty<MyDownload>()
                     }
                     is Some -> {
-                        getApp().getDownloadAlgebra()
+                        app.downloadAlgebra
                             .downloadStates(it.t)
                     }
                 }

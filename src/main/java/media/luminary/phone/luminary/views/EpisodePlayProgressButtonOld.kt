@@ -24,7 +24,7 @@ import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 
 import media.luminary.effectMap
-import media.luminary.getUuid
+import media.luminary.uuid
 import media.luminary.isPlayable
 import media.luminary.audioplayer.MediaControllerHelper
 import media.luminary.audioplayer.PlaybackState
@@ -125,7 +125,7 @@ class EpisodePlayProgressButtonOld @JvmOverloads constructor(
                                 // Pause only when this button's episode is the one playing or
                                 // buffering. Otherwise switch playback to it. With uuid unset, the
                                 // current item is paused.
-                                if (a == getUuid(state.item))
+                                if (a == state.item.uuid)
                                     (context.applicationContext as App).mediaControllerHelper.pause()
                                 else
                                     (context.applicationContext as App).mediaControllerHelper.playButtonPressedForEpisodeByUUID(
@@ -172,10 +172,10 @@ class EpisodePlayProgressButtonOld @JvmOverloads constructor(
                 findViewById<ProgressBar>(R.id.progress).secondaryProgress = it.a.item.duration.toInt()
             } else {
                 (it.b as Some).t.let { uuid ->
-                    findViewById<ProgressBar>(R.id.progress).isIndeterminate = getUuid(it.a.item) == uuid && it.a is PlaybackState.Buffering
+                    findViewById<ProgressBar>(R.id.progress).isIndeterminate = it.a.item.uuid == uuid && it.a is PlaybackState.Buffering
                     // For a bound button, progress changes only while its own episode is the
                     // current item. Otherwise the last values stay shown.
-                    if (getUuid(it.a.item) == uuid) {
+                    if (it.a.item.uuid == uuid) {
                         findViewById<ProgressBar>(R.id.progress).progress = it.a.item.progress.toInt()
                         findViewById<ProgressBar>(R.id.progress).max = it.a.item.duration.toInt()
                         findViewById<ProgressBar>(R.id.progress).secondaryProgress = it.a.item.duration.toInt()
@@ -189,7 +189,7 @@ class EpisodePlayProgressButtonOld @JvmOverloads constructor(
                     // its episode is the current item. Buffering shows play.
                     when (it.b is None) {
                         true -> setPauseIcon()
-                        else -> when (getUuid(it.a.item) == (it.b as Some).t) {
+                        else -> when (it.a.item.uuid == (it.b as Some).t) {
                             true -> setPauseIcon()
                             else -> setPlayIcon()
                         }

@@ -7,13 +7,13 @@ import dagger.Module
 import dagger.Provides
 import javax.inject.Named
 import javax.inject.Singleton
-import media.luminary.getApp
+import media.luminary.app
 import media.luminary.client.analytics.AnalyticsEventsDao
 import media.luminary.client.analytics.DeviceInfo
 import media.luminary.log.operational.IOperationalMetricLogger
 import media.luminary.log.operational.NewRelicObject
 import media.luminary.log.operational.NewRelicOperationMetricLogger
-import media.luminary.persistence.getDb
+import media.luminary.persistence.db
 import media.luminary.phone.luminary.log.CrashAnalyticsTimberTree
 import media.luminary.phone.luminary.log.CrashlyticsLogger
 import media.luminary.phone.luminary.log.DebugTimberTree
@@ -59,7 +59,7 @@ class AnalyticsModule {
     @Singleton
     @Provides
     fun providesAnalyticsEventPersistence(appContext: Context): AnalyticsEventsDao {
-        return AnalyticsEventsDao(getDb(appContext.getApp()).analyticEventQueries)
+        return AnalyticsEventsDao(appContext.app.db.analyticEventQueries)
     }
 
     /**

@@ -175,4 +175,20 @@ class ApplicationModule {
     @Named("version_name")
     fun providesVersionName(): String = "41.0"
 
+    /**
+     * The same WorkManager and staging flag as above, for callers that need no module instance.
+     */
+    @Module
+    object ProvidesModule {
+
+        @Singleton
+        @Provides
+        fun providesWorkManager(context: Context) = WorkManager.getInstance(context)
+
+        @Singleton
+        @Provides
+        @Named("isStagingBuild")
+        fun provideIsStagingBuild(): Boolean = BuildConfig.FLAVOR == "stage"
+    }
+
 }

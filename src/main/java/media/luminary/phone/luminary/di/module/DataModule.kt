@@ -16,9 +16,9 @@ import java.util.Calendar
 import javax.inject.Named
 import javax.inject.Singleton
 
-import media.luminary.getMediaStore
+import media.luminary.mediaStore
 import media.luminary.MediaStore
-import media.luminary.getApp
+import media.luminary.app
 import media.luminary.client.analytics.persistence.AnalyticsEventsDao
 import media.luminary.client.analytics.persistence.FullEpisodeCacheDao
 import media.luminary.client.analytics.persistence.ListeningStatsDao
@@ -35,7 +35,7 @@ import media.luminary.datastore.playback.InMemoryMusicPlaybackCache
 import media.luminary.datastore.playback.MusicPlaybackCache
 import media.luminary.featureflags.IFeatures
 import media.luminary.myshows.persistence.UserLibraryShowsDao
-import media.luminary.persistence.getDb
+import media.luminary.persistence.db
 import media.luminary.persistence.Preferences
 import media.luminary.persistence.room.LuminaryRoomDatabase
 import media.luminary.phone.luminary.helpers.BugReportHelper
@@ -55,7 +55,7 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 class DataModule {
     @Provides
 	@Singleton
-	fun providesDatabase(appContext: Context): Database = getDb(getApp(appContext))
+	fun providesDatabase(appContext: Context): Database = appContext.app.db
 
 	@Provides
 	@Singleton
@@ -91,7 +91,7 @@ class DataModule {
 
 	@Provides
 	@Singleton
-	fun providesMediaStore(application: Application): MediaStore = getMediaStore(application)
+	fun providesMediaStore(application: Application): MediaStore = application.mediaStore
 
     /**
      * Every DAO below is taken from this one database instance, so they all share its connection.

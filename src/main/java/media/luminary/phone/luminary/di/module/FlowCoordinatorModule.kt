@@ -16,6 +16,6 @@ class FlowCoordinatorModule {
     // Throws IllegalStateException if the activity's layout lacks nav_host_fragment. Unscoped, so
     // each injection wraps a new coordinator.
     val controller = activity.findNavController(R.id.nav_host_fragment)
-    return AppActivityFlowCoordinator(controller)
+    return AppActivityFlowCoordinator()
   }
 }

@@ -30,4 +30,11 @@ abstract class BaseDVICEFragmentDirector : ViewModel() {
     protected fun Disposable.autoDispose() {
         disposable.add(this)
     }
+
+    /**
+     * Same as [Disposable.autoDispose], for a subscription passed in directly.
+     */
+    protected fun autoDispose(subscription: Disposable) {
+        subscription.autoDispose()
+    }
 }

@@ -27,7 +27,7 @@ class AppActivityDirector @Inject constructor(
     init {
         // Exhaustive over the enum, so a new environment will not compile until it gets a drawer
         // item.
-        val selectedDrawerItem = when (networkPreferences.getCurrentEnvironment()) {
+        val selectedDrawerItem = when (networkPreferences.currentEnvironment) {
             NetworkPreferences.NetworkEnvironments.PROD -> R.id.right_drawer_env_prod
             NetworkPreferences.NetworkEnvironments.STAGE -> R.id.right_drawer_env_stage
             NetworkPreferences.NetworkEnvironments.PRE_PROD -> R.id.right_drawer_env_pre_prod

@@ -42,7 +42,7 @@ class AppUpdateDirector(
     override fun storeLastUpgradeToastShown() {
         val date = Calendar.getInstance().time
         val dateString = GenericUtils.printToString(date)
-        pref.setLastAppUpgradeToastDate(dateString)
+        pref.lastAppUpgradeToastDate = dateString
     }
 
     override fun goToPlayStore() {
@@ -64,7 +64,7 @@ class AppUpdateDirector(
 
     private fun handleAppUpdateToast() {
         var displayToast = true
-        val lastUpdateToastDate = pref.getLastAppUpgradeToastDate()
+        val lastUpdateToastDate = pref.lastAppUpgradeToastDate
         val parsedLastUpdateToastTime = GenericUtils.parseToDate(lastUpdateToastDate)
         val now = Calendar.getInstance().time
         // With no stored date, or one that does not parse, the toast is shown and no date is saved
@@ -75,7 +75,7 @@ class AppUpdateDirector(
             val hoursPassed = (now.time - it.time) / (60 * 60 * 1000)
             if (hoursPassed > 24) {
                 // Restarts the wait from this showing.
-                pref.setLastAppUpgradeToastDate(GenericUtils.printToString(now))
+                pref.lastAppUpgradeToastDate = GenericUtils.printToString(now)
             } else {
                 displayToast = false
             }

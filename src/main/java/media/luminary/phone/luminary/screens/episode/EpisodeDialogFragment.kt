@@ -39,13 +39,13 @@ import media.luminary.isPlayable
 import media.luminary.uuid
 import media.luminary.audioplayer.MediaControllerHelper
 import media.luminary.audioplayer.PlaybackState
-import media.luminary.audioplayer.getPlayerConnection
+import media.luminary.audioplayer.playerConnection
 import media.luminary.client.analytics.AnalyticsEventLogger
 import media.luminary.client.analytics.setParamEpisode
 import media.luminary.client.analytics.setParamScreenName
 import media.luminary.episodedialog.EpisodeAlgebra
 import media.luminary.episodedialog.EpisodeDialogScreen
-import media.luminary.episodedialog.getEpisodeAlgebra
+import media.luminary.episodedialog.episodeAlgebra
 import media.luminary.episodedialog.wireEpisodeDialogScreen
 import media.luminary.persistence.PlaybackContext
 import media.luminary.persistence.Preferences
@@ -73,7 +73,7 @@ class EpisodeDialogFragment : BaseBottomSheetDialogFragment() {
     private val episodeDialogFragmentArgs: EpisodeDialogFragmentArgs by navArgs()
 
     val mediaHelper: MediaControllerHelper
-        get() = (context?.applicationContext as Application).getPlayerConnection()
+        get() = (context?.applicationContext as Application).playerConnection
 
     private var mediaItem: MediaItem? = null
 
@@ -84,7 +84,7 @@ class EpisodeDialogFragment : BaseBottomSheetDialogFragment() {
     private val markAsPlayedSubject = BehaviorSubject.create<Unit>()
 
     private val episodeDialogAlgebra: EpisodeAlgebra
-        get() = (requireContext().applicationContext as Application).getEpisodeAlgebra()
+        get() = (requireContext().applicationContext as Application).episodeAlgebra
 
     override fun openExpanded() = false
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 
 import media.luminary.MediaId
 import media.luminary.MediaItem
-import media.luminary.getUuid
+import media.luminary.uuid
 import media.luminary.audioplayer.MediaControllerHelper
 import media.luminary.audioplayer.PlaybackState
 import media.luminary.bookmarks.BookmarkDataRepository
@@ -126,12 +126,12 @@ class EpisodeDetailsDirectorNew @Inject constructor(
             })
 
 
-    private fun observePlaybackState(): Observable<PlayButtonStates> = mediaHelper.getPlayback()
+    private fun observePlaybackState(): Observable<PlayButtonStates> = mediaHelper.playback
             .subscribeOn(Schedulers.io())
             .map { playbackState ->
                 when {
                     // State isn't involved in this item. Show as "Play"
-                    playbackState.item.getUuid() != mediaItem?.id -> PlayButtonStates.PLAY
+                    playbackState.item.uuid != mediaItem?.id -> PlayButtonStates.PLAY
 
                     playbackState is PlaybackState.Playing -> PlayButtonStates.PAUSE
 
@@ -302,7 +302,7 @@ class EpisodeDetailsDirectorNew @Inject constructor(
 
     private fun FullEpisode.toEpisodeDisplayData(isUserPremium: Boolean ): EpisodeDisplayData {
         return EpisodeDisplayData(
-                this.images.getDefault() ?: "",
+                this.images.default ?: "",
                 this.title,
                 this.description,
                 "author",
@@ -325,7 +325,7 @@ class EpisodeDetailsDirectorNew @Inject constructor(
             title = this.title,
             author = this.showTitle,
             team = "",
-            square = this.images.getDefault() ?: "",
+            square = this.images.default ?: "",
             runtime = this.runtime,
             position = 0,
             isExclusive = this.isExclusive,

@@ -97,7 +97,7 @@ class EpisodeDetailsView  : BaseBottomSheetDialogFragment(), IEpisodeDetailsView
         if (displayData.showPremiumActions) {
             enablePremiumActions()
 
-            episode_big_play_button?.setItemDuration(displayData.podcastDuration)
+            episode_big_play_button?.itemDuration = displayData.podcastDuration
         } else {
             disablePremiumActions()
         }
@@ -132,7 +132,7 @@ class EpisodeDetailsView  : BaseBottomSheetDialogFragment(), IEpisodeDetailsView
     }
 
     override fun renderProgressData(progressData: ProgressData) {
-        episode_big_play_button?.setItemProgress(progressData.progress)
+        episode_big_play_button?.itemProgress = progressData.progress
     }
 
     private fun setupView() {

@@ -19,12 +19,12 @@ internal class BecomePremiumSubtitleUpdater(
         // The flag is read on each bind, so a change shows on the next rebind.
         if (HelperRollout.isEnabled(FeatureFlags.PREMIUM_UPSELL_V2_IN_ROLLOUT)) {
             // Subtitle with free trial length and the best-value price
-            val bestValueProduct = SubscriptManagerNew.getPremiumSubscriptionList().firstOrNull { it.bestValue }
+            val bestValueProduct = SubscriptManagerNew.premiumSubscriptionList.firstOrNull { it.bestValue }
             // Without a best-value product the price argument is blank, so the string still
             // formats.
             val price = bestValueProduct?.marketPrice ?: ""
             holder.containerView.findViewById<TextView>(R.id.textExclusiveMessageSubTitle).text =
-                holder.getString(R.string.text_premium_prompt_message_subtitle_new,SubscriptManagerNew.getFreeTrial(),price)
+                holder.getString(R.string.text_premium_prompt_message_subtitle_new,SubscriptManagerNew.freeTrial,price)
         }
         else {
             // With the flag off, the subtitle uses the stored local price.

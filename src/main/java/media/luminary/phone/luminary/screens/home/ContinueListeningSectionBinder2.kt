@@ -82,9 +82,9 @@ class ContinueListeningSectionBinder(
                 itemHolder.containerView.clPlayButton.setVisible(
                   itemHolder.item.isPlayable())
                 itemHolder.containerView.discoverOtherTitle.run {
-                  setUuid(itemHolder.item.uuid)
-                  setTitle(itemHolder.item.title)
-                  setStatus(itemHolder.item.status)
+                  uuid = itemHolder.item.uuid
+                  title = itemHolder.item.title
+                  status = itemHolder.item.status
                 }
                 // Max is set before progress because the bar clamps progress to max. A resume
                 // episode with duration 3600 and progress 1200 shows a third filled.

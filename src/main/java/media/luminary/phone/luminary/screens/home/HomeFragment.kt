@@ -19,10 +19,10 @@ import java.util.concurrent.TimeUnit
 import media.luminary.ConnectivityData
 import media.luminary.Dispatchers
 import media.luminary.effectMap
-import media.luminary.getApp
+import media.luminary.app
 import media.luminary.isPlayable
 import media.luminary.audioplayer.PlaybackState
-import media.luminary.audioplayer.getPlayerConnection
+import media.luminary.audioplayer.playerConnection
 import media.luminary.client.analytics.AnalyticsEventLogger
 import media.luminary.client.analytics.setParamBucketItemMediaSize
 import media.luminary.client.analytics.setParamBucketTitle
@@ -41,7 +41,7 @@ import media.luminary.home.HomeItem
 import media.luminary.home.HomeScreen
 import media.luminary.home.HomeSection
 import media.luminary.home.SectionId
-import media.luminary.home.getHomeAlgebra
+import media.luminary.home.homeAlgebra
 import media.luminary.home.wireHomeScreen
 import media.luminary.persistence.PlaybackContext
 import media.luminary.persistence.Preferences
@@ -62,7 +62,7 @@ class HomeFragment : BaseOfflineBannerFragment() {
     private lateinit var adapter: AsyncListDifferDelegationAdapter<HomeSection>
 
     private val homeAlgebra: HomeAlgebra
-        get() = requireContext().getApp().getHomeAlgebra()
+        get() = requireContext().app.homeAlgebra
 
     /* Lifecycle events */
 
@@ -74,7 +74,7 @@ class HomeFragment : BaseOfflineBannerFragment() {
 
         val context = view.context
         // Assumes the fragment is attached; a null context fails the cast with an exception.
-        val player = (this.context?.applicationContext as Application).getPlayerConnection()
+        val player = (this.context?.applicationContext as Application).playerConnection
 
         adapter = homeSectionAdapter(
             context = context,
@@ -112,7 +112,7 @@ class HomeFragment : BaseOfflineBannerFragment() {
                 return requireView().findViewById<SwipeRefreshLayout>(R.id.homeSwipeRefresh)
                     .refreshes()
                     .mergeWith(
-                        (context?.applicationContext as Application).getPlayerConnection().playback
+                        (context?.applicationContext as Application).playerConnection.playback
                             .filter { it is PlaybackState.Playing }
                             .distinctUntilChanged { playbackState -> playbackState.item.mediaId }
                             .map { Unit }
@@ -138,7 +138,7 @@ class HomeFragment : BaseOfflineBannerFragment() {
 
         val homeScreenWiring = wireHomeScreen(
             screen,
-            requireContext().getApp().getHomeAlgebra(),
+            requireContext().app.homeAlgebra,
             Dispatchers(),
             Preferences.userInfo.isSubscribed ?: false
         )
@@ -207,7 +207,7 @@ class HomeFragment : BaseOfflineBannerFragment() {
         // Items that are not playable show the premium alert instead, and its action opens the
         // upsell screen.
         if (isPlayable(isPremium)) {
-            (context?.applicationContext as Application).getPlayerConnection()
+            (context?.applicationContext as Application).playerConnection
                 .playEpisodeByUUID(uuid, playbackContext)
         } else {
             requireContext().showPremiumAlert() {
@@ -246,7 +246,7 @@ class HomeFragment : BaseOfflineBannerFragment() {
             return
         }
 
-        (context?.applicationContext as Application).getPlayerConnection().run {
+        (context?.applicationContext as Application).playerConnection.run {
             // A stop is logged only when something was playing, but stop() runs either way.
             if (isPlaying()) logStop(AnalyticsEventLogger.Companion.StopReason.TRAILER_SELECT)
             stop()

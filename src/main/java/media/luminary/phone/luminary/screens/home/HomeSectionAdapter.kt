@@ -121,11 +121,11 @@ private fun episodeAdapter(
                     }
 
                     // Set once per holder. Only `setPremium` changes per bind.
-                    itemView.homeEpisodeItemPlayButton.setPremiumListener(itemPremiumCb)
+                    itemView.homeEpisodeItemPlayButton.premiumListener = itemPremiumCb
 
                     bind {
                         homeEpisodeItemPlayButton.uuid.value = Tuple2(item.uuid, PlaybackContext.CONTINUE_LISTENING)
-                        homeEpisodeItemPlayButton.setPremium(item.isPremium)
+                        homeEpisodeItemPlayButton.premium = item.isPremium
 
                         homeEpisodeItemImage.loadImage(item.imageUrl, true, scale = ImageUtils.Scale.SMALL)
                         homeEpisodeItemTitle.text = item.title

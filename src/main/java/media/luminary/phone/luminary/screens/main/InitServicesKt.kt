@@ -10,7 +10,7 @@ import media.luminary.client.model.UserInfo
  * as OK.
  */
 fun loginStatus(userInfo: UserInfo, authenticated: Boolean): LoginStatus {
-    return if (userInfo.isEmpty() || !authenticated)
+    return if (userInfo.isEmpty || !authenticated)
         LoginStatus.NotLoggedIn else {
         if (!userInfo.isOnboardingTopicsCompleted && ConnectivityData.status.connected) {
             LoginStatus.OnboardingTopicsNotCompleted

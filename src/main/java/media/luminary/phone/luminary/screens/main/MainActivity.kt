@@ -160,7 +160,7 @@ class MainActivity : BasePlayerActivity() {
 
     if (features.isEnabled(FeatureFlags.CENTRALIZED_LOGOUT)) {
       loginHandler.startUserSession()
-          .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+          .`as`(AutoDispose.autoDisposable<Any>(AndroidLifecycleScopeProvider.from(this)))
           .subscribe({}, { error ->
             Timber.e(error, "Error fetching startUserSession")
           })
@@ -209,7 +209,7 @@ class MainActivity : BasePlayerActivity() {
     // Subscriptions made in onResume are disposed by AutoDispose at onPause, so repeated resumes
     // do not stack subscribers.
     lastPositionHeardSynchronizer.syncLastPositionsHeard()
-        .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+        .`as`(AutoDispose.autoDisposable<Any>(AndroidLifecycleScopeProvider.from(this)))
         .subscribe({}, { e -> Timber.e("syncLastPositionsHeard failed: $e") })
     attachToMiniPlayerUpdates()
         .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
@@ -317,7 +317,7 @@ class MainActivity : BasePlayerActivity() {
       notificationManager.addNewEpisode(episodeUuid.get())
     }
     if(intent?.getBooleanExtra(NEW_NOTIFICATION, false)  == true && episodeUuid.get() != null) {
-      Preferences.setNotification(true)
+      Preferences.isNotification = true
       var bundle = Bundle()
       bundle.putString("episodeUUID", episodeUuid.toString())
       bundle.putBoolean("isFromPodcast", false)
@@ -409,7 +409,7 @@ class MainActivity : BasePlayerActivity() {
         SubscriptionManager.verifyPurchase()
       }
     }.subscribeOn(Schedulers.io())
-        .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+        .`as`(AutoDispose.autoDisposable<Any>(AndroidLifecycleScopeProvider.from(this)))
         .subscribe({}, { error ->
           Timber.e("Verify purchase: $error")
         })

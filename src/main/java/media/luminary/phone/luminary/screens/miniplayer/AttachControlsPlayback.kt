@@ -2,7 +2,7 @@ package media.luminary.phone.luminary.screens.miniplayer
 
 import media.luminary.audioplayer.PlaybackState
 import media.luminary.isPlayable
-import media.luminary.getUuid
+import media.luminary.uuid
 import media.luminary.persistence.PlaybackContext
 import media.luminary.phone.luminary.utils.showPremiumAlert
 
@@ -13,7 +13,7 @@ internal fun MiniPlayerFragment.attachControlsPlayback() {
         mediaHelper.currentPlaying()?.let { currentEpisode ->
             // After a playback error the episode is restarted instead of toggled
             if (mediaHelper.state() is PlaybackState.Error) {
-                mediaHelper.playEpisodeByUUID(currentEpisode.getUuid(), PlaybackContext.CONTINUE_LISTENING)
+                mediaHelper.playEpisodeByUUID(currentEpisode.uuid, PlaybackContext.CONTINUE_LISTENING)
             } else {
                 mediaHelper.playPause()
             }

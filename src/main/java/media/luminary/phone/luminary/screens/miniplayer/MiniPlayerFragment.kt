@@ -21,7 +21,7 @@ import com.jakewharton.rxbinding3.view.clicks
 import com.rd.PageIndicatorView
 import com.rd.animation.type.AnimationType
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 
 import io.reactivex.Observable
 
@@ -34,14 +34,14 @@ import media.luminary.ConnectivityData
 import media.luminary.MediaItem
 import media.luminary.effectMap
 import media.luminary.effectTap
-import media.luminary.getUuid
+import media.luminary.uuid
 import media.luminary.audioplayer.MediaControllerHelper
 import media.luminary.audioplayer.PlaybackState
 import media.luminary.audioplayer.eventbus.SleepTimerEvent
-import media.luminary.audioplayer.getPlayerConnection
+import media.luminary.audioplayer.playerConnection
 import media.luminary.audioplayer.services.DownloadAlgebra
 import media.luminary.audioplayer.services.MyDownload
-import media.luminary.audioplayer.services.getDownloadAlgebra
+import media.luminary.audioplayer.services.downloadAlgebra
 import media.luminary.audioplayer.stateChanges
 import media.luminary.client.analytics.AnalyticsEventLogger
 import media.luminary.client.analytics.AnalyticsInfo
@@ -104,7 +104,7 @@ class MiniPlayerFragment : Fragment() {
      * while attached.
      */
     private val mediaHelper: MediaControllerHelper
-        get() = getPlayerConnection(context?.applicationContext as Application)
+        get() = (context?.applicationContext as Application).playerConnection
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -211,7 +211,7 @@ class MiniPlayerFragment : Fragment() {
         // mergeDelayError holds back an error until every click stream ends, so a failure in one
         // button's chain does not cut off the others.
         Observable.mergeDelayError(observables)
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe()
     }
 
@@ -221,7 +221,7 @@ class MiniPlayerFragment : Fragment() {
         mediaHelper.playback
             .distinctUntilChanged(EpisodeContentKey)
             .effectTap { setContent(it.item) }
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe()
     }
 
@@ -234,7 +234,7 @@ class MiniPlayerFragment : Fragment() {
             .effectMap {
                 expandedPlayerPlayPause.setImageResource(it)
             }
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe()
     }
 
@@ -255,7 +255,7 @@ class MiniPlayerFragment : Fragment() {
                     else -> this.collapseIfHidden()
                 }
             }
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe()
 
         bottomSheetEvents
@@ -283,7 +283,7 @@ class MiniPlayerFragment : Fragment() {
                     }
                 }
             }
-            .autoDisposable(AndroidLifecycleScopeProvider.from(this))
+            .autoDispose(AndroidLifecycleScopeProvider.from(this))
             .subscribe()
     }
 
@@ -319,7 +319,7 @@ class MiniPlayerFragment : Fragment() {
         this.miniPlayerPodcastTitle?.text = item.podcast
         this.miniPlayerEpisodeTitle?.text = item.title
 
-        miniPlayerProgressButton.uuid.value = Tuple2(item.getUuid(), PlaybackContext.CONTINUE_LISTENING)
+        miniPlayerProgressButton.uuid.value = Tuple2(item.uuid, PlaybackContext.CONTINUE_LISTENING)
 
         miniPlayerProgressButton.itemProgress = item.progress.toInt()
         miniPlayerProgressButton.itemDuration = item.duration.toInt()
@@ -414,7 +414,7 @@ class MiniPlayerFragment : Fragment() {
         val currentPlaying = mediaHelper.currentPlaying() ?: return
 
         val applicationContext = activity.applicationContext as Application
-        val expectedDownload: DownloadAlgebra = getDownloadAlgebra(applicationContext)
+        val expectedDownload: DownloadAlgebra = applicationContext.downloadAlgebra
 
         val expectedDownloadForMedia = expectedDownload.downloadState(currentPlaying.mediaId)
 

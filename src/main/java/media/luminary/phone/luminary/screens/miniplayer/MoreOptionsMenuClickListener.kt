@@ -12,7 +12,7 @@ import arrow.fx.IO
 import media.luminary.MediaItem
 import media.luminary.audioplayer.services.DownloadAlgebra
 import media.luminary.client.analytics.AnalyticsInfo
-import media.luminary.getMediaStore
+import media.luminary.mediaStore
 import media.luminary.phone.luminary.R
 
 internal class MoreOptionsMenuClickListener(
@@ -29,7 +29,7 @@ internal class MoreOptionsMenuClickListener(
         AnalyticsInfo.currentScreen = AnalyticsInfo.screenInfo(MiniPlayerFragment::class.java.simpleName,
             fragment.getString(R.string.full_player))
 
-        val mediaStore = getMediaStore(activity.applicationContext as Application)
+        val mediaStore = (activity.applicationContext as Application).mediaStore
 
         // Menu order: 0 = bookmark, 1 = download, anything else = mark as played
         when (item!!.order) {

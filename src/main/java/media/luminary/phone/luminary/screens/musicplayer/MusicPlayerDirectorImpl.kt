@@ -141,7 +141,7 @@ class MusicPlayerDirectorImpl @Inject constructor(
             // At a position of at most 7000 with a previous item present, this jumps back;
             // otherwise it restarts the current item. Example: 5000 plays the previous item, 9000
             // seeks to 0.
-            if (prevItem != null && mediaHelper.getCurrentPlaybackPosition() <= PLAYER_PLAY_FROM_START_THRESHOLD) {
+            if (prevItem != null && mediaHelper.currentPlaybackPosition <= PLAYER_PLAY_FROM_START_THRESHOLD) {
                 mediaHelper.playEpisodeByUUID(prevItem.uuid, PlaybackContext.MUSIC)
                 // Set right away, so a second quick press moves on from the new item before its
                 // playback state arrives.

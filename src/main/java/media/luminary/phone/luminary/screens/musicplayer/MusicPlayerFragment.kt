@@ -299,8 +299,8 @@ class MusicPlayerFragment : Fragment(R.layout.music_player_fragment) {
 
     private fun showProgress(duration: Long, progress: Long) {
         // toInt() keeps only the low 32 bits, so values above Int.MAX_VALUE wrap.
-        requireView().findViewById<EpisodePlayProgressButton>(R.id.miniPlayerProgressButton).setItemDuration(duration.toInt())
-        requireView().findViewById<EpisodePlayProgressButton>(R.id.miniPlayerProgressButton).setItemProgress(progress.toInt())
+        requireView().findViewById<EpisodePlayProgressButton>(R.id.miniPlayerProgressButton).itemDuration = duration.toInt()
+        requireView().findViewById<EpisodePlayProgressButton>(R.id.miniPlayerProgressButton).itemProgress = progress.toInt()
     }
 
     private fun enablePlayPrevButton() {

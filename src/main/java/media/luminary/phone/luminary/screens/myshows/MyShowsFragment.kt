@@ -73,7 +73,7 @@ class MyShowsFragment : BaseOfflineFullScreenFragment(), HasAndroidInjector {
             override fun onPageSelected(position: Int) {
                 invalidateScreenName()
                 // Without a connection only the downloads tab can be shown
-                if (!ConnectivityData.isConnected() && position != PagerAdapter.titleIds.indexOf(R.string.downloads_tab)) {
+                if (!ConnectivityData.isConnected && position != PagerAdapter.titleIds.indexOf(R.string.downloads_tab)) {
                     selectTab(PagerAdapter.titleIds.indexOf(R.string.downloads_tab))
                 }
             }
@@ -81,7 +81,7 @@ class MyShowsFragment : BaseOfflineFullScreenFragment(), HasAndroidInjector {
         // Applies a tab requested through selectTab before this view existed.
         checkCanSelectTab()
         // Offline, the downloads tab (index 2) overrides the tab passed in the arguments.
-        if (!ConnectivityData.isConnected()) {
+        if (!ConnectivityData.isConnected) {
             selectTab(PagerAdapter.titleIds.indexOf(R.string.downloads_tab))
         } else {
             selectTab(myShowsArgs.myshowsTab)

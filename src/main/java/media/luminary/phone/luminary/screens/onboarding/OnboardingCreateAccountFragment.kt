@@ -64,7 +64,7 @@ class OnboardingCreateAccountFragment : BaseOfflineFullScreenFragment() {
                 log(R.string.analytics_button_click)
             }
             // Offline taps show the snackbar without validating the fields.
-            if (ConnectivityData.isConnected()) {
+            if (ConnectivityData.isConnected) {
                 validateAndSubmit()
             } else this@OnboardingCreateAccountFragment.showOfflineSnackbar()
         }
@@ -111,7 +111,7 @@ class OnboardingCreateAccountFragment : BaseOfflineFullScreenFragment() {
                 requireView().findViewById<CheckBox>(R.id.marketingCheckbox).isChecked,
                 App.branchAAID
             )
-                    .continueOn(App.dispatchers().uiContext)
+                    .continueOn(App.dispatchers().UIContext)
                     .unsafeRunScoped(viewLifecycleOwner) {
                         when (it) {
                             is Either.Left -> Timber.e(it.a)

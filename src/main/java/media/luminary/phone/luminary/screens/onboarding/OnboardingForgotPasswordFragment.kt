@@ -50,7 +50,7 @@ class OnboardingForgotPasswordFragment : BaseOfflineFullScreenFragment() {
      * fragment's.
      */
     private fun getResetPasswordAlgebra(): ResetPasswordAlgebra =
-        resetPasswordAlgebra(requireContext().applicationContext as Application, authProvider)
+        (requireContext().applicationContext as Application).resetPasswordAlgebra(authProvider)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -141,7 +141,7 @@ class OnboardingForgotPasswordFragment : BaseOfflineFullScreenFragment() {
                         this@OnboardingForgotPasswordFragment.requireView().findViewById<Button>(
                                 R.id.onboardingForgotPasswordReset)
                 )
-                log(eventType = AnalyticsEventLogger.Companion.EventType.OTHER.eventType, eventName = R.string.analytics_button_click)
+                log(eventType = AnalyticsEventLogger.Companion.EventType.OTHER.eventType, eventNameRes = R.string.analytics_button_click)
             }
             resetPassword()
         }

@@ -25,7 +25,7 @@ import media.luminary.log.operational.OperationalMetric
 import media.luminary.onboarding.OnBoardingDataRepository
 import media.luminary.onboarding.OnboardingTopic
 import media.luminary.onboarding.OnboardingTopicsAlgebra
-import media.luminary.onboarding.getOnboardingTopicsAlgebra
+import media.luminary.onboarding.onboardingTopicsAlgebra
 import media.luminary.persistence.Preferences
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.app.App
@@ -34,7 +34,7 @@ import media.luminary.phone.luminary.screens.BaseOfflineFullScreenFragment
 import media.luminary.phone.luminary.showOfflineSnackbar
 import media.luminary.phone.luminary.unsafeRunScoped
 import media.luminary.phone.luminary.utils.addChip
-import media.luminary.phone.luminary.utils.checkedChips
+import media.luminary.phone.luminary.utils.getCheckedChips
 import media.luminary.phone.luminary.utils.showCustomAlert
 import media.luminary.phone.luminary.views.widgets.featured.LuminaryAnalytics
 import timber.log.Timber
@@ -70,7 +70,7 @@ class OnboardingTopicsFragment : BaseOfflineFullScreenFragment() {
         // attempt() turns a failed fetch into Either.Left instead of a thrown error, and
         // continueOn moves the result to the UI dispatcher before the progress layout and chips
         // are touched.
-        getOnboardingTopicsAlgebra().fetchTopics().attempt().continueOn(App.dispatchers().uiContext).effectMap {
+        onboardingTopicsAlgebra.fetchTopics().attempt().continueOn(App.dispatchers().UIContext).effectMap {
             when (it) {
                 is Either.Right -> {
                     showProgressLayout(false)
@@ -82,8 +82,8 @@ class OnboardingTopicsFragment : BaseOfflineFullScreenFragment() {
         luminaryAnalytics.logScreenViewed()
     }
 
-    private fun getOnboardingTopicsAlgebra(): OnboardingTopicsAlgebra =
-        getOnboardingTopicsAlgebra(requireContext().applicationContext as Application)
+    private val onboardingTopicsAlgebra: OnboardingTopicsAlgebra get() =
+        (requireContext().applicationContext as Application).onboardingTopicsAlgebra
 
     /**
      * Injection runs before super.onAttach so the injected fields are set before the rest of the
@@ -145,7 +145,7 @@ class OnboardingTopicsFragment : BaseOfflineFullScreenFragment() {
 
     private fun getSelectedTopics(): List<OnboardingTopic> {
         // Chips whose tag is not an OnboardingTopic are dropped rather than failing the cast.
-        return view!!.findViewById<FlexboxLayout>(R.id.onboardingTopicsChipGroup).checkedChips.mapNotNull {
+        return view!!.findViewById<FlexboxLayout>(R.id.onboardingTopicsChipGroup).getCheckedChips().mapNotNull {
             it.tag as? OnboardingTopic
         }.toList()
     }
@@ -162,7 +162,7 @@ class OnboardingTopicsFragment : BaseOfflineFullScreenFragment() {
      * no-network failure and shows the snackbar.
      */
     private fun handleError(it: Throwable) {
-        if (ConnectivityData.isConnected()) {
+        if (ConnectivityData.isConnected) {
             val onBoardingFailureMessage = getString(R.string.topics_failure) + " " + it.localizedMessage
             operationalMetricLogger.log(OperationalMetric.OnBoardingFailure(onBoardingFailureMessage))
             Timber.e("Onboarding error: $it")

@@ -204,12 +204,12 @@ class PlayerDirectorImpl @Inject constructor(
 
     private fun loadPlaybackSpeed() {
         // Replaces the 1F default with the stored user speed as soon as the director is built.
-        playbackSpeedLiveData.postValue(Preferences.getUserPlaybackSpeed())
+        playbackSpeedLiveData.postValue(Preferences.userPlaybackSpeed)
     }
 
     private fun observeSleepTimer() {
         autoDispose(
-            sleepTimerStateRepository.getSleepTimerState()
+            sleepTimerStateRepository.sleepTimerState
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = { Timber.e(it, "Error in SleepTimerState") },
@@ -261,7 +261,7 @@ class PlayerDirectorImpl @Inject constructor(
         // The speed is applied to playback, saved as the user preference and then posted, so a new
         // director starts at the same speed.
         mediaHelper.setPlaybackSpeed(newSpeed)
-        Preferences.setUserPlaybackSpeed(newSpeed);
+        Preferences.userPlaybackSpeed = newSpeed
         playbackSpeedLiveData.postValue(newSpeed)
         logPlaybackSpeed(newSpeed)
     }

@@ -304,7 +304,7 @@ class PlayerFragmentImpl : PlayerFragment() {
     }
 
     private fun initListeners() {
-        playback_control_view.setOnChangeListener(director::onPlaybackControlChanged)
+        playback_control_view.onChangeListener = director::onPlaybackControlChanged
         speed_text_button.setOnClickListener { showSpeedDialog() }
         speed_text_label.setOnClickListener { showSpeedDialog() }
         sleep_timer_button_container.setOnClickListener { showSleepTimerDialog() }

@@ -1023,7 +1023,7 @@ private fun episodesAdapter(
             itemPremiumCb.invoke()
         }
     }
-    itemView.episodeItemPlay.setPremiumListener(itemPremiumCb)
+    itemView.episodeItemPlay.premiumListener = itemPremiumCb
     bind {
         val media = item.mediaItem
         // Completed episodes can't be swiped, so the mark-as-played menu can't be reached.
@@ -1032,11 +1032,11 @@ private fun episodesAdapter(
         itemView.episodeItemDescription.text = media.getFormattedDescription(itemView.episodeItemDescription)
         itemView.itemPremiumLogo.isVisible = !media.isPremium.isPlayable
         itemView.episodeItemPlay.uuid.value = media.uuid toT PlaybackContext.SHOW
-        itemView.episodeItemPlay.setItemProgress(media.progress.toInt())
-        itemView.episodeItemPlay.setItemDuration(media.duration.toInt())
-        itemView.episodeItemPlay.setPremium(media.isPremium)
+        itemView.episodeItemPlay.itemProgress = media.progress.toInt()
+        itemView.episodeItemPlay.itemDuration = media.duration.toInt()
+        itemView.episodeItemPlay.premium = media.isPremium
         itemView.episodeItemDownload.setMediaItemInfo(media, itemPremiumCb)
-        itemView.episodeItemTime.setMediaItem(media)
+        itemView.episodeItemTime.mediaItem = media
         itemView.episodeItemBookmark.isSelected = media.isBookmarked
         itemView.episodeItemSubtitle.apply {
             text = media.getPrettyEpisodeSubtitle(context)

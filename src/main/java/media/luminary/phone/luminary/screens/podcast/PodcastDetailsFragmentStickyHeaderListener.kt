@@ -35,7 +35,7 @@ class PodcastDetailsFragmentStickyHeaderListener(private val fragment: PodcastDe
         if (fragment.podcastDetailsFragmentArgs.podCastIsExclusive) {
             // A null flag fails this check and takes the else branch, hiding the bar as for a
             // subscriber.
-            if (Preferences.getUserInfo().isSubscribed == false) {
+            if (Preferences.userInfo.isSubscribed == false) {
                 // set the sticky premium layout to display when the scroll position is at the furthest collapsed scroll point
                 val appBarLayout =
                     with(fragment.view!!.findViewById<AppBarLayout>(R.id.podcastDetailsAppBarLayout)) { totalScrollRange + offset }

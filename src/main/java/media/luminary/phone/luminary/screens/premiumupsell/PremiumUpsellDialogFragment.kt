@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package media.luminary.phone.luminary.screens.premiumupsell
 
 import android.content.Context
@@ -167,7 +169,7 @@ private fun premiumListItemAdapter(
         itemView.startTrial.setOnClickListener { scrollToHeader() }
         // Add Margin decoration between items
         val marginItemDecoration = MarginItemDecoration(
-            spaceSize = R.dimen.activity_margin_medium,
+            marginRes = R.dimen.activity_margin_medium,
         )
         // The nested list uses the adapter passed in by the caller. This delegate never submits
         // items to it.
@@ -212,7 +214,6 @@ private fun premiumListItemsAdapter(): AdapterDelegate<List<PremiumUpsellItems>>
             (item as PremiumUpsellItems.PremiumPodcast).podcastItem.imageUrl?.let {
                 itemView.podcastBackgroundImage.loadImage(
                     it,
-                    largeImage = true,
                     scale = ImageUtils.Scale.LARGE
                 )
             }

@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.PagerSnapHelper
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 import com.phelat.navigationresult.navigateUp
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
-import com.uber.autodispose.autoDisposable
+import com.uber.autodispose.autoDispose
 import dagger.android.support.AndroidSupportInjection
 import javax.inject.Inject
 import media.luminary.ConnectivityData
@@ -38,7 +38,7 @@ import media.luminary.phone.luminary.setVisible
 import media.luminary.phone.luminary.utils.NestedRecyclerView
 import media.luminary.phone.luminary.views.FullScreenLoadingProgressbar
 import media.luminary.premiumupsell.PremiumUpsellScreen
-import media.luminary.premiumupsell.getPremiumUpsellAlgebra
+import media.luminary.premiumupsell.premiumUpsellAlgebra
 import media.luminary.utils.LuminaryErrorMessenger
 import media.luminary.premiumupsell.wirePremiumUpsellScreen
 import timber.log.Timber
@@ -72,7 +72,7 @@ open class PremiumUpsellDialogFragment : DialogFragment() {
    * Resolved on every access and needs an attached context.
    */
   private val premiumUpsellAlgebra
-    get() = getPremiumUpsellAlgebra(requireContext().applicationContext as Application)
+    get() = (requireContext().applicationContext as Application).premiumUpsellAlgebra
 
   override fun onAttach(context: Context) {
     AndroidSupportInjection.inject(this)
@@ -112,7 +112,7 @@ open class PremiumUpsellDialogFragment : DialogFragment() {
           Timber.e("Premium upsell dialog error: $it")
           showProgress(false)
         }
-        .autoDisposable(AndroidLifecycleScopeProvider.from(this)).subscribe()
+        .autoDispose(AndroidLifecycleScopeProvider.from(this)).subscribe()
 
     isSubscriptionUpdatedLiveData.observe(this, Observer { handleSubscriptionChange(it) })
     setOnKeyListener()
@@ -152,7 +152,7 @@ open class PremiumUpsellDialogFragment : DialogFragment() {
   private fun setupView(upsellData: PremiumUpsellResult) {
     val data = upsellData.disclaimer
     // Fills the "%@" placeholder with the locally priced amount. A null disclaimer stays null.
-    val upsellDataFinal = upsellData.copy(disclaimer = data?.replace("%@", Preferences.getLocalPrice()))
+    val upsellDataFinal = upsellData.copy(disclaimer = data?.replace("%@", Preferences.localPrice))
     // Exactly two pages: the header at position 0 and the list at position 1. The scroll callbacks
     // and the back-key handling rely on these positions. A null podcast list gives an empty inner
     // list.
@@ -173,7 +173,7 @@ open class PremiumUpsellDialogFragment : DialogFragment() {
   }
 
   private fun onTermsConditionBtClicked() {
-    if (!ConnectivityData.getStatus().connected) {
+    if (!ConnectivityData.status.connected) {
       findNavController().navigateSafe(
           PremiumUpsellDialogFragmentDirections.actionPremiumUpsellFragmentToOfflineFragment(
               false
@@ -189,7 +189,7 @@ open class PremiumUpsellDialogFragment : DialogFragment() {
   }
 
   private fun onPrivacyBtClicked() {
-    if (!ConnectivityData.getStatus().connected) {
+    if (!ConnectivityData.status.connected) {
       findNavController().navigateSafe(
           PremiumUpsellDialogFragmentDirections.actionPremiumUpsellFragmentToOfflineFragment(
               false
@@ -235,7 +235,7 @@ open class PremiumUpsellDialogFragment : DialogFragment() {
       setParamButtonText("Skip")
       setParamScreenName()
       setParamButtonLink()
-      log("onboarding_premium_skip")
+      log(AnalyticsEventLogger.Companion.EventType.OTHER.eventType, "onboarding_premium_skip")
     }
   }
 
@@ -243,7 +243,7 @@ open class PremiumUpsellDialogFragment : DialogFragment() {
     val screenNameRes = screenNameRes()
     // Logs the page view only when analytics doesn't already have this class as the current
     // screen, and only for a non-zero string resource.
-    if (AnalyticsInfo.getCurrentScreen()?.screenId != this::class.java.simpleName && screenNameRes != 0) {
+    if (AnalyticsInfo.currentScreen?.screenId != this::class.java.simpleName && screenNameRes != 0) {
       val screenName = getString(screenNameRes)
       Timber.d("Opened Fragment $screenName")
       AnalyticsEventLogger().apply {

@@ -19,9 +19,9 @@ import io.reactivex.Observable
 import media.luminary.Dispatchers
 import media.luminary.MediaItem
 import media.luminary.MediaStore
-import media.luminary.getMediaStore
-import media.luminary.getUuid
-import media.luminary.audioplayer.getPlayerConnection
+import media.luminary.mediaStore
+import media.luminary.uuid
+import media.luminary.audioplayer.playerConnection
 import media.luminary.client.analytics.AnalyticsEventLogger
 import media.luminary.client.analytics.setParamBucketItemScrollDepth
 import media.luminary.client.analytics.setParamBucketMediaSize
@@ -42,7 +42,7 @@ import media.luminary.phone.luminary.utils.indexInBounds
 import media.luminary.phone.luminary.utils.showPremiumAlert
 import media.luminary.search.SearchAlgebra
 import media.luminary.search.SearchScreen
-import media.luminary.search.getSearchAlgebra
+import media.luminary.search.searchAlgebra
 import media.luminary.search.wireSearchScreen
 import arrow.core.toT
 import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateLayoutContainer
@@ -116,10 +116,10 @@ class SearchEpisodesFragment : BaseOfflineFullScreenFragment() {
      * otherwise.
      */
     private val searchAlgebra: SearchAlgebra
-        get() = (requireContext().applicationContext as Application).getSearchAlgebra()
+        get() = (requireContext().applicationContext as Application).searchAlgebra
 
     private val mediaStore: MediaStore
-        get() = (requireContext().applicationContext as Application).getMediaStore()
+        get() = (requireContext().applicationContext as Application).mediaStore
 
     private fun setupRecyclerView() {
         // Without a context the list is left with no adapter or layout manager.
@@ -173,7 +173,7 @@ class SearchEpisodesFragment : BaseOfflineFullScreenFragment() {
                 .setParamContentItemsSeen(episodesAdapter.items.filterIndexed { index, mediaItem ->
                     firstPosition <= index && lastPosition >= index
                 }.map { mediaItem ->
-                    mediaItem.getUuid()
+                    mediaItem.uuid
                 })
                 .setParamContentType(getString(R.string.episode))
                 .setParamPageUuid()
@@ -187,7 +187,7 @@ class SearchEpisodesFragment : BaseOfflineFullScreenFragment() {
     internal fun episodeSelected(episode: MediaItem, position: Int) {
         findNavController().navigateSafe(
             SearchEpisodesFragmentDirections.actionSearchEpisodesFragmentToEpisodeDialogFragment(
-                episode.getUuid(), false, position, getString(R.string.search_episodes_screen)
+                episode.uuid, false, position, getString(R.string.search_episodes_screen)
             )
         )
     }
@@ -202,7 +202,7 @@ class SearchEpisodesFragment : BaseOfflineFullScreenFragment() {
     internal fun onEpisodeBookmarked(mediaItem: MediaItem) {
         // Fire-and-forget on the IO context; the empty callback drops both the result and any
         // error.
-        IO(App.dispatchers().ioContext) {
+        IO(App.dispatchers().IOContext) {
             mediaStore.toggleIsBookmarked(mediaItem)
         }.unsafeRunAsync { }
     }
@@ -210,11 +210,11 @@ class SearchEpisodesFragment : BaseOfflineFullScreenFragment() {
     internal fun onEpisodeMarkedAsPlayed(mediaItem: MediaItem) {
         // The played flag is written asynchronously, so the skip below can run before that write
         // finishes.
-        IO(App.dispatchers().ioContext) {
+        IO(App.dispatchers().IOContext) {
             mediaStore.setIsPlayed(mediaItem, mediaItem.duration, true)
         }.unsafeRunAsync { }
-        if ((context?.applicationContext as Application).getPlayerConnection().isPlaying(mediaItem)) {
-            (context?.applicationContext as Application).getPlayerConnection().playNext()
+        if ((context?.applicationContext as Application).playerConnection.isPlaying(mediaItem)) {
+            (context?.applicationContext as Application).playerConnection.playNext()
         }
     }
 
@@ -280,7 +280,7 @@ private fun episodesAdapter(
             itemView.episodeItemBookmark.isSelected = !itemView.episodeItemBookmark.isSelected
         }
 
-        itemView.episodeItemPlay.setPremiumListener(itemPremiumCb)
+        itemView.episodeItemPlay.premiumListener = itemPremiumCb
 
         bind {
             val episode = item
@@ -294,14 +294,14 @@ private fun episodesAdapter(
             itemView.itemPremiumLogo.visibility = if (!episode.isPremium().isPlayable()) View.VISIBLE else View.GONE
             itemView.freeEpisodeTag.visibility = if (episode.isFree()) View.VISIBLE else View.GONE
 
-            itemView.episodeItemPlay.uuid.value = episode.getUuid() toT PlaybackContext.SHOW
-            itemView.episodeItemPlay.setItemProgress(episode.progress.toInt())
-            itemView.episodeItemPlay.setItemDuration(episode.duration.toInt())
-            itemView.episodeItemPlay.setPremium(episode.isPremium())
+            itemView.episodeItemPlay.uuid.value = episode.uuid toT PlaybackContext.SHOW
+            itemView.episodeItemPlay.itemProgress = episode.progress.toInt()
+            itemView.episodeItemPlay.itemDuration = episode.duration.toInt()
+            itemView.episodeItemPlay.premium = episode.isPremium()
 
             itemView.episodeItemDownload.setMediaItemInfo(item, itemPremiumCb)
 
-            itemView.episodeItemTime.setMediaItem(episode)
+            itemView.episodeItemTime.mediaItem = episode
             itemView.episodeItemBookmark.isSelected = episode.isBookmarked()
 
             itemView.episodeItemSubtitle.text = episode.getPrettyEpisodeSubtitle(itemView.episodeItemSubtitle.context)

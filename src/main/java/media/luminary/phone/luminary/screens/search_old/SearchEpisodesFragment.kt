@@ -19,8 +19,8 @@ import io.reactivex.Observable
 import media.luminary.Dispatchers
 import media.luminary.MediaItem
 import media.luminary.MediaStore
-import media.luminary.getMediaStore
-import media.luminary.getUuid
+import media.luminary.mediaStore
+import media.luminary.uuid
 import media.luminary.audioplayer.MediaControllerHelper
 import media.luminary.bookmarks.BookmarkDataRepository
 import media.luminary.client.analytics.AnalyticsEventLogger
@@ -54,7 +54,7 @@ import media.luminary.phone.luminary.utils.indexInBounds
 import media.luminary.phone.luminary.utils.showPremiumAlert
 import media.luminary.search.SearchAlgebra
 import media.luminary.search.SearchScreen
-import media.luminary.search.getSearchAlgebra
+import media.luminary.search.searchAlgebra
 import media.luminary.search.wireSearchScreen
 import javax.inject.Inject
 
@@ -93,10 +93,10 @@ class SearchEpisodesFragment : BaseOfflineFullScreenFragment() {
      * the fragment is detached.
      */
     private val searchAlgebra: SearchAlgebra
-        get() = (requireContext().applicationContext as Application).getSearchAlgebra()
+        get() = (requireContext().applicationContext as Application).searchAlgebra
 
     private val mediaStore: MediaStore
-        get() = (requireContext().applicationContext as Application).getMediaStore()
+        get() = (requireContext().applicationContext as Application).mediaStore
 
     override fun screenNameRes(): Int = R.string.search_episodes_screen
 
@@ -204,7 +204,7 @@ class SearchEpisodesFragment : BaseOfflineFullScreenFragment() {
                     .filterIndexed { index, _ ->
                         (startIndex..endIndex).contains(index)
                     }
-                    .map { it.getUuid() }
+                    .map { it.uuid }
 
             logger.setParamContentItemsSeen(uuids)
             logger.setParamContentType(getString(R.string.episode))
@@ -225,7 +225,7 @@ class SearchEpisodesFragment : BaseOfflineFullScreenFragment() {
 
         logger.setParamContentDisplayTitle(episode.title)
 
-        logger.setParamContentUuid(episode.getUuid())
+        logger.setParamContentUuid(episode.uuid)
 
         logger.setParamContentType(getString(R.string.episode))
         logger.setParamContentDisplayImageUrl(episode.imageUrl)
@@ -235,7 +235,7 @@ class SearchEpisodesFragment : BaseOfflineFullScreenFragment() {
         logger.setParamEpisodeExclusive(episode.isPremium)
         logger.log(AnalyticsEventLogger.Companion.EventType.OTHER.eventType, R.string.analytics_content_select)
         // The episode dialog receives the uuid, false, the tapped position and this screen's name.
-        findNavController().navigateSafe(SearchEpisodesFragmentDirections.actionSearchEpisodesFragmentToEpisodeDialogFragment(episode.getUuid(), false, position, getString(R.string.search_episodes_screen)))
+        findNavController().navigateSafe(SearchEpisodesFragmentDirections.actionSearchEpisodesFragmentToEpisodeDialogFragment(episode.uuid, false, position, getString(R.string.search_episodes_screen)))
 
     }
 
@@ -246,7 +246,7 @@ class SearchEpisodesFragment : BaseOfflineFullScreenFragment() {
             } else {
                 // With the subscription flow flag off, the upsell opens only when the subscription
                 // manager state is SUCCESS. In any other state, confirming the alert does nothing.
-                if (SubscriptionManager.getState() == SubscriptManagerState.SUCCESS) {
+                if (SubscriptionManager.state == SubscriptManagerState.SUCCESS) {
                     findNavController().navigateSafe(R.id.action_global_to_premiumUpsellFragment)
                 }
             }
@@ -257,9 +257,9 @@ class SearchEpisodesFragment : BaseOfflineFullScreenFragment() {
         // This toggles the bookmark based on the item's current flag. Failures of either call are
         // dropped by onErrorComplete.
         if (mediaItem.isBookmarked) {
-            bookmarkDataRepository.removeEpisodeBookmarkApi(mediaItem.getUuid())
+            bookmarkDataRepository.removeEpisodeBookmarkApi(mediaItem.uuid)
         } else {
-            bookmarkDataRepository.setEpisodeBookmarkApi(mediaItem.getUuid())
+            bookmarkDataRepository.setEpisodeBookmarkApi(mediaItem.uuid)
         }
                 .onErrorComplete()
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))

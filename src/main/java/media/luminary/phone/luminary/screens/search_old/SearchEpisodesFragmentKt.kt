@@ -14,7 +14,7 @@ import media.luminary.datastore.lastpositionheard.LastPositionHeardDataRepositor
 import media.luminary.featureflags.IFeatures
 import media.luminary.isFree
 import media.luminary.isPlayable
-import media.luminary.getUuid
+import media.luminary.uuid
 import media.luminary.persistence.PlaybackContext
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.model.extensions.getFormattedDescription
@@ -97,7 +97,7 @@ private fun episodesAdapter(
         itemView.episodeItemBookmark.isSelected = !itemView.episodeItemBookmark.isSelected
     }
 
-    itemView.episodeItemPlay.setPremiumListener(itemPremiumCb)
+    itemView.episodeItemPlay.premiumListener = itemPremiumCb
 
     bind {
         // The lookup runs on the io scheduler, and its result touches views, so it is observed on
@@ -111,7 +111,7 @@ private fun episodesAdapter(
                 // opened on them.
                 itemView.swipeMenuLayout.setSwipeEnable(!completed)
                 grayOutItemIf(completed)
-                itemView.episodeItemPlay.setItemProgress(heard.elapsed.toInt())
+                itemView.episodeItemPlay.itemProgress = heard.elapsed.toInt()
             }, { e ->
                 Timber.e(e)
             })
@@ -133,10 +133,10 @@ private fun episodesAdapter(
         }
 
         itemView.episodeItemPlay.uuid.value = item.uuid toT PlaybackContext.SHOW
-        itemView.episodeItemPlay.setItemDuration(item.duration.toInt())
+        itemView.episodeItemPlay.itemDuration = item.duration.toInt()
         itemView.episodeItemPlay.premium = item.isPremium
         itemView.episodeItemDownload.setMediaItemInfo(item, itemPremiumCb)
-        itemView.episodeItemTime.setMediaItem(item)
+        itemView.episodeItemTime.mediaItem = item
         itemView.episodeItemBookmark.isSelected = item.isBookmarked
         itemView.episodeItemSubtitle.text = item.getPrettyEpisodeSubtitle(itemView.episodeItemSubtitle.context)
         // The subtitle is hidden when it is null or blank.

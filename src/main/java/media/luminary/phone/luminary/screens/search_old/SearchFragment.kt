@@ -455,7 +455,7 @@ class SearchFragment : BaseOfflineFullScreenFragment() {
     internal fun onSuggestionSelected(suggestion: String, position: Int) {
         // The beacon id is looked up by the suggestion text. It is null for suggestions the map
         // does not hold, such as recent searches.
-        val beaconId = this.searchViewModel.getBeaconMapSuggestions()[suggestion]
+        val beaconId = this.searchViewModel.beaconMapSuggestions[suggestion]
 
         AnalyticsEventLogger().run {
             setParamBucketTitle(getString(R.string.analytics_search_typehead))
@@ -590,7 +590,7 @@ class SearchFragment : BaseOfflineFullScreenFragment() {
                     } ?: run {
                         (item as? PodcastSearchResult)?.let { podcast ->
                             val beaconId =
-                                this.searchViewModel.getBeaconMapPodcasts()[podcast.uuid]
+                                this.searchViewModel.beaconMapPodcasts[podcast.uuid]
 
                             AnalyticsEventLogger().run {
                                 setParamBucketTitle(getString(R.string.analytics_shows))
@@ -618,7 +618,7 @@ class SearchFragment : BaseOfflineFullScreenFragment() {
                         } ?: run {
                             (item as? PublisherSearchResult)?.let { publisher ->
                                 val beaconId =
-                                    this.searchViewModel.getBeaconMapPublishers()[publisher.uuid]
+                                    this.searchViewModel.beaconMapPublishers[publisher.uuid]
 
                                 AnalyticsEventLogger().run {
                                     setParamBucketTitle(getString(R.string.publishers))
@@ -737,7 +737,7 @@ class SearchFragment : BaseOfflineFullScreenFragment() {
         val layoutManager = searchRecyclerView.layoutManager as? LinearLayoutManager
 
         if (layoutManager != null) {
-            val items = searchAdapter.getItems()
+            val items = searchAdapter.items
                 .mapNotNull {
                     ((it as? PodcastSearchResult)?.uuid
                         ?: (it as? EpisodeSearchResult)?.uuid
@@ -853,7 +853,7 @@ class SearchFragment : BaseOfflineFullScreenFragment() {
         val layoutManager = searchRecyclerView.layoutManager as? LinearLayoutManager
 
         if (layoutManager != null) {
-            val fullItems = preSearchAdapter.getItems()
+            val fullItems = preSearchAdapter.items
             // Nulls are kept here, unlike in the search list, so each adapter row keeps its index.
             // Rows that are neither a Category nor a Podcast stay as null entries.
             val items = fullItems.map {

@@ -84,24 +84,24 @@ class SearchViewModel : ViewModel() {
     }
 
     fun saveRecentSearch(query: String) {
-        val recentSearches = Preferences.getRecentSearches()
+        val recentSearches = Preferences.recentSearches
         recentSearches.push(query)
         // push adds at the front and removeLast drops the oldest. A sixth search therefore evicts
         // the first of five. A repeated query is not deduplicated and takes two slots.
         while (recentSearches.size > Companion.MAX_SUGGESTIONS) {
             recentSearches.removeLast()
         }
-        Preferences.setRecentSearches(recentSearches)
+        Preferences.recentSearches = recentSearches
     }
 
     fun getRecentSearches(): LinkedList<String> {
-        return Preferences.getRecentSearches()
+        return Preferences.recentSearches
     }
 
     fun clearRecentSearch() {
-        val recentSearches = Preferences.getRecentSearches()
+        val recentSearches = Preferences.recentSearches
         recentSearches.clear()
-        Preferences.setRecentSearches(recentSearches)
+        Preferences.recentSearches = recentSearches
     }
 
     fun loadUserPodcasts(query: String, podcasts: Array<PodcastSearchResult>) {

@@ -20,5 +20,5 @@ internal fun lastPositionHeardConsumer(
     // Completed episodes are greyed out; others are restored.
     grayOutItemIf(lastPositionHeardDataRepository.isCompleted(it.elapsed, item.duration))
     // elapsed is narrowed with toInt() for the button.
-    holder.itemView.findViewById<EpisodePlayProgressButtonOld>(R.id.episodeItemPlay).setItemProgress(it.elapsed.toInt())
+    holder.itemView.findViewById<EpisodePlayProgressButtonOld>(R.id.episodeItemPlay).itemProgress = it.elapsed.toInt()
 }

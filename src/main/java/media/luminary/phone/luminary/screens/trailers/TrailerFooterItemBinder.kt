@@ -50,7 +50,7 @@ internal class TrailerFooterItemBinder(
                 itemPremiumCb()
             }
         }
-        holder.itemView.findViewById<EpisodePlayProgressButtonOld>(R.id.episodeItemPlay).setPremiumListener(itemPremiumCb)
+        holder.itemView.findViewById<EpisodePlayProgressButtonOld>(R.id.episodeItemPlay).premiumListener = itemPremiumCb
         holder.bind {
             val item = holder.item.mediaItem
             // The lookup runs on the io scheduler, but results arrive on the main thread because
@@ -71,9 +71,9 @@ internal class TrailerFooterItemBinder(
                     Tuple2(item.uuid, PlaybackContext.SHOW)
             // Duration is narrowed to Int; values beyond Int range wrap.
             holder.itemView.findViewById<EpisodePlayProgressButtonOld>(R.id.episodeItemPlay).itemDuration = item.duration.toInt()
-            holder.itemView.findViewById<EpisodePlayProgressButtonOld>(R.id.episodeItemPlay).setPremium(item.isPremium)
+            holder.itemView.findViewById<EpisodePlayProgressButtonOld>(R.id.episodeItemPlay).premium = item.isPremium
             holder.itemView.findViewById<DownloadButton>(R.id.episodeItemDownload).setMediaItemInfo(item, itemPremiumCb)
-            holder.itemView.findViewById<EpisodeRemainingTimeTextView>(R.id.episodeItemTime).setMediaItem(item)
+            holder.itemView.findViewById<EpisodeRemainingTimeTextView>(R.id.episodeItemTime).mediaItem = item
             holder.itemView.findViewById<ImageButton>(R.id.episodeItemBookmark).isSelected = item.isBookmarked
             with(holder.itemView.findViewById<TextView>(R.id.episodeItemSubtitle)) {
                 text = item.getPrettyEpisodeSubtitle(context)

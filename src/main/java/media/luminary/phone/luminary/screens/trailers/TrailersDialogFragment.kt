@@ -45,7 +45,7 @@ import media.luminary.MediaId
 import media.luminary.MediaItem
 import media.luminary.PodcastItem
 import media.luminary.effectMap
-import media.luminary.getMediaStore
+import media.luminary.mediaStore
 import media.luminary.uuid
 import media.luminary.MediaStore
 import media.luminary.audioplayer.MediaControllerHelper
@@ -71,7 +71,7 @@ import media.luminary.trailers.NextTrailerPage
 import media.luminary.trailers.TrailerDetail
 import media.luminary.trailers.TrailersAlgebra
 import media.luminary.trailers.TrailersDialogScreen
-import media.luminary.trailers.getTrailersAlgebra
+import media.luminary.trailers.trailersAlgebra
 import media.luminary.trailers.wireTrailersDialogScreen
 
 import timber.log.Timber
@@ -83,9 +83,9 @@ class TrailersDialogFragment : BottomSheetDialogFragment() {
      * attached.
      */
     private val mediaStore: MediaStore
-        get() = (requireContext().applicationContext as Application).getMediaStore()
+        get() = (requireContext().applicationContext as Application).mediaStore
     private val trailersAlgebra: TrailersAlgebra
-        get() = (requireContext().applicationContext as Application).getTrailersAlgebra()
+        get() = (requireContext().applicationContext as Application).trailersAlgebra
 
     internal val trailersDialogFragmentArgs: TrailersDialogFragmentArgs by navArgs()
 
@@ -276,7 +276,7 @@ class TrailersDialogFragment : BottomSheetDialogFragment() {
                 )
             )
         } else {
-            trailersDialogAdapter.setItems(listOf(TrailerItems.Header))
+            trailersDialogAdapter.items = listOf(TrailerItems.Header)
         }
     }
 

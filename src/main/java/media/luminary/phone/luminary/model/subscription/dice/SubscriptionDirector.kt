@@ -125,7 +125,7 @@ class SubscriptionDirector @Inject constructor(
     private fun checkProductListAndHandlePurchase(purchase: Purchase) {
         // Purchases are handled only once product IDs are loaded. With an empty list the purchase
         // is skipped, and nothing here retries it.
-        if (dataRepository.getProductIds().isNotEmpty()) {
+        if (dataRepository.productIds.isNotEmpty()) {
             handlePurchase(purchase)
         }
     }

@@ -110,7 +110,7 @@ class DownloadsDirector @Inject constructor(
   }
 
   internal fun observeDownloadedEpisodesForDisplay() {
-    getDisposable().add(
+    disposable.add(
       downloadsDataRepository
         .observeDownloadedEpisodesCache()
         .map { downloadedList ->

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package media.luminary.phone.luminary.screens.myshows.bookmarks
 
 import android.app.Application
@@ -20,14 +22,14 @@ import media.luminary.MediaItem
 import media.luminary.MediaStore
 import media.luminary.effectMap
 import media.luminary.effectTap
-import media.luminary.getMediaStore
-import media.luminary.getUuid
-import media.luminary.audioplayer.getPlayerConnection
+import media.luminary.mediaStore
+import media.luminary.uuid
+import media.luminary.audioplayer.playerConnection
 import media.luminary.client.analytics.*
 import media.luminary.myshows.bookmarks.BookmarksAlgebra
 import media.luminary.myshows.bookmarks.BookmarksScreen
 import media.luminary.myshows.bookmarks.PaginatedBookmarks
-import media.luminary.myshows.bookmarks.getBookmarksAlgebra
+import media.luminary.myshows.bookmarks.bookmarksAlgebra
 import media.luminary.myshows.bookmarks.wireBookmarksScreen
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.navigateSafe
@@ -71,8 +73,8 @@ class MyBookmarksFragment : BaseOfflineBannerFragment() {
      * This is resolved from the application on every call. requireContext throws if the fragment
      * is not attached.
      */
-    private fun getMediaStore(): MediaStore = (requireContext().applicationContext as Application).getMediaStore()
-    private fun getBookmarksAlgebra(): BookmarksAlgebra = (requireContext().applicationContext as Application).getBookmarksAlgebra()
+    private val mediaStore: MediaStore get() = (requireContext().applicationContext as Application).mediaStore
+    private val bookmarksAlgebra: BookmarksAlgebra get() = (requireContext().applicationContext as Application).bookmarksAlgebra
 
     private val bookmarkRemovedSubject = PublishSubject.create<MediaItem>()
 
@@ -104,8 +106,8 @@ class MyBookmarksFragment : BaseOfflineBannerFragment() {
                     requireView().findViewById<RecyclerView>(R.id.bookmarksRecyclerView)
                         .attachOnLoadMoreListener()
             },
-            bookmarksAlgebra = getBookmarksAlgebra(),
-            mediaStore = getMediaStore(),
+            bookmarksAlgebra = bookmarksAlgebra,
+            mediaStore = mediaStore,
             concurrent = Dispatchers()
         ).onErrorReturn { }
             .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
@@ -210,10 +212,10 @@ class MyBookmarksFragment : BaseOfflineBannerFragment() {
     private fun onBookmarkMarkedAsPlayed(mediaItem: MediaItem){
         // The store write runs asynchronously and its result is ignored. The isPlaying check below
         // does not wait for it.
-        IO.effect { getMediaStore().setIsPlayed(mediaItem, mediaItem.duration, true) }.unsafeRunAsync { }
+        IO.effect { mediaStore.setIsPlayed(mediaItem, mediaItem.duration, true) }.unsafeRunAsync { }
         // Skip to the next item if the one marked as played is currently playing
-        if ((context?.applicationContext as Application).getPlayerConnection().isPlaying(mediaItem)) {
-            (context?.applicationContext as Application).getPlayerConnection().playNext()
+        if ((context?.applicationContext as Application).playerConnection.isPlaying(mediaItem)) {
+            (context?.applicationContext as Application).playerConnection.playNext()
         }
     }
 
@@ -338,7 +340,7 @@ private fun bookmarkAdapter(itemSelectedCb: (item: MediaItem, position: Int) -> 
                 }
             //play indicator
             itemView.findViewById<EpisodePlayProgressButton>(R.id.episodeItemPlay)
-                .setPremiumListener(itemPremiumCb)
+                .premiumListener = itemPremiumCb
             bind {
                 val item = this.item.mediaItem
                 // Completed items cannot be swiped, so the mark-as-played action is out of reach
@@ -353,15 +355,15 @@ private fun bookmarkAdapter(itemSelectedCb: (item: MediaItem, position: Int) -> 
                     .uuid
                     .value = Tuple2(item.uuid, PlaybackContext.MY_EPISODES)
                 itemView.findViewById<EpisodePlayProgressButton>(R.id.episodeItemPlay)
-                    .setItemProgress(item.progress.toInt())
+                    .itemProgress = item.progress.toInt()
                 itemView.findViewById<EpisodePlayProgressButton>(R.id.episodeItemPlay)
-                    .setItemDuration(item.duration.toInt())
+                    .itemDuration = item.duration.toInt()
                 itemView.findViewById<EpisodePlayProgressButton>(R.id.episodeItemPlay)
-                    .setPremium(item.isPremium)
+                    .premium = item.isPremium
                 itemView.findViewById<DownloadButton>(R.id.episodeItemDownload)
                     .setMediaItemInfo(item, itemPremiumCb)
                 itemView.findViewById<EpisodeRemainingTimeTextView>(R.id.episodeItemTime)
-                    .setMediaItem(item)
+                    .mediaItem = item
                 itemView.findViewById<TextView>(R.id.episodeItemSubtitle)
                     .apply {
                         text = item.getPrettyEpisodeSubtitle(context)

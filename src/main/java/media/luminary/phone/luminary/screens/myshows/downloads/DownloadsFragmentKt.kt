@@ -111,7 +111,7 @@ private fun episodeAdapter(
         }
     }
     (itemView.findViewById(R.id.episodeItemPlay) as EpisodePlayProgressButton)
-        .setPremiumListener(itemPremiumCb)
+        .premiumListener = itemPremiumCb
 
     bind {
         with(item.episode) {
@@ -127,15 +127,15 @@ private fun episodeAdapter(
                 Tuple2(this.mediaId, PlaybackContext.MY_DOWNLOADS)
             // Progress and duration are cut to Int with toInt.
             itemView.findViewById<EpisodePlayProgressButton>(R.id.episodeItemPlay)
-                .setItemProgress(this.progress.toInt())
+                .itemProgress = this.progress.toInt()
             itemView.findViewById<EpisodePlayProgressButton>(R.id.episodeItemPlay)
-                .setItemDuration(this.duration.toInt())
+                .itemDuration = this.duration.toInt()
             itemView.findViewById<EpisodePlayProgressButton>(R.id.episodeItemPlay)
-                .setPremium(this.isPremium)
+                .premium = this.isPremium
             itemView.findViewById<DownloadButton>(R.id.episodeItemDownload)
                 .setMediaItemInfo(this, itemPremiumCb)
             itemView.findViewById<EpisodeRemainingTimeTextView>(R.id.episodeItemTime)
-                .setMediaItem(this)
+                .mediaItem = this
 
             (itemView.findViewById<TextView>(R.id.episodeItemSubtitle)).let {
                 it.text = this.getPrettyEpisodeSubtitle(it.context)

@@ -20,17 +20,17 @@ import media.luminary.Dispatchers
 import media.luminary.MediaItem
 import media.luminary.MediaStore
 import media.luminary.PodcastItem
-import media.luminary.audioplayer.getPlayerConnection
+import media.luminary.audioplayer.playerConnection
 import media.luminary.client.analytics.*
 import media.luminary.effectMap
 import media.luminary.effectTap
-import media.luminary.getMediaStore
-import media.luminary.getUuid
+import media.luminary.mediaStore
+import media.luminary.uuid
 import media.luminary.myshows.mypodcasts.MyPodcastEpisodeScreen
 import media.luminary.myshows.mypodcasts.MyPodcastsScreen
 import media.luminary.myshows.mypodcasts.PaginatedEpisodes
 import media.luminary.myshows.mypodcasts.PaginatedPodcasts
-import media.luminary.myshows.mypodcasts.getMyPodcastsAlgebra
+import media.luminary.myshows.mypodcasts.myPodcastsAlgebra
 import media.luminary.myshows.mypodcasts.wireMyPodcastEpisodesScreen
 import media.luminary.myshows.mypodcasts.wireMyPodcastsScreen
 import media.luminary.phone.luminary.R
@@ -111,12 +111,12 @@ class MyPodcastsFragment : BaseOfflineBannerFragment() {
      * fragment is attached to a context.
      */
     private val mediaStore: MediaStore
-        get() = (requireContext().applicationContext as Application).getMediaStore()
+        get() = (requireContext().applicationContext as Application).mediaStore
     /**
      * Resolved from the application on each access and passed to both screen wirings in onResume.
      */
     private val myPodcastsAlgebra
-        get() = (requireContext().applicationContext as Application).getMyPodcastsAlgebra()
+        get() = (requireContext().applicationContext as Application).myPodcastsAlgebra
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -303,7 +303,7 @@ class MyPodcastsFragment : BaseOfflineBannerFragment() {
         if (ConnectivityData.status.connected) {
             val navigatePlaylist =
                 MyPodcastsFragmentDirections.actionMyPodcastsFragment2ToEpisodeDialogFragment3(
-                    mediaItem.getUuid(),
+                    mediaItem.uuid,
                     false,
                     position,
                     getString(R.string.my_playlist)
@@ -340,8 +340,8 @@ class MyPodcastsFragment : BaseOfflineBannerFragment() {
         // skip to next if this item is the one currently playing
         val app = (context?.applicationContext as Application)
         // If the item marked as played is the one now playing, playback moves on to the next item.
-        if (app.getPlayerConnection().isPlaying(mediaItem)) {
-            app.getPlayerConnection().playNext()
+        if (app.playerConnection.isPlaying(mediaItem)) {
+            app.playerConnection.playNext()
         }
     }
 
@@ -359,7 +359,7 @@ class MyPodcastsFragment : BaseOfflineBannerFragment() {
             setParamBundleUuid()
             setParamContentPosition(position)
             setParamContentDisplayTitle(mediaItem.title)
-            setParamContentUuid(mediaItem.getUuid())
+            setParamContentUuid(mediaItem.uuid)
             setParamContentType(getString(R.string.episode))
             setParamContentDisplayImageUrl(mediaItem.podcastImageUrl)
             setParamEpisodeExclusive(mediaItem.isPremium)
@@ -413,7 +413,7 @@ class MyPodcastsFragment : BaseOfflineBannerFragment() {
                     myPodcastEpisodesAdapter.items?.mapIndexedNotNull { index, myPodcast ->
                         if ((firstVisible..lastVisible).contains(index)) {
                             if (myPodcast is MyPodcast.ItemEpisode) {
-                                myPodcast.mediaItem.getUuid()
+                                myPodcast.mediaItem.uuid
                             } else {
                                 null
                             }

@@ -170,7 +170,7 @@ private fun baseEpisodesAdapter(
     }
 
     itemView.findViewById<EpisodePlayProgressButton>(R.id.episodeItemPlay)
-        .setPremiumListener(itemPremiumCb)
+        .premiumListener = itemPremiumCb
 
     bind {
         val mediaItem = this.item.mediaItem
@@ -200,19 +200,19 @@ private fun baseEpisodesAdapter(
             .value = Tuple2(mediaItem.uuid, PlaybackContext.MY_SHOWS)
 
         itemView.findViewById<EpisodePlayProgressButton>(R.id.episodeItemPlay)
-            .setItemProgress(mediaItem.progress.toInt())
+            .itemProgress = mediaItem.progress.toInt()
 
         itemView.findViewById<EpisodePlayProgressButton>(R.id.episodeItemPlay)
-            .setItemDuration(mediaItem.duration.toInt())
+            .itemDuration = mediaItem.duration.toInt()
 
         itemView.findViewById<EpisodePlayProgressButton>(R.id.episodeItemPlay)
-            .setPremium(mediaItem.isPremium)
+            .premium = mediaItem.isPremium
 
         itemView.findViewById<DownloadButton>(R.id.episodeItemDownload)
             .setMediaItemInfo(mediaItem, itemPremiumCb)
 
         itemView.findViewById<EpisodeRemainingTimeTextView>(R.id.episodeItemTime)
-            .setMediaItem(mediaItem)
+            .mediaItem = mediaItem
 
         itemView.findViewById<TextView>(R.id.episodeItemSubtitle).apply {
             text = mediaItem.getPrettyEpisodeSubtitle(context)

@@ -289,15 +289,15 @@ class SignInView : BaseOfflineFullScreenFragment() {
     }
 
     private fun validateEmailTextFieldOld(): Boolean {
-        return requireView().sign_up_email_email_input.validateField(ValidatorUtils::email, errorMessage = R.string.invalid_email)
+        return requireView().sign_up_email_email_input.validateField(ValidatorUtils::email, errorResource = R.string.invalid_email)
 
     }
 
     private fun validateEmailTextField(): Boolean {
         return requireView().sign_up_email_email_input.validateFieldWithWarning(
-                isValid = ValidatorUtils::email,
-                errorMessage = R.string.invalid_email,
-                warningMessage = R.string.typo_email
+                validateFunction = ValidatorUtils::email,
+                errorResource = R.string.invalid_email,
+                warningResource = R.string.typo_email
         )
     }
 

@@ -23,7 +23,7 @@ class OnBoardingTrailersFlowCoordinator @Inject constructor(
     override fun goToMoreDialog() {
         // With no context, no dialog is shown and nothing navigates.
         activityContext?.let {
-            showMoreTrailersAlert(it) {
+            it.showMoreTrailersAlert {
                 // The alert's callback continues to sign-up, as Skip does.
                 goToCreate()
             }

@@ -126,8 +126,8 @@ class OnBoardingTrailersFragment : BaseOfflineFullScreenFragment(), IOnBoardingT
         // Reported on every emission, always as position 0, matching the single trailer displayed.
         director.handleAction(
             OnBoardingTrailersDirectorActions.CurrentTrailer(
-                directorPosition = 0,
-                directorData = data
+                index = 0,
+                onBoardingTrailerData = data
             )
         )
 

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package media.luminary.phone.luminary.screens.premiumupsell.dvice
 
 import android.content.Context
@@ -35,10 +37,10 @@ import media.luminary.phone.luminary.utils.itemCallback
 fun premiumUpsellProductAdapter(): AsyncListDifferDelegationAdapter<ProductItemDisplayData> =
     asyncListDelegationAdapter(
         itemCallback(
-            itemTheSameCheck = { oldItem: ProductItemDisplayData, newItem: ProductItemDisplayData ->
+            areItemsTheSame = { oldItem: ProductItemDisplayData, newItem: ProductItemDisplayData ->
                 oldItem.titleText == newItem.titleText
             },
-            contentsTheSameCheck = { oldItem: ProductItemDisplayData, newItem: ProductItemDisplayData ->
+            areContentsTheSame = { oldItem: ProductItemDisplayData, newItem: ProductItemDisplayData ->
                 oldItem.hashCode() == newItem.hashCode()
             }
         ),

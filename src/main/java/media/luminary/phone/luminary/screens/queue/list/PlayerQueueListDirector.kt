@@ -58,7 +58,7 @@ class PlayerQueueListDirector @Inject constructor(
         autoDispose(mediaHelper.playback.subscribeBy(
             onError = { Timber.e(it, "Error in PlaybackState") },
             onNext = { playbackState ->
-                if (playbackState.item.mediaId.isEmpty()) return@subscribeBy
+                if (playbackState.item.mediaId.id.isEmpty()) return@subscribeBy
 
                 if (
                     playbackState.item.mediaId != currentItem?.mediaItem?.mediaId
@@ -87,7 +87,7 @@ class PlayerQueueListDirector @Inject constructor(
                 playerQueueRepository.getQueue(0,
                     PLAYER_QUEUE_SIZE,
                     mediaItem.podcastUuid,
-                    mediaItem.mediaId
+                    mediaItem.mediaId.id
                 )
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(

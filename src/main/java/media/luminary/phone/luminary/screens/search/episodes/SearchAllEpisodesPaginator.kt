@@ -8,7 +8,7 @@ import io.reactivex.subjects.BehaviorSubject
 
 import javax.inject.Inject
 
-import media.luminary.getUuid
+import media.luminary.uuid
 import media.luminary.audioplayer.MediaControllerHelper
 import media.luminary.audioplayer.PlaybackState
 import media.luminary.business.album.DownloadState
@@ -88,7 +88,7 @@ class SearchAllEpisodesPaginator @Inject constructor(
     private fun observeCurrentEpisode(): Observable<Pair<String, PlayButtonState>> =
         mediaControllerHelper
             .playback
-            .map { playback -> Pair(playback.item.getUuid(), playback.toPlayButtonState()) }
+            .map { playback -> Pair(playback.item.uuid, playback.toPlayButtonState()) }
             .distinctUntilChanged()
 
     private fun PlaybackState.toPlayButtonState(): PlayButtonState =

@@ -52,7 +52,7 @@ class SeeMoreListView : BaseOfflineFullScreenFragment(), HasAndroidInjector {
         ViewModelProvider(this, mViewModelFactory).get(SeeMoreListDirector::class.java)
     }
 
-    private val adapter : AsyncListDifferDelegationAdapter<GridItemViewType> = GenericGridAdapterFactory().getAdapter()
+    private val adapter : AsyncListDifferDelegationAdapter<GridItemViewType> = GenericGridAdapterFactory().adapter
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -41,7 +41,7 @@ class DownloadSettingsFragment : BaseOfflineBannerFragment() {
      * values.
      */
     private val settings: Setting
-        get() = Preferences.getSetting()
+        get() = Preferences.setting
 
     override fun layoutResourceId(): Int {
         return R.layout.fragment_settings_download
@@ -78,7 +78,7 @@ class DownloadSettingsFragment : BaseOfflineBannerFragment() {
             showRemoveDownloadDialog()
         }
         headerView.settingsDownloadCellularSwitch.setOnCheckedChangeListener { _, isChecked ->
-            Preferences.setDownloadCellular(isChecked)
+            Preferences.downloadCellular = isChecked
         }
 
         headerView.settingsAutoDownloadNewEpisodesSwitch.setOnCheckedChangeListener { _, isChecked ->
@@ -99,16 +99,16 @@ class DownloadSettingsFragment : BaseOfflineBannerFragment() {
 
     private fun toggleShowsView(visible: Boolean) {
         if (visible) {
-            adapter.setShowItems(true)
+            adapter.showItems = true
             headerView.settingsAutoDownloadShowsDescriptionTextView.visibility = View.VISIBLE
             headerView.settingsAutoDownloadDividerView.visibility = View.VISIBLE
             headerView.settingsEpisodesToKeepLayout.visibility = View.VISIBLE
             // Refreshed each time the section is shown, since it is hidden while auto-download is
             // off.
-            headerView.settingsEpisodesToKeepChoiceTextView.text = Preferences.getSetting().keepEpisodes.toString()
+            headerView.settingsEpisodesToKeepChoiceTextView.text = Preferences.setting.keepEpisodes.toString()
             headerView.settingsAutoDownloadShowsLayout.visibility = View.VISIBLE
         } else {
-            adapter.setShowItems(false)
+            adapter.showItems = false
             headerView.settingsEpisodesToKeepLayout.visibility = View.GONE
             headerView.settingsAutoDownloadShowsLayout.visibility = View.GONE
         }
@@ -119,7 +119,7 @@ class DownloadSettingsFragment : BaseOfflineBannerFragment() {
                 .map { getString(it.textId) }
         // Works as a list index because options follow values() order. The tapped index maps back
         // through values() in onEpisodesToKeepSelected.
-        val selectedItem = Preferences.getSetting().keepEpisodes.ordinal
+        val selectedItem = Preferences.setting.keepEpisodes.ordinal
 
         AnalyticsEventLogger().apply {
             setParamPopupInfo(AnalyticsInfo.popupInfo(javaClass.simpleName, "${getString(R.string.episode_keep)} Alert"))
@@ -145,7 +145,7 @@ class DownloadSettingsFragment : BaseOfflineBannerFragment() {
     private fun showRemoveDownloadDialog() {
         val options = DownloadRemoveTime.values()
                 .map { getString(it.textId) }
-        val selectedItem = Preferences.getSetting().downloadRemoveWhen.ordinal
+        val selectedItem = Preferences.setting.downloadRemoveWhen.ordinal
 
         AnalyticsEventLogger().apply {
             // Qualified this so the name is the fragment's class and not the logger's.
@@ -173,11 +173,11 @@ class DownloadSettingsFragment : BaseOfflineBannerFragment() {
         Preferences.save(setting)
         // Runs after the save, so settings.keepEpisodes is the new choice. The timestamp is set
         // only when ALL is chosen, and cleared otherwise.
-        Preferences.setKeepEpisodesAllSubscribedTimestamp(if (settings.keepEpisodes == KeepEpisodes.ALL) {
+        Preferences.keepEpisodesAllSubscribedTimestamp = if (settings.keepEpisodes == KeepEpisodes.ALL) {
             LocalDateTime.now()
         } else {
             null
-        })
+        }
         // Reads back through Preferences, so the label shows the stored value.
         headerView.settingsEpisodesToKeepChoiceTextView.text = settings.keepEpisodes.toString()
     }

@@ -91,8 +91,8 @@ class MyAccountFragment : BaseOfflineBannerFragment() {
         }
         // Fetches the subscription off the UI thread, then switches to the UI context before
         // touching views. The work is scoped to this fragment.
-        effectMap(asIO(SwaggerApiClient.getUserSubscription().subscription)
-                .continueOn(App.dispatchers().uiContext),
+        effectMap(asIO(SwaggerApiClient.userSubscription.subscription)
+                .continueOn(App.dispatchers().UIContext),
                 { it: UserSubscription -> onSubscriptionUpdate(it) })
                 .unsafeRunScoped(this) { }
     }

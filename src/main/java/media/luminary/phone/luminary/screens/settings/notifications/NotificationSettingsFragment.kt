@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package media.luminary.phone.luminary.screens.settings.notifications
 
 import android.app.Application
@@ -13,11 +15,11 @@ import io.reactivex.Observable
 import media.luminary.Dispatchers
 import media.luminary.PodcastItem
 import media.luminary.PodcastStore
-import media.luminary.getPodcastStore
+import media.luminary.podcastStore
 import media.luminary.myshows.mypodcasts.MyPodcastsAlgebra
 import media.luminary.myshows.mypodcasts.MyPodcastsScreen
 import media.luminary.myshows.mypodcasts.PaginatedPodcasts
-import media.luminary.myshows.mypodcasts.getMyPodcastsAlgebra
+import media.luminary.myshows.mypodcasts.myPodcastsAlgebra
 import media.luminary.myshows.mypodcasts.wireMyPodcastsScreen
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.screens.BaseOfflineFullScreenFragment
@@ -41,10 +43,10 @@ class NotificationSettingsFragment: BaseOfflineFullScreenFragment() {
    * the fragment is detached.
    */
   private val myPodcastsAlgebra: MyPodcastsAlgebra
-    get() = getMyPodcastsAlgebra(requireContext().applicationContext as Application)
+    get() = (requireContext().applicationContext as Application).myPodcastsAlgebra
 
   private val podcastStore: PodcastStore
-    get() = getPodcastStore(requireContext().applicationContext as Application)
+    get() = (requireContext().applicationContext as Application).podcastStore
 
   override fun layoutResourceId(): Int = R.layout.fragment_notification_settings
 

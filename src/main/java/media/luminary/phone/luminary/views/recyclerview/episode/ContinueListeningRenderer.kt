@@ -35,9 +35,8 @@ internal class ContinueListeningRenderer(
             with(holder) {
                 with(itemView) {
                     findViewById<TextView>(R.id.widget_episodeItemTime).text = durationText
-                    findViewById<EpisodePlayProgressButton>(R.id.widget_episodeItemPlay).setItemProgress(
+                    findViewById<EpisodePlayProgressButton>(R.id.widget_episodeItemPlay).itemProgress =
                         progress
-                    )
                     // The ProgressBar is nested inside the play button, so it is looked up through
                     // the button.
                     findViewById<EpisodePlayProgressButton>(R.id.widget_episodeItemPlay)

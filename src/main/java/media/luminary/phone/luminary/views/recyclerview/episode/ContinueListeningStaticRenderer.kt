@@ -25,7 +25,7 @@ internal class ContinueListeningStaticRenderer(val holder: AdapterDelegateLayout
             transformation = RoundedCornersTransformation(4, 0),
             scale = ImageUtils.Scale.SMALL
         )
-        findViewById<EpisodePlayProgressButton>(R.id.widget_episodeItemPlay).setItemDuration(episodeListItemDisplayData.duration)
+        findViewById<EpisodePlayProgressButton>(R.id.widget_episodeItemPlay).itemDuration = episodeListItemDisplayData.duration
         // Progress values must use the same unit as duration, because the bar's max is the
         // duration.
         findViewById<EpisodePlayProgressButton>(R.id.widget_episodeItemPlay).findViewById<ProgressBar>(R.id.progress).max = episodeListItemDisplayData.duration

@@ -37,7 +37,7 @@ internal class EpisodeItemDisplayBinder(private val holder: AdapterDelegateLayou
         // GONE rather than INVISIBLE so a hidden tag takes no space.
         holder.itemView.findViewById<TextView>(R.id.freeEpisodeTag).visibility = if (episodeListItemDisplayData.isFreeEpisode) View.VISIBLE else View.GONE
 
-        holder.itemView.findViewById<EpisodePlayProgressButton>(R.id.episodeItemPlay).setItemDuration(episodeListItemDisplayData.duration)
+        holder.itemView.findViewById<EpisodePlayProgressButton>(R.id.episodeItemPlay).itemDuration = episodeListItemDisplayData.duration
         // The bar's max is the episode duration, so a progress value in the same units fills that
         // fraction. For example, 300 of 600 shows half.
         holder.itemView.findViewById<EpisodePlayProgressButton>(R.id.episodeItemPlay).findViewById<ProgressBar>(R.id.progress).max = episodeListItemDisplayData.duration

@@ -42,7 +42,7 @@ internal class EpisodeItemObservableRenderer(
                 grayOutItemIf(isCompletedData)
 
                 holder.itemView.findViewById<DownloadButton>(R.id.episodeItemDownload).setMediaItemInfo(episodeUuid, episodeData.isPremium, isDownloadedData, onClickListeners.showPremiumDialog)
-                holder.itemView.findViewById<EpisodePlayProgressButton>(R.id.episodeItemPlay).setItemProgress(progressData)
+                holder.itemView.findViewById<EpisodePlayProgressButton>(R.id.episodeItemPlay).itemProgress = progressData
                 // The ProgressBar sits inside the play button, so it is looked up from that
                 // button.
                 holder.itemView.findViewById<EpisodePlayProgressButton>(R.id.episodeItemPlay).findViewById<ProgressBar>(R.id.progress).isIndeterminate = isIndeterminateData

@@ -42,7 +42,7 @@ internal object WidgetEpisodeListAdapterBinding :
             disposable.add(observable.viewHolderSubscription {
                 val (durationLabel, progress, indeterminate, isPlaying) = it
                 holder.itemView.findViewById<TextView>(R.id.widget_episodeItemTime).text = durationLabel
-                holder.itemView.findViewById<EpisodePlayProgressButton>(R.id.widget_episodeItemPlay).setItemProgress(progress)
+                holder.itemView.findViewById<EpisodePlayProgressButton>(R.id.widget_episodeItemPlay).itemProgress = progress
                 holder.itemView.findViewById<EpisodePlayProgressButton>(R.id.widget_episodeItemPlay)
                     .findViewById<ProgressBar>(R.id.progress).isIndeterminate = indeterminate
                 if (isPlaying) {
@@ -89,7 +89,7 @@ internal object WidgetEpisodeListAdapterBinding :
                 scale = ImageUtils.Scale.SMALL
             )
             holder.itemView.findViewById<EpisodePlayProgressButton>(R.id.widget_episodeItemPlay)
-                .setItemDuration(episodeListItemDisplayData.duration)
+                .itemDuration = episodeListItemDisplayData.duration
             holder.itemView.findViewById<EpisodePlayProgressButton>(R.id.widget_episodeItemPlay)
                 .findViewById<ProgressBar>(R.id.progress).max = episodeListItemDisplayData.duration
         }

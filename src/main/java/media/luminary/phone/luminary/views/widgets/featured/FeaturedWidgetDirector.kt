@@ -104,7 +104,7 @@ class FeaturedWidgetDirector @Inject constructor(
     ) = disposable.add(
         Observable.combineLatest(
             mediaControllerHelper
-                .getPlayback()
+                .playback
                 .map {
                     // Branch order matters: playback of any other item reads as PLAY whatever its
                     // state. distinctUntilChanged drops repeated states so the text is rebuilt

@@ -20,7 +20,7 @@ import media.luminary.phone.luminary.R
  * Builds property maps for analytics events and passes them to AnalyticsDataRepository. The
  * screenName injected as "AnalyticsScreenName" is the default screen_name.
  */
-class LuminaryAnalytics @Inject constructor(
+open class LuminaryAnalytics @Inject constructor(
     private val analyticsDataRepository: AnalyticsDataRepository,
     @Named("AnalyticsScreenName") private val screenName: String,
     private val preferences: Preferences

@@ -23,7 +23,7 @@ import media.luminary.client.model.GenericWidgetModel.ItemType
 import media.luminary.client.model.GenericWidgetModel.LayoutType
 import media.luminary.client.model.GenericWidgetModel.ServiceType
 import media.luminary.client.model.GenericWidgetModel.WidgetType
-import media.luminary.getUuid
+import media.luminary.uuid
 import media.luminary.myshows.mypodcasts.MyShowsDataRepository
 import media.luminary.persistence.PlaybackContext
 import media.luminary.phone.luminary.R
@@ -112,12 +112,12 @@ class FeaturedSecondaryWidgetDirector @Inject constructor(
     private fun subscribeToDynamicData(showUuid: String, episodeUuid: String, widgetUuid: String): Boolean {
         // combineLatest emits nothing until both playback and my-shows have emitted at least once.
         return disposable.add(Observable.combineLatest(
-            mediaControllerHelper.getPlayback()
+            mediaControllerHelper.playback
                 .map { playbackState ->
                     when {
                         // Playback of any other item counts as idle here, so this widget shows
                         // PLAY whatever that item is doing.
-                        playbackState.item.getUuid() != episodeUuid -> PlayButtonStates.PLAY
+                        playbackState.item.uuid != episodeUuid -> PlayButtonStates.PLAY
                         playbackState is PlaybackState.Playing -> PlayButtonStates.PAUSE
                         playbackState is PlaybackState.Buffering -> PlayButtonStates.BUFFERING
                         else -> PlayButtonStates.PLAY

@@ -49,7 +49,7 @@ class GridWidgetView(context: Context, attrs: AttributeSet?): BaseWidgetView<Gri
     private fun setupViews() {
         val gridGenericRecyclerView = findViewById<RecyclerView>(R.id.gridGenericRecyclerView)
         gridGenericRecyclerView.layoutManager = gridLayoutManager
-        adapter = episodeAdapterFactory.getAdapter()
+        adapter = episodeAdapterFactory.adapter
         gridGenericRecyclerView.adapter = adapter
     }
 

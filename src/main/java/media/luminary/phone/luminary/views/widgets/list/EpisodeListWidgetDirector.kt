@@ -279,7 +279,7 @@ class EpisodeListWidgetDirector @Inject constructor(
      * without a URL, this returns an empty list.
      */
     override fun observeEpisodeFullListData(): Single<List<EpisodeDataItem>> =
-        (getStaticLiveData().value as WidgetStaticData<EpisodeListWidgetDisplayData>?)?.data?.seeAllServiceUrl?.let { url ->
+        (staticLiveData.value as WidgetStaticData<EpisodeListWidgetDisplayData>?)?.data?.seeAllServiceUrl?.let { url ->
             widgetDataRepository.getEpisodeList(url).map { list ->
                 list.map {
                     EpisodeDataItem(

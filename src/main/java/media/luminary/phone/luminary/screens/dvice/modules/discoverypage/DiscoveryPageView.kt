@@ -108,7 +108,7 @@ open class DiscoveryPageView(context: Context, attrs: AttributeSet) : Constraint
         androidInjector.inject(this)
         this.discoveryPageType = discoveryPageType
         directorHasBeenCreated = true
-        episodeAdapter = widgetListAdapterFactory.getAdapter()
+        episodeAdapter = widgetListAdapterFactory.adapter
         fragmentLifecycleListener.observeFragmentLifecycleEvent()
             .subscribe({
                 when(it){

@@ -2,7 +2,7 @@ package media.luminary.phone.luminary.screens.myshows.bookmarks.old
 
 import media.luminary.MediaItem
 
-private sealed class Bookmark {
+internal sealed class Bookmark {
 
     abstract val itemId: Int
 

@@ -53,10 +53,10 @@ import media.luminary.effectMap
 import media.luminary.effectTap
 import media.luminary.featureflags.FeatureFlags
 import media.luminary.featureflags.IFeatures
-import media.luminary.getMediaStore
-import media.luminary.getUuid
+import media.luminary.mediaStore
+import media.luminary.uuid
 import media.luminary.myshows.bookmarks.BookmarksAlgebra
-import media.luminary.myshows.bookmarks.getBookmarksAlgebra
+import media.luminary.myshows.bookmarks.bookmarksAlgebra
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.model.subscription.SubscriptManagerState
 import media.luminary.phone.luminary.model.subscription.SubscriptionManager
@@ -91,10 +91,10 @@ class MyBookmarksFragment : BaseOfflineBannerFragment() {
    * Resolved from the application on each access, which needs the fragment to be attached.
    */
   private val mediaStore: MediaStore
-    get() = (requireContext().applicationContext as Application).getMediaStore()
+    get() = (requireContext().applicationContext as Application).mediaStore
 
   private val bookmarksAlgebra: BookmarksAlgebra
-    get() = (requireContext().applicationContext as Application).getBookmarksAlgebra()
+    get() = (requireContext().applicationContext as Application).bookmarksAlgebra
 
   @Inject
   lateinit var features: IFeatures
@@ -119,7 +119,7 @@ class MyBookmarksFragment : BaseOfflineBannerFragment() {
     // Toggle errors are swallowed. The list itself updates through observeBookmarkEpisodes, not
     // from this call.
     bookmarkDataRepository
-        .toggleBookmarkState(episode.getUuid())
+        .toggleBookmarkState(episode.uuid)
         .onErrorComplete()
         .`as`(autoDisposable(from(this)))
         .subscribe()
@@ -322,7 +322,7 @@ class MyBookmarksFragment : BaseOfflineBannerFragment() {
     when {
       // When offline, a selection is only logged and does not navigate.
       ConnectivityData.status.connected -> {
-        val episodeUuid = mediaItem.getUuid()
+        val episodeUuid = mediaItem.uuid
         val feedTitle = getString(R.string.my_playlist)
         myShowsFlowCoordinator.gotoEpisodeDetails(episodeUuid, false, position, feedTitle)
       }
@@ -350,7 +350,7 @@ class MyBookmarksFragment : BaseOfflineBannerFragment() {
       setParamBundleUuid()
       setParamContentPosition(position)
       setParamContentDisplayTitle(mediaItem.title)
-      setParamContentUuid(mediaItem.getUuid())
+      setParamContentUuid(mediaItem.uuid)
       setParamContentType(getString(R.string.episode))
       setParamContentDisplayImageUrl(mediaItem.imageUrl)
       setParamEpisodeExclusive(mediaItem.isPremium)
@@ -383,7 +383,7 @@ class MyBookmarksFragment : BaseOfflineBannerFragment() {
           when (it) {
             is Bookmark.Header -> null
             is Bookmark.Item -> {
-              it.mediaItem.getUuid()
+              it.mediaItem.uuid
             }
           }
         })
@@ -514,7 +514,7 @@ private fun bookmarkAdapter(
             }
         }
 
-        episodeItemPlay.setPremiumListener(itemPremiumCb)
+        episodeItemPlay.premiumListener = itemPremiumCb
 
         bind {
             val ply = item.mediaItem
@@ -535,7 +535,7 @@ private fun bookmarkAdapter(
                     // unreachable for them.
                     swipeMenuLayout.setSwipeEnable(!completed)
                     grayOutItemIf(completed)
-                    episodeItemPlay.setItemProgress(lastPositionHeard.elapsed.toInt())
+                    episodeItemPlay.itemProgress = lastPositionHeard.elapsed.toInt()
                 }, {
                     Timber.e(it)
                 })
@@ -544,14 +544,14 @@ private fun bookmarkAdapter(
             episodeItemDescription.text =
                 FormatUtils.fromHtml(ply.description, episodeItemDescription, false).trim().toString()
 
-            episodeItemPlay.uuid.value = Tuple2(getUuid(ply), PlaybackContext.MY_EPISODES)
-            episodeItemPlay.setItemDuration(ply.duration.toInt())
-            episodeItemPlay.setPremium(ply.isPremium)
+            episodeItemPlay.uuid.value = Tuple2(ply.uuid, PlaybackContext.MY_EPISODES)
+            episodeItemPlay.itemDuration = ply.duration.toInt()
+            episodeItemPlay.premium = ply.isPremium
             episodeItemDownload.setMediaItemInfo(
                 ply,
                 itemPremiumCb
             )
-            episodeItemTime.setMediaItem(ply)
+            episodeItemTime.mediaItem = ply
 
             episodeItemSubtitle.let {
                 it.text = ply.getPrettyEpisodeSubtitle(it.context)

@@ -85,7 +85,7 @@ class EpisodeListRecyclerView(context: Context, attrs: AttributeSet) : RecyclerV
         // Removing first means repeated attaches never leave the observer registered twice with
         // observeForever.
         director.observeLiveData().removeObserver(liveDataObserver)
-        episodeAdapter = episodeAdapterFactory.getAdapter()
+        episodeAdapter = episodeAdapterFactory.adapter
         adapter = episodeAdapter
         director.startObservingDataProvider()
         director.observeLiveData().observeForever(liveDataObserver)

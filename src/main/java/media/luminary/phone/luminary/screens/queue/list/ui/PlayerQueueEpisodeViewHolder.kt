@@ -50,7 +50,7 @@ class PlayerQueueEpisodeViewHolder(
             titleTextView.text = title
             subtitleTextView.text = podcast
             episodeImageView.loadImage(imageUrl, scale = ImageUtils.Scale.SMALL)
-            episodePremiumImageView.setVisible(isPremium())
+            episodePremiumImageView.setVisible(isPremium)
         }
         renderPlayButton(item)
     }
@@ -74,8 +74,8 @@ class PlayerQueueEpisodeViewHolder(
 
                     val duration = item.mediaItem.duration
                     val progress = item.mediaItem.progress
-                    setItemDuration(duration.toInt())
-                    setItemProgress(progress.toInt())
+                    itemDuration = duration.toInt()
+                    itemProgress = progress.toInt()
 
                     // Tapping the row and tapping the button do the same thing.
                     view.setOnClickListener {
@@ -104,8 +104,8 @@ class PlayerQueueEpisodeViewHolder(
 
                     val duration = item.mediaItem.duration
                     val progress = item.mediaItem.progress
-                    setItemDuration(duration.toInt())
-                    setItemProgress(progress.toInt())
+                    itemDuration = duration.toInt()
+                    itemProgress = progress.toInt()
 
                     view.setOnClickListener {
                         onPauseClickListener.invoke()

@@ -63,7 +63,7 @@ class AutoDownloadsSettingsDirector @Inject constructor(
     override fun handleEvents(event: AutoDownloadSettingsDirectorEvents) {
         when(event) {
             is AutoDownloadSettingsDirectorEvents.EpisodesToKeep -> {
-                autoDownloadsDataRepository.setNumberOfEpisodesToKeep(event.episodesToKeep)
+                autoDownloadsDataRepository.numberOfEpisodesToKeep = event.episodesToKeep
             }
             is AutoDownloadSettingsDirectorEvents.ShowEpisodeToKeepDialog -> {
                 // The current setting's ordinal is the dialog's preselected index, so reordering

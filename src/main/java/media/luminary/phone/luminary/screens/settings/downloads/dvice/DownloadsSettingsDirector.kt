@@ -44,7 +44,7 @@ class DownloadsSettingsDirector @Inject constructor(
                 stringBuilder.getStringForResource(R.string.settings_download_using_cellular),
                 SettingType.Switch,
                 stringBuilder.getStringForResource(R.string.download_using_cellular_subtitle),
-                preferences.getDownloadCellular()
+                preferences.downloadCellular
             )
         )
 
@@ -52,7 +52,7 @@ class DownloadsSettingsDirector @Inject constructor(
             DownloadSetting(
                 stringBuilder.getStringForResource(R.string.settings_bookmarks),
                 SettingType.Switch,
-                isChecked = autoDownloadsDataRepository.getAutoDownloadBookmarked()
+                isChecked = autoDownloadsDataRepository.autoDownloadBookmarked
             )
         )
 
@@ -68,7 +68,7 @@ class DownloadsSettingsDirector @Inject constructor(
         val deletePlayedEpisode = DownloadSetting(
             stringBuilder.getStringForResource(R.string.settings_delete_played_episodes),
             SettingType.Arrow,
-            stringBuilder.getStringForResource(autoDownloadsDataRepository.getFrequencyOfDeletion().getTextId())
+            stringBuilder.getStringForResource(autoDownloadsDataRepository.frequencyOfDeletion.getTextId())
         )
         settingsToPost.add(deletePlayedEpisode)
 
@@ -82,21 +82,21 @@ class DownloadsSettingsDirector @Inject constructor(
         when {
             event is DownloadSettingsDirectorEvents.DownloadOverCellular -> {
                 // Switch changes are only saved; the settings list is not reposted.
-                preferences.setDownloadCellular(event.downloadOverCellular)
+                preferences.downloadCellular = event.downloadOverCellular
             }
             event is DownloadSettingsDirectorEvents.BookmarksAutoDownload -> {
-                autoDownloadsDataRepository.setAutoDownloadBookmarked(event.autoDownloadBookmarked)
+                autoDownloadsDataRepository.autoDownloadBookmarked = event.autoDownloadBookmarked
             }
             event is DownloadSettingsDirectorEvents.ShowDeletePlayedEpisodeDialog -> {
                 deletePlayedEpisodeDialog.postValue(
                     Pair(
                         true,
-                        autoDownloadsDataRepository.getFrequencyOfDeletion().ordinal
+                        autoDownloadsDataRepository.frequencyOfDeletion.ordinal
                     )
                 )
             }
             event is DownloadSettingsDirectorEvents.DeletePlayedEpisodeAfter -> {
-                autoDownloadsDataRepository.setFrequencyOfDeletion(event.frequencyOfDeletion)
+                autoDownloadsDataRepository.frequencyOfDeletion = event.frequencyOfDeletion
                 // Rebuild so the delete-played row's subtitle shows the new frequency.
                 getSettings()
             }
@@ -107,7 +107,7 @@ class DownloadsSettingsDirector @Inject constructor(
             // does not reopen the dialog.
             event == DownloadSettingsDirectorEvents.AcknowledgeDialogDisplayed -> {
                 deletePlayedEpisodeDialog.postValue(
-                    Pair(false, autoDownloadsDataRepository.getFrequencyOfDeletion().ordinal)
+                    Pair(false, autoDownloadsDataRepository.frequencyOfDeletion.ordinal)
                 )
             }
         }

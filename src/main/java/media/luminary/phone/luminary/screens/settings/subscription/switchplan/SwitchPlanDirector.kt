@@ -24,9 +24,9 @@ class SwitchPlanDirector @Inject constructor(
         billingClientDataRepository.switchPlanType(sku)
                 .subscribe({
                     flowCoordinator.startBillingFlow(it)
-                    Preferences.setPlanSwitch(true)
+                    Preferences.planSwitch = true
                 }, {
-                    Preferences.setPlanSwitch(false)
+                    Preferences.planSwitch = false
                     Timber.e(it, "Error when switching Plan Type: message=" + it.message + ", cause=" + it.cause)
                 }).addTo(disposable)
     }

@@ -7,7 +7,7 @@ Compiles (mvn compile, then test-compile), adds each file the compilers name in 
 first error as the reason, and repeats until the build passes. --fresh starts from the entries marked `keep`
 alone (so that files which compile now leave the list).
 """
-import os, re, subprocess, sys
+import os, re, shutil, subprocess, sys
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 LIST = os.path.join(ROOT, 'build', 'excluded.txt')
@@ -50,6 +50,9 @@ def main():
         rows = {p: r for p, r in rows.items() if r.startswith('keep')}
         write(rows)
     for round_ in range(1, 40):
+        # Classes left from an earlier round would stand in for files excluded since: start each round without them.
+        for out in ('classes', 'test-classes'):
+            shutil.rmtree(os.path.join(build_dir, out), ignore_errors=True)
         log = subprocess.run(['mvn', '-B', f'-DbuildDir={build_dir}', 'test-compile'], cwd=ROOT,
                              capture_output=True, text=True).stdout
         open(os.path.join('/tmp', 'exclusions-last.log'), 'w').write(log)

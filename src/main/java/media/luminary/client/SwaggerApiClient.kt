@@ -220,6 +220,9 @@ private const val MAX_RETRY_COUNT = 5
 lateinit var uglyRetrofit: Retrofit
 val Application.networkClient: SwaggerApiClient by appLazy { SwaggerApiClient }
 
+@JvmName("requestDataOf")
+fun <A> requestData(single: Single<A>, callback: (A?, ApiGenericError?) -> Unit) = single.requestData(callback)
+
 fun <A> Single<A>.requestData(callback: (A?, ApiGenericError?) -> Unit) {
   retry { times, throwable ->
     Timber.e("SwaggerApiClient: API request failed: $throwable")

@@ -6,14 +6,14 @@ import java.util.concurrent.TimeUnit
 import org.threeten.bp.Duration
 
 /**
- * Runs a callback once per interval, the first time one interval after start, until stopped.
+ * Runs a callback at start and then once per interval, until stopped.
  */
 class TimerCallback(private val interval: Duration) {
     private var disposable: Disposable? = null
 
     fun start(onTick: () -> Unit) {
         stop()
-        disposable = Observable.interval(interval.toMillis(), TimeUnit.MILLISECONDS)
+        disposable = Observable.interval(0, interval.toMillis(), TimeUnit.MILLISECONDS)
             .subscribe { onTick() }
     }
 

@@ -82,6 +82,13 @@ class AnalyticsEventLogger {
         }
     }
 
+    /**
+     * Logs under the "other" event type.
+     */
+    fun log(eventNameRes: Int) {
+        log(EventType.OTHER.eventType, eventNameRes)
+    }
+
     fun log(eventType: String, eventName: String?) {
         // A null name logs nothing.
         eventName?.also {

@@ -210,6 +210,10 @@ fun AnalyticsEventLogger.setCurrentPlan(currentPlan: String?) {
     hashmap["current_plan"] = currentPlan ?: ""
 }
 
+fun AnalyticsEventLogger.setParamFirstName() {
+    hashmap["first_name"] = Preferences.userInfo.firstName ?: ""
+}
+
 fun AnalyticsEventLogger.setParamLastName() {
     hashmap["last_name"] = Preferences.userInfo.lastName ?: ""
 }

@@ -1,8 +1,11 @@
 package media.luminary.client.model
 
+import com.squareup.moshi.JsonClass
+
 /**
  * Every field is non-null with no defaults, so callers must supply all fourteen values.
  */
+@JsonClass(generateAdapter = true)
 data class CompatEpisode(
     val id: String,
     val images: ImagesModel,

@@ -1,8 +1,11 @@
 package media.luminary.client.model
 
+import com.squareup.moshi.JsonClass
+
 /**
  * Unlike EpisodeListen, every field is required and non-null.
  */
+@JsonClass(generateAdapter = true)
 data class EpisodeListenProgress(
     val id: String,
     val title: String,

@@ -1,9 +1,12 @@
 package media.luminary.client.model
 
+import com.squareup.moshi.JsonClass
+
 /**
  * Model for a full episode. Besides the episode's own metadata it carries the title, id and
  * exclusivity of the show it belongs to.
  */
+@JsonClass(generateAdapter = true)
 data class FullEpisode(
         val id: String,
         val title: String,

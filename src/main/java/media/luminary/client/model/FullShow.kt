@@ -1,8 +1,11 @@
 package media.luminary.client.model
 
+import com.squareup.moshi.JsonClass
+
 /**
  * All fields are non-null, so every value must be supplied when constructing.
  */
+@JsonClass(generateAdapter = true)
 data class FullShow(
     val categoryId: String,
     val categoryName: String,

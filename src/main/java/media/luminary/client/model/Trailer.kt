@@ -1,8 +1,11 @@
 package media.luminary.client.model
 
+import com.squareup.moshi.JsonClass
+
 /**
  * Unlike ShowDetailsTrailers, releasedAt here is a plain Int, and this class is not Parcelable.
  */
+@JsonClass(generateAdapter = true)
 data class Trailer(
     val id: String? = null,
     val images: ImagesModel? = null,

@@ -4,8 +4,10 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.os.Parcelable.Creator
 import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 import media.luminary.phone.luminary.api.model.Config
 
+@JsonClass(generateAdapter = true)
 data class VersionResponse (
     val major: Int = 0,
     val minor: Int = 0,

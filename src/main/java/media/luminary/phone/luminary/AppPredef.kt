@@ -20,6 +20,7 @@ import arrow.fx.extensions.io.monad.flatMap
 import arrow.fx.typeclasses.Duration
 import arrow.fx.typeclasses.milliseconds
 import com.google.android.material.bottomsheet.BottomSheetBehavior
+import com.google.android.material.snackbar.BaseTransientBottomBar
 import io.reactivex.Completable
 import io.reactivex.Maybe
 import io.reactivex.Observable
@@ -133,7 +134,7 @@ fun Fragment.popToRoot() {
 }
 
 fun Fragment.showOfflineSnackbar() {
-  requireView().showSnackBar(R.string.error_device_offline)
+  showSnackBar(requireView(), R.string.error_device_offline, BaseTransientBottomBar.LENGTH_INDEFINITE)
 }
 
 /**

@@ -5,8 +5,8 @@ import arrow.core.toOption
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
 
-class RxNullableProperty<T>(value: T) {
-    var value: T = value
+class RxNullableProperty<T : Any>(value: T?) {
+    var value: T? = value
         set(value) {
             field = value
             // RxJava rejects null items, so a null value is sent as an empty Option instead.

@@ -15,7 +15,7 @@ import media.luminary.phone.luminary.utils.itemCallback
 val customDiffUtil: DiffUtil.ItemCallback<ListItem> = itemCallback<ListItem>(
     areItemsTheSame = { old, new -> old.itemId == new.itemId },
     areContentsTheSame = { old, new -> old == new },
-    getChangePayload = { old, new -> old.getPayload(new) }
+    getPayload = { old, new -> old.getPayload(new) }
 )
 
 /**
@@ -35,7 +35,7 @@ fun customListDelegationAdapter(
             // Stable ids come from getItemId below, so each row's itemId is its id.
             setHasStableIds(true)
         }
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any>) {
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, payloads: MutableList<Any?>) {
             super.onBindViewHolder(holder, position, payloads)
             // The next page is requested when the sixth row from the end binds. With 40 items this
             // is position 34. With fewer than 6 items it never fires, and it fires again each time

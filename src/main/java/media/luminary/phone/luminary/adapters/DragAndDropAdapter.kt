@@ -14,7 +14,7 @@ abstract class DragAndDropAdapter<VH : RecyclerView.ViewHolder>(
     private val dragAndDropCallback: DragDropHelperCallback by lazy {
         DragDropHelperCallback(
             null,
-            onMove = { srcPosition: Int, targetPosition: Int ->
+            onDragInProgress = { srcPosition: Int, targetPosition: Int ->
                 handleDragAndDrop(srcPosition, targetPosition)
                 notifyItemMoved(srcPosition, targetPosition)
             },

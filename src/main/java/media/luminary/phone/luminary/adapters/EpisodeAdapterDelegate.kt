@@ -112,8 +112,8 @@ fun episodeAdapterDelegate(
             DownloadState.Downloaded -> {
                 downloadButton.setOnClickListener {
                     context.showConfirmDialog(
-                            message = R.string.download_remove_title,
-                            frontButton = PositiveButton {
+                            body = R.string.download_remove_title,
+                            positiveButton = PositiveButton {
                                 onDeleteDownloadClickListener(episode)
                             }
                     )
@@ -122,8 +122,8 @@ fun episodeAdapterDelegate(
             is DownloadState.Downloading -> {
                 downloadButton.setOnClickListener {
                     context.showConfirmDialog(
-                            message = R.string.cancel_episode_confirmation,
-                            frontButton = PositiveButton {
+                            body = R.string.cancel_episode_confirmation,
+                            positiveButton = PositiveButton {
                                 onStopDownloadClickListener(episode)
                             }
                     )

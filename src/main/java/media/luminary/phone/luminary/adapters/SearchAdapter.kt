@@ -179,7 +179,7 @@ class SearchAdapter(val cb: (Any, position: Int) -> Unit):
                 val logger = AnalyticsEventLogger()
                 val button = itemView.findViewById<AppCompatTextView>(R.id.preSearchSeeAll)
                 logger.setParamButton(button)
-                logger.setParamButtonLink(title = title)
+                logger.setParamButtonLink(screenName = title)
                 logger.log(AnalyticsEventLogger.Companion.EventType.OTHER.eventType, R.string.analytics_button_click)
                 // Position -1 and a View argument separate this from a result click.
                 cb(it, -1)

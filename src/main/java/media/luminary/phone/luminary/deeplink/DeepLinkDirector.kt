@@ -96,6 +96,7 @@ class DeepLinkDirector(private val flowCoordinator: DeeplinkFlowCoordinator) {
         )
     }
 
+    @JvmName("urlComponentsOf")
     private fun String.getUrlComponents(): List<String> {
         // URL() throws on malformed or relative links; the empty list then fails both link checks.
         return try {

@@ -20,7 +20,7 @@ fun <T> adapterDelegatesManager(vararg delegates: AdapterDelegate<T>): AdapterDe
  */
 fun <T> asyncListDelegationAdapter(
     diffCallback: DiffUtil.ItemCallback<T>,
-    itemId: (T) -> Long,
+    itemId: (T) -> Number,
     vararg delegates: AdapterDelegate<List<T>>
 ): AsyncListDifferDelegationAdapter<T> =
     object : AsyncListDifferDelegationAdapter<T>(diffCallback, adapterDelegatesManager(*delegates)) {
@@ -28,5 +28,5 @@ fun <T> asyncListDelegationAdapter(
             setHasStableIds(true)
         }
 
-        override fun getItemId(position: Int): Long = itemId(items[position])
+        override fun getItemId(position: Int): Long = itemId(items[position]).toLong()
     }

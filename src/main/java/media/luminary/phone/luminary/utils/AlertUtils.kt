@@ -311,11 +311,11 @@ private fun View.showSnackBar(
 /**
  * Thumbnail popup menu
  *
- * @param anchor: view the menu is anchored to
+ * The receiver is the view the menu is anchored to.
  * @param options: List of [PopupOption]
  */
-fun showPopupMenu(anchor: View, options: List<PopupOption>) =
-    PopupMenu(anchor.context, anchor, Gravity.END).run {
+fun View.showPopupMenu(options: List<PopupOption>) =
+    PopupMenu(context, this, Gravity.END).run {
 
         // Looks up the option by the item's order, which is set to its list index below. The id is
         // only a hash and is never read, so two options with equal hashes still map to the right

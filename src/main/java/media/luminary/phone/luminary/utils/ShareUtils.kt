@@ -152,7 +152,7 @@ object ShareUtils {
                         imageUrl = it.images.thumbnail
                     }
                     imageUrl = imageUrl ?: ""
-                    image(ctx, dispatchers, imageUrl)
+                    image(ctx, dispatchers, imageUrl ?: "")
                         .effectMap { file -> shareIntent(ctx, it.links.default, file) }
                         .continueOn(dispatchers.UIContext)
                         .effectMap { intent -> ctx.startActivity(intent) }

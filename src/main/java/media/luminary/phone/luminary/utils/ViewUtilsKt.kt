@@ -8,12 +8,12 @@ import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 
-fun View.setMargins(l: Int, t: Int, r: Int, b: Int) {
+fun setMargins(view: View, l: Int, t: Int, r: Int, b: Int) {
     // Views whose params carry no margins are left unchanged.
-    if (this.layoutParams is ViewGroup.MarginLayoutParams) {
-        val p = layoutParams as ViewGroup.MarginLayoutParams
+    if (view.layoutParams is ViewGroup.MarginLayoutParams) {
+        val p = view.layoutParams as ViewGroup.MarginLayoutParams
         p.setMargins(l, t, r, b)
-        requestLayout()
+        view.requestLayout()
     }
 }
 

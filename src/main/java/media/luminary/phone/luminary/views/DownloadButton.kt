@@ -102,7 +102,7 @@ open class DownloadButton(context: Context, attrs: AttributeSet? = null) :
         if (downloadInfo != null) {
             stateDisposable?.dispose()
             stateDisposable =
-                downloadsDataRepository.observeEpisodeDownloadState(downloadInfo.value)
+                downloadsDataRepository.observeEpisodeDownloadState(downloadInfo.id)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {
@@ -138,13 +138,13 @@ open class DownloadButton(context: Context, attrs: AttributeSet? = null) :
             clicks()
                 .observeOn(Schedulers.io())
                 .map {
-                    downloadsDataRepository.getDownloadState(requireNotNull(downloadInfo))
+                    downloadsDataRepository.getDownloadState(requireNotNull(downloadInfo).id)
                 }
                 .flatMapCompletable { myDownload ->
                     onDownloadStateChanged(myDownload)
                 }
                 .`as`(
-                    AutoDispose.autoDisposable(
+                    AutoDispose.autoDisposable<Any>(
                         ViewScopeProvider.from(
                             this
                         )
@@ -216,7 +216,7 @@ open class DownloadButton(context: Context, attrs: AttributeSet? = null) :
      * after, whether or not the add succeeds.
      */
     private suspend fun addDownload() {
-        downloadsDataRepository.addDownload(requireNotNull(downloadInfo?.value))
+        downloadsDataRepository.addDownload(requireNotNull(downloadInfo?.id))
             .subscribe({
 
             }, { e ->
@@ -224,7 +224,7 @@ open class DownloadButton(context: Context, attrs: AttributeSet? = null) :
             })
 
         val analyticsEventLogger = AnalyticsEventLogger()
-        analyticsEventLogger.setParamEpisodeDownload(downloadInfo?.value ?: "", false)
+        analyticsEventLogger.setParamEpisodeDownload(downloadInfo?.id ?: "", false)
         analyticsEventLogger.log(
             AnalyticsEventLogger.Companion.EventType.OTHER.eventType,
             R.string.analytics_episode_download
@@ -236,14 +236,14 @@ open class DownloadButton(context: Context, attrs: AttributeSet? = null) :
      * and errors the returned Completable.
      */
     private fun addDownloadRx(): Completable {
-        return downloadsDataRepository.addDownload(requireNotNull(downloadInfo?.value))
+        return downloadsDataRepository.addDownload(requireNotNull(downloadInfo?.id))
             .andThen(recordAnalytics())
     }
 
     private fun recordAnalytics(): Completable {
         return Completable.fromAction {
             val analyticsEventLogger = AnalyticsEventLogger()
-            analyticsEventLogger.setParamEpisodeDownload(downloadInfo?.value ?: "", false)
+            analyticsEventLogger.setParamEpisodeDownload(downloadInfo?.id ?: "", false)
             analyticsEventLogger.log(
                 AnalyticsEventLogger.Companion.EventType.OTHER.eventType,
                 R.string.analytics_episode_download
@@ -482,9 +482,9 @@ open class DownloadButton(context: Context, attrs: AttributeSet? = null) :
                 // Only "yes" removes the download and logs the delete event. "No" closes the
                 // dialog without changes.
                 positiveButton(R.string.yes) {
-                    downloadsDataRepository.removeDownload(downloadInfo!!.value).subscribe()
+                    downloadsDataRepository.removeDownload(downloadInfo!!.id).subscribe()
                     val analyticsEventLogger = AnalyticsEventLogger()
-                    analyticsEventLogger.setParamEpisodeDelete(false, downloadInfo?.value)
+                    analyticsEventLogger.setParamEpisodeDelete(false, downloadInfo?.id)
                     analyticsEventLogger.log(
                         AnalyticsEventLogger.Companion.EventType.OTHER.eventType,
                         R.string.analytics_episode_delete
@@ -508,7 +508,7 @@ open class DownloadButton(context: Context, attrs: AttributeSet? = null) :
             if (HelperRollout.isEnabled(FeatureFlags.DOWNLOAD_BUTTON_CONFIRMATION)) {
                 context.showConfirmDialog(
                     body = R.string.download_remove_title,
-                    positiveButton = PositiveButton(action = this::deleteDownload)
+                    positiveButton = PositiveButton(clickCb = this::deleteDownload)
                 )
             } else {
                 deleteDownload()
@@ -538,12 +538,12 @@ open class DownloadButton(context: Context, attrs: AttributeSet? = null) :
                         Snackbar.Callback() {
                         override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
                             if (event != DISMISS_EVENT_ACTION) {
-                                downloadsDataRepository.removeDownload(downloadInfo!!.value)
+                                downloadsDataRepository.removeDownload(downloadInfo!!.id)
                                     .subscribe()
                                 val analyticsEventLogger = AnalyticsEventLogger()
                                 analyticsEventLogger.setParamEpisodeDelete(
                                     false,
-                                    downloadInfo?.value
+                                    downloadInfo?.id
                                 )
                                 analyticsEventLogger.log(
                                     AnalyticsEventLogger.Companion.EventType.OTHER.eventType,

@@ -18,7 +18,7 @@ import arrow.core.Tuple2
 import arrow.core.toT
 
 import com.jakewharton.rxbinding3.view.clicks
-import com.uber.autodispose.android.autoDisposable
+import com.uber.autodispose.android.autoDispose
 
 import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
@@ -156,7 +156,7 @@ class EpisodePlayProgressButtonOld @JvmOverloads constructor(
                 }
                 else -> premiumListener()
             }
-        }.autoDisposable(this).subscribe()
+        }.autoDispose(this).subscribe()
 
         // Keep progress and icon in sync with the playback state of this view's episode
         Observable.combineLatest(
@@ -197,7 +197,7 @@ class EpisodePlayProgressButtonOld @JvmOverloads constructor(
                 }
                 else -> setPlayIcon()
             }
-        }.autoDisposable(this).subscribe()
+        }.autoDispose(this).subscribe()
 
     }
 

@@ -80,7 +80,7 @@ open class MarginItemDecoration(
 /**
  * Draws one divider only under adapter position 0, in the space reserved for it by getItemOffsets.
  */
-fun MyShowsItemDecorator(ctx: Context) = object : MarginItemDecoration(verticalItemSpace = R.dimen.spacing_x_small) {
+fun MyShowsItemDecorator(ctx: Context) = object : MarginItemDecoration(marginRes = R.dimen.spacing_x_small) {
     private val mBounds = Rect()
     // Throws at creation if the line_divider drawable cannot be loaded.
     private val mDivider = ContextCompat.getDrawable(ctx, R.drawable.line_divider)!!

@@ -107,6 +107,13 @@ class StateView : FrameLayout {
     return emptyButton.clicks().map { emptyButton }
   }
 
+  /**
+   * The state last applied; assigning it applies the new state as setState does.
+   */
+  var state: State
+    get() = currentState ?: State.CONTENT
+    @JvmName("applyState") set(value) = setState(value)
+
   fun setState(state: State) {
     currentState = state
     when (state) {

@@ -14,7 +14,7 @@ import com.jakewharton.rxbinding3.widget.SeekBarProgressChangeEvent
 import com.jakewharton.rxbinding3.widget.SeekBarStartChangeEvent
 import com.jakewharton.rxbinding3.widget.SeekBarStopChangeEvent
 import com.jakewharton.rxbinding3.widget.changeEvents
-import com.uber.autodispose.android.autoDisposable
+import com.uber.autodispose.android.autoDispose
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
@@ -98,7 +98,7 @@ class TimeBar @JvmOverloads constructor(
                     // position for seekTo.
                     this.player_track_progress.max = duration.toInt()
                 }
-                .autoDisposable(this)
+                .autoDispose(this)
                 .subscribe()
 
         // Update time bar buffer state and visibility
@@ -128,7 +128,7 @@ class TimeBar @JvmOverloads constructor(
                         }
                     }
                 }
-                .autoDisposable(this)
+                .autoDispose(this)
                 .subscribe()
 
         // changeEvents emits the current state on subscribe, which skipInitialValue drops.
@@ -159,14 +159,14 @@ class TimeBar @JvmOverloads constructor(
                                 setParamNewPlayerTime(newPlayerTime)
                                 setParamStreamSessionUuid()
                                 setParamScreenName()
-                                setParamEpisodeUuid(controller.currentPlaying()?.mediaId)
+                                setParamEpisodeUuid(controller.currentPlaying()?.mediaId?.id)
                             }.log(
                                     AnalyticsEventLogger.Companion.EventType.OTHER.eventType,
                                     R.string.analytics_episode_scrub)
                         }
                     }
                 }
-                .autoDisposable(this)
+                .autoDispose(this)
                 .subscribe()
     }
 }

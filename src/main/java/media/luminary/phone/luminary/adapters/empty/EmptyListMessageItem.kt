@@ -9,7 +9,7 @@ data class EmptyListMessageItem(
     val button: Button? = null
 ) : ListItem {
 
-    override fun getItemId(): Long {
+    override val itemId: Long get() {
         // The id depends only on message, so items with equal messages share an id.
         return message.hashCode().toLong()
     }

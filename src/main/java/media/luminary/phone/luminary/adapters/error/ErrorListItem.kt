@@ -7,5 +7,5 @@ data class ErrorListItem(val retryCallback: () -> Unit) : ListItem {
     /**
      * The id comes only from the callback's hash, so items are told apart by callback alone.
      */
-    override fun getItemId() = retryCallback.hashCode().toLong()
+    override val itemId get() = retryCallback.hashCode().toLong()
 }

@@ -3599,7 +3599,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
         // The second map is empty, so only the class-keyed entries above can be resolved. A class
         // missing from the first map gets no injector here. A new injector and map are created on
         // every call; nothing is cached.
-        return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
       }
 
       private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel(
@@ -4455,7 +4455,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
        * empty.
        */
       private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-        return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
       }
 
       /**
@@ -6188,7 +6188,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
        * looked up by class name.
        */
       private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
-        return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+        return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
       }
 
       /**
@@ -8123,7 +8123,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           // qualified class is the key, and each is bound to a separate provider field ending in
           // "Provider" and "Provider2". When both are in scope, one of them must be written fully
           // qualified here or the import would clash.
-          return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+          return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
         }
 
         /**
@@ -10543,7 +10543,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                 // name, so matching uses the class keys alone. DispatchingAndroidInjector matches
                 // the instance's concrete class, and an instance whose class is not a key fails to
                 // inject rather than falling back to a superclass.
-                return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+                return DispatchingAndroidInjector_Factory.newInstance(mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(), Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
             }
 
             private Map<Class<? extends ViewModel>, Provider<ViewModel>> mapOfClassOfAndProviderOfViewModel() {
@@ -10957,7 +10957,7 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
       private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
         return DispatchingAndroidInjector_Factory.newInstance(
             mapOfClassOfAndProviderOfAndroidInjectorFactoryOf(),
-            Collections.<Class<?>, Provider<AndroidInjector.Factory<?>>>emptyMap());
+            Collections.<String, Provider<AndroidInjector.Factory<?>>>emptyMap());
       }
 
       /**

@@ -14,7 +14,7 @@ import media.luminary.client.SwaggerApiClient
 import media.luminary.client.api.IEventsEndpoint
 import media.luminary.client.httpClient
 import media.luminary.persistence.NetworkPreferences
-import media.luminary.client.util.LuminaryEnvironment
+import media.luminary.phone.luminary.services.LuminaryEnvironment
 
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import media.luminary.persistence.NetworkPreferences;
-import media.luminary.client.util.LuminaryEnvironment;
+import media.luminary.phone.luminary.services.LuminaryEnvironment;
 
 @SuppressWarnings("nullness")
 public final class NetworkModule_ProvidesLuminaryEnvironmentFactory

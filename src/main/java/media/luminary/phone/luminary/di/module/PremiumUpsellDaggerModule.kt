@@ -25,7 +25,7 @@ abstract class PremiumUpsellDaggerModule {
     @Binds
     @IntoMap
     @ViewModelKey(PremiumUpSellDirector::class)
-    abstract fun providesPremiumUpsellDirector(director: PremiumUpSellDirector): ViewModel
+    internal abstract fun providesPremiumUpsellDirector(director: PremiumUpSellDirector): ViewModel
 
 
     @Module

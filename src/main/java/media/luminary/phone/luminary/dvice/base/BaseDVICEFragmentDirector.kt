@@ -34,6 +34,7 @@ abstract class BaseDVICEFragmentDirector : ViewModel() {
     /**
      * Same as [Disposable.autoDispose], for a subscription passed in directly.
      */
+    @JvmName("autoDisposeSubscription")
     protected fun autoDispose(subscription: Disposable) {
         subscription.autoDispose()
     }

@@ -65,7 +65,7 @@ fun MediaItem.getPrettyRemaining(context: Context): String =
  */
 fun MediaItem.prettyDuration(context: Context, runtime: Long = duration): String =
     when {
-        isCompleted -> context.getString(R.string.played)
+        isCompleted() -> context.getString(R.string.played)
         progress > 0L -> this.getPrettyRemaining(context)
         else -> FormatUtils.prettyDuration(runtime)
     }

@@ -499,7 +499,7 @@ object SubscriptManagerNew : PurchasesUpdatedListener {
     internal fun updateUser(showDialog: Boolean) {
         if (showDialog) dialog?.show(null, R.string.processing_user_update_text)
 
-        requestData(SwaggerApiClient.user.user) { user, error ->
+        requestData(SwaggerApiClient.user.getUser()) { user, error ->
             user?.let { Preferences.userInfo = it.toUserInfo() }
             error?.let { Timber.e("Update user error: $it") }
 

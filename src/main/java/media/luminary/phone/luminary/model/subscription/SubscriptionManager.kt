@@ -552,7 +552,7 @@ object SubscriptionManager : PurchasesUpdatedListener {
             val plan = purchase.sku
             val zuoraSubscriptionAndroidRequest =
                 ZuoraSubscriptionAndroidRequest(purchase.purchaseToken, plan)
-            if (showDialog) dialog?.show(text = R.string.processing_user_update_text)
+            if (showDialog) dialog?.show(stringResId = R.string.processing_user_update_text)
             requestData(
                 SwaggerApiClient.userSubscriptionEndpoint.subscribeGooglePlayUser(
                     zuoraSubscriptionAndroidRequest
@@ -661,8 +661,8 @@ object SubscriptionManager : PurchasesUpdatedListener {
         successResponseFromApi: Boolean = false,
         onSuccess: (() -> Unit)? = null
     ) {
-        if (showDialog) dialog?.show(text = R.string.processing_user_update_text)
-        requestData(SwaggerApiClient.user.user) { user, error ->
+        if (showDialog) dialog?.show(stringResId = R.string.processing_user_update_text)
+        requestData(SwaggerApiClient.user.getUser()) { user, error ->
             user?.let {
                 Preferences.userInfo = it.toUserInfo()
                 onSuccess?.invoke()

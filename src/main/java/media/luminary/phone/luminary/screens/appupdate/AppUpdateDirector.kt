@@ -41,7 +41,7 @@ class AppUpdateDirector(
 
     override fun storeLastUpgradeToastShown() {
         val date = Calendar.getInstance().time
-        val dateString = GenericUtils.printToString(date)
+        val dateString = with(GenericUtils) { date.printToString() }
         pref.lastAppUpgradeToastDate = dateString
     }
 
@@ -65,7 +65,7 @@ class AppUpdateDirector(
     private fun handleAppUpdateToast() {
         var displayToast = true
         val lastUpdateToastDate = pref.lastAppUpgradeToastDate
-        val parsedLastUpdateToastTime = GenericUtils.parseToDate(lastUpdateToastDate)
+        val parsedLastUpdateToastTime = with(GenericUtils) { lastUpdateToastDate.parseToDate() }
         val now = Calendar.getInstance().time
         // With no stored date, or one that does not parse, the toast is shown and no date is saved
         // here. It is saved when the toast is dismissed.
@@ -75,7 +75,7 @@ class AppUpdateDirector(
             val hoursPassed = (now.time - it.time) / (60 * 60 * 1000)
             if (hoursPassed > 24) {
                 // Restarts the wait from this showing.
-                pref.lastAppUpgradeToastDate = GenericUtils.printToString(now)
+                pref.lastAppUpgradeToastDate = with(GenericUtils) { now.printToString() }
             } else {
                 displayToast = false
             }

@@ -92,7 +92,7 @@ class CategoriesFragment : BaseOfflineFullScreenFragment() {
 
         requireView()
             .findViewById<RecyclerView?>(R.id.categories_list)
-            .addItemDecoration(MarginItemDecoration(spacingRes = R.dimen.spacing_x_small))
+            .addItemDecoration(MarginItemDecoration(marginRes = R.dimen.spacing_x_small))
 
         requireView().findViewById<RecyclerView?>(R.id.categories_list).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -121,16 +121,14 @@ class CategoriesFragment : BaseOfflineFullScreenFragment() {
 
     private fun logContentViewed() {
         (requireView().findViewById<RecyclerView>(R.id.categories_list)?.layoutManager as? GridLayoutManager)?.let { browseLayoutManager ->
-            val firstVisibleItem = indexInBounds(
-                browseLayoutManager.findFirstVisibleItemPosition(),
+            val firstVisibleItem = browseLayoutManager.findFirstVisibleItemPosition().indexInBounds(
                 adapter.items.size.minus(1)
             )
             // Both positions are clamped by indexInBounds against the last adapter index (size -
             // 1, which is -1 for an empty list). If first ends up above last, the range below is
             // empty and no items are reported. With 6 items and positions 2..5 on screen, the
             // items at 2, 3, 4 and 5 are reported; any without a uuid are dropped by mapNotNull.
-            val lastVisibleItem = indexInBounds(
-                browseLayoutManager.findLastVisibleItemPosition(),
+            val lastVisibleItem = browseLayoutManager.findLastVisibleItemPosition().indexInBounds(
                 adapter.items.size.minus(1)
             )
 

@@ -46,7 +46,7 @@ class CategoriesViewModel : ViewModel() {
     }
 
     private fun loadCategories() {
-        requestData(SwaggerApiClient.categories.getCategories("", "", "")) { result: List<Category>, err: ApiGenericError? ->
+        requestData(SwaggerApiClient.categories.getCategories("", "", "")) { result: List<Category>?, err: ApiGenericError? ->
             categoriesLiveData.postValue(BaseViewModelResult(result, err))
         }
     }

@@ -82,7 +82,7 @@ class CategoryFragment : BaseOfflineFullScreenFragment() {
         val layManager = GridLayoutManager(context, 3)
         requireView().findViewById<RecyclerView>(R.id.categoryRecyclerView).layoutManager = layManager
         requireView().findViewById<RecyclerView>(R.id.categoryRecyclerView).adapter = adapter
-        requireView().findViewById<RecyclerView>(R.id.categoryRecyclerView).addItemDecoration(MarginItemDecoration(null, null, R.dimen.spacing_x_small))
+        requireView().findViewById<RecyclerView>(R.id.categoryRecyclerView).addItemDecoration(MarginItemDecoration(marginRes = R.dimen.spacing_x_small))
         // Content-viewed is logged only when a scroll settles. A fling yields one event, not one
         // per frame.
         requireView().findViewById<RecyclerView>(R.id.categoryRecyclerView).addOnScrollListener(object : RecyclerView.OnScrollListener() {
@@ -201,11 +201,11 @@ class CategoryFragment : BaseOfflineFullScreenFragment() {
         analyticsEventLogger.setParamShowExclusive(item.isExclusive)
         analyticsEventLogger.log(AnalyticsEventLogger.Companion.EventType.OTHER.eventType, R.string.analytics_content_select)
 
-        // A null isExclusive counts as not exclusive.
-        navigateToShowDetails(item.uuid, item.isExclusive ?: false)
+        // A null isExclusive counts as not exclusive; an item without a uuid opens nothing.
+        item.uuid?.let { navigateToShowDetails(it, item.isExclusive ?: false) }
     }
 
-    private fun navigateToShowDetails(showUuid: String?, isExclusive: Boolean) {
+    private fun navigateToShowDetails(showUuid: String, isExclusive: Boolean) {
         findNavController().navigateSafe(
             when {
                 // The flag is checked first. When it is on, every show opens the same screen

@@ -18,7 +18,7 @@ class PodcastWithPopularityDataSource (val categoryUUID: String) : PageKeyedData
      * is ignored.
      */
     private fun load(page: Int, cb: (podcastItems: List<Podcast>) -> Unit) = SwaggerApiClient.categories.getCategoryById(
-        id = categoryUUID, page = page.toString(),
+        categoryUuid = categoryUUID, page = page.toString(),
         limit = PAGE_LIMIT
     ).requestData { category: CategoryWithPodcast?, apiGenericError: ApiGenericError? ->
         cb((category?.podcast) ?: listOf())

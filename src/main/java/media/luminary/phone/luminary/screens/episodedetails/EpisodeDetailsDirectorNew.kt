@@ -105,7 +105,7 @@ class EpisodeDetailsDirectorNew @Inject constructor(
                                 playButton,
                                 directorStringBuilder.getPrettySeasonEpisodeAndRelease(
                                         ofInstant(ofEpochSecond(mediaItem!!.releasedAt), systemDefault()),
-                                        mediaItem!!.season, mediaItem!!.number),
+                                        mediaItem!!.season.toLong(), mediaItem!!.number.toLong()),
                                 isEpisodePlayed,
                                 directorStringBuilder.prettyDuration(mediaItem!!.runtime, lastPosition, isEpisodePlayed),
                                 isDownloaded)
@@ -316,30 +316,30 @@ class EpisodeDetailsDirectorNew @Inject constructor(
 
     /**
      * Fields that FullEpisode does not carry are filled with empty strings or fixed defaults. The
-     * real season number goes in seasonNumber, while season is always 1.
+     * episode counts as one track of one, not yet played or downloaded.
      */
     private fun FullEpisode.toMediaItem(): MediaItem = MediaItem(
-            id = MediaId(this.id),
-            downloadUrl = this.mediaUrl,
-            streamingUrl = this.hlsUrl ?: "",
+            mediaId = MediaId(this.id),
+            mediaUrl = this.mediaUrl,
+            hlsUrl = this.hlsUrl ?: "",
             title = this.title,
             author = this.showTitle,
-            team = "",
-            square = this.images.default ?: "",
-            runtime = this.runtime,
-            position = 0,
-            isExclusive = this.isExclusive,
-            number = this.number,
-            season = 1,
+            imageUrl = this.images.default ?: "",
+            duration = this.runtime,
+            progress = 0,
+            isPremium = this.isExclusive,
+            trackNumber = this.number.toLong(),
+            trackCount = 1,
             podcast = this.description,
-            dateTime = ofInstant(ofEpochSecond(this.releasedAt), systemDefault()),
-            seasonNumber = this.season,
-            digitalStudio = "",
-            showExclusive = this.isShowExclusive,
-            enhancementsEnabled = false,
-            autoPlay = false,
-            showId = this.showId,
-            backdrop = "",
+            description = this.description,
+            releasedAt = ofInstant(ofEpochSecond(this.releasedAt), systemDefault()),
+            seasonNumber = this.season.toLong(),
+            type = this.type,
+            isPremiumPodcast = this.isShowExclusive,
+            isDownloaded = false,
+            isPlayed = false,
+            podcastUuid = this.showId,
+            podcastImageUrl = "",
             mediaType = MediaType.PODCAST
     )
 }

@@ -193,12 +193,12 @@ class EpisodeDetailsView  : BaseBottomSheetDialogFragment(), IEpisodeDetailsView
         episode_details_go_premium.setOnClickListener { director.handleEvents(EpisodeDetailsDirectorEvents.PremiumDetailsClicked) }
 
         // Corner radius 10 with no margin.
-        episode_details_image.loadImage(image = displayData.imageUrl, transformation = RoundedCornersTransformation(10, 0), scale = ImageUtils.Scale.MEDIUM)
+        episode_details_image.loadImage(url = displayData.imageUrl, transformation = RoundedCornersTransformation(10, 0), scale = ImageUtils.Scale.MEDIUM)
 
         episode_details_download.setMediaItemInfo(displayData.downloadMediaItem) {
             director.handleEvents(EpisodeDetailsDirectorEvents.PremiumDetailsClicked)
 
-            if (displayData.downloadMediaItem.isDownloaded()) {
+            if (displayData.downloadMediaItem.isDownloaded) {
                 episode_details_download_text.text = getString(R.string.downloaded)
             }
         }

@@ -61,14 +61,14 @@ class EpisodeOptionsFragment : BottomSheetDialogFragment() {
         // Title and click listener are reset on every emission, so each button always triggers the
         // action matching the current downloaded and bookmarked state.
         viewModel.observeOptionsState().observe(viewLifecycleOwner, Observer { optionsState ->
-            if(optionsState.isDownloaded()) {
+            if(optionsState.isDownloaded) {
                 option_download.setTitle(resources.getString(R.string.episode_options_remove_from_download))
                 option_download.setOnClickListener { viewModel.onDeleteFromDownloadButtonClick() }
             } else {
                 option_download.setTitle(resources.getString(R.string.episode_options_download))
                 option_download.setOnClickListener { viewModel.onDownloadButtonClick() }
             }
-            if(optionsState.isBookmarked()) {
+            if(optionsState.isBookmarked) {
                 option_bookmark.setTitle(resources.getString(R.string.episode_options_remove_from_bookmark))
                 option_bookmark.setOnClickListener { viewModel.onDeleteBookmarkButtonClick() }
             } else {
@@ -98,7 +98,7 @@ class EpisodeOptionsFragment : BottomSheetDialogFragment() {
         requireContext().showConfirmDialog(
             R.string.enable_download_over_cellular_title,
             R.string.enable_download_over_cellular,
-            positive = PositiveButton { viewModel.setDownloadOverCellular() }
+            positiveButton = PositiveButton { viewModel.setDownloadOverCellular() }
         )
     }
 
@@ -106,7 +106,7 @@ class EpisodeOptionsFragment : BottomSheetDialogFragment() {
         // Acknowledging the error also leaves this sheet.
         requireContext().showAlert(
             body = R.string.something_went_wrong,
-            positive = PositiveButton { findNavController().navigateUp() }
+            positiveButton = PositiveButton { findNavController().navigateUp() }
         )
     }
 }

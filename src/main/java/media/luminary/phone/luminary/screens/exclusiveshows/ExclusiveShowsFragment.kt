@@ -72,7 +72,7 @@ class ExclusiveShowsFragment : BaseOfflineFullScreenFragment() {
         requireView().findViewById<RecyclerView>(R.id.exclusiveshows_list).layoutManager = linearLayoutManager
         requireView().findViewById<RecyclerView>(R.id.exclusiveshows_list).addItemDecoration(
             MarginItemDecoration(
-                right = R.dimen.activity_margin_medium,
+                marginRes = R.dimen.activity_margin_medium,
             ))
         requireView().findViewById<RecyclerView>(R.id.exclusiveshows_list).adapter = adapter
     }

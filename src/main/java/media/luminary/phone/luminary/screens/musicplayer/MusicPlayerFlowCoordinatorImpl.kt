@@ -24,20 +24,17 @@ class MusicPlayerFlowCoordinatorImpl(
         // The UNIFIED_SDP flag takes precedence over isPremium. When it is on, every album opens
         // the unified details view.
         if(features.isEnabled(FeatureFlags.UNIFIED_SDP)) {
-            navigateSafe(
-                navControllerHolder.get(),
+            navControllerHolder.get().navigateSafe(
                 R.id.action_global_to_showDetailsView,
                 ShowDetailsViewArgs(mediaItem.albumUuid).toBundle()
             )
         } else if (mediaItem.isPremium) {
-            navigateSafe(
-                navControllerHolder.get(),
+            navControllerHolder.get().navigateSafe(
                 R.id.action_global_to_showDetailsPremium,
                 ShowDetailsPremiumViewArgs(mediaItem.albumUuid).toBundle()
             )
         } else {
-            navigateSafe(
-                navControllerHolder.get(),
+            navControllerHolder.get().navigateSafe(
                 R.id.action_global_to_showDetailsFree,
                 ShowDetailsFreeViewArgs(mediaItem.albumUuid).toBundle()
             )

@@ -220,6 +220,8 @@ class PlayerDirectorImpl @Inject constructor(
                             is SleepTimerState.Enabled -> sleepTimerStateLiveData.postValue(
                                 SleepTimerViewState.Enabled(it.time)
                             )
+                            // The view has no end-of-episode state and keeps what it shows.
+                            SleepTimerState.EndOfEpisode -> Unit
                         }
                     }
                 )
@@ -386,7 +388,7 @@ class PlayerDirectorImpl @Inject constructor(
 
     private fun logShare(currentItem: MediaItem) {
         val eventLogger = AnalyticsEventLogger()
-        setParamEpisode(eventLogger, currentItem)
+        eventLogger.setParamEpisode(currentItem)
         eventLogger.log(EventType.SOCIAL.eventType, R.string.analytics_content_share)
     }
 
@@ -395,16 +397,16 @@ class PlayerDirectorImpl @Inject constructor(
      */
     private fun logRewind() {
         val eventLogger = AnalyticsEventLogger()
-        setParamPlayerRewind(eventLogger, mediaHelper.currentPlaying())
-        setParamPlayerTime(eventLogger, mediaHelper.currentPlaybackPosition)
+        eventLogger.setParamPlayerRewind(mediaHelper.currentPlaying())
+        eventLogger.setParamPlayerTime(mediaHelper.currentPlaybackPosition)
         eventLogger.log(EventType.OTHER.eventType, R.string.analytics_episode_rewind)
     }
 
     private fun logPlaybackSpeed(speed: Float) {
         val eventLogger = AnalyticsEventLogger()
-        setParamPlayerNewPlaybackSpeed(eventLogger, speed)
-        setParamPlayerTime(eventLogger, mediaHelper.currentPlaybackPosition)
-        setParamStreamSessionUuid(eventLogger)
+        eventLogger.setParamPlayerNewPlaybackSpeed(speed)
+        eventLogger.setParamPlayerTime(mediaHelper.currentPlaybackPosition)
+        eventLogger.setParamStreamSessionUuid()
         eventLogger.log(EventType.OTHER.eventType, R.string.analytics_episode_playback_speed)
     }
 

@@ -9,7 +9,7 @@ interface IShowDetailsFlowCoordinator {
      * The nullable Unit result is either Unit or null, so callers can only test it against null.
      */
     fun showUpSellDialog(): Unit?
-    fun showShareDialog(showUuid: String, title: String, description: String, imageUrl: String, publisherSlug: String)
+    fun showShareDialog(showUuid: String, title: String, description: String?, imageUrl: String, publisherSlug: String)
     fun showTrailer(trailerUuid: String)
     fun showCastDialog()
 }

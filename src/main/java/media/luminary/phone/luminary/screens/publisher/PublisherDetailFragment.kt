@@ -88,7 +88,7 @@ class PublisherDetailFragment : BaseOfflineFullScreenFragment() {
         requireView().findViewById<RecyclerView>(R.id.publisherRecyclerView).layoutManager = layoutManager
         requireView().findViewById<RecyclerView>(R.id.publisherRecyclerView).adapter = adapter
 
-        requireView().findViewById<RecyclerView>(R.id.publisherRecyclerView).addItemDecoration(MarginItemDecoration(spacingRes = R.dimen.spacing_x_small))
+        requireView().findViewById<RecyclerView>(R.id.publisherRecyclerView).addItemDecoration(MarginItemDecoration(marginRes = R.dimen.spacing_x_small))
         requireView().findViewById<RecyclerView>(R.id.publisherRecyclerView).addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                 super.onScrollStateChanged(recyclerView, newState)
@@ -158,7 +158,7 @@ class PublisherDetailFragment : BaseOfflineFullScreenFragment() {
         showProgressLayout(false)
         // A null result keeps whatever list the adapter already holds. An error still shows the
         // toast even when a result also arrived.
-        data.result?.let { adapter.podcasts = it }
+        data.result?.let { adapter.setPodcasts(it) }
         if (data.error != null) onLoadError()
     }
 

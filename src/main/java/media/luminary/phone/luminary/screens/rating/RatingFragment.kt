@@ -115,7 +115,7 @@ class RatingFragment : BaseOfflineFullScreenFragment() {
 
     private fun ratingSubmitted() {
         val result = Bundle()
-        putNavigationResult(result, ratingFragmentArgs.ratingCode.toString())
+        result.putNavigationResult(ratingFragmentArgs.ratingCode.toString())
         navigateUp(REQUEST_CODE_RATING, result)
     }
 
@@ -131,7 +131,7 @@ class RatingFragment : BaseOfflineFullScreenFragment() {
         super.onFragmentResult(requestCode, result)
         if (requestCode == REQUEST_CODE_REPORT) {
             val bundle = Bundle()
-            putNavigationResult(bundle, ratingFragmentArgs.ratingCode.toString())
+            bundle.putNavigationResult(ratingFragmentArgs.ratingCode.toString())
             navigateUp(REQUEST_CODE_RATING, bundle)
         }
     }
@@ -149,7 +149,7 @@ class RatingFragment : BaseOfflineFullScreenFragment() {
 
     private fun showAvailableAnswers(data: List<RatingAnswer>, selectedAnswers: List<RatingAnswer>?) =
         data.forEach { answer ->
-            requireView().findViewById<FlexboxLayout>(R.id.contentTagsLayout).addChip(answer.title, answer).apply {
+            requireView().findViewById<FlexboxLayout>(R.id.contentTagsLayout).addChip(answer.title.orEmpty(), answer).apply {
                 setOnCheckedChangeListener(listener)
                 // This is set after the listener is attached, so pre-checking a chip fires it.
                 // That logs a click and can enable submit.

@@ -12,7 +12,7 @@ import android.widget.Button
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.google.android.material.textfield.TextInputEditText
 import com.phelat.navigationresult.navigateUp
@@ -57,16 +57,16 @@ class RatingReportFragment :
             val analyticsEventLogger = AnalyticsEventLogger()
 
             analyticsEventLogger.setParamButton(
-                buttonView = requireView().findViewById<Button>(R.id.report)
+                button = requireView().findViewById<Button>(R.id.report)
             )
 
             analyticsEventLogger.setParamButtonLink(
-                buttonText = R.string.feedback_thankyou_page
+                screenNameRes = R.string.feedback_thankyou_page
             )
 
             analyticsEventLogger.log(
-                description = AnalyticsEventLogger.Companion.EventType.OTHER.eventType,
-                logCode = R.string.analytics_button_click
+                eventType = AnalyticsEventLogger.Companion.EventType.OTHER.eventType,
+                eventNameRes = R.string.analytics_button_click
             )
 
             submit()

@@ -32,11 +32,11 @@ class RatingReportThanksFragment : BaseOfflineFullScreenFragment() {
             val analyticsEventLogger = AnalyticsEventLogger()
 
             analyticsEventLogger.setParamButton(
-                buttonView = requireView().findViewById(R.id.done)
+                button = requireView().findViewById(R.id.done)
             )
             analyticsEventLogger.log(
-                description = AnalyticsEventLogger.Companion.EventType.OTHER.eventType,
-                logCode = R.string.analytics_button_click
+                eventType = AnalyticsEventLogger.Companion.EventType.OTHER.eventType,
+                eventNameRes = R.string.analytics_button_click
             )
 
             done()

@@ -68,10 +68,10 @@ class SearchFragment: Fragment(R.layout.fragment_search) {
                     viewModel.onSuggestionItemClick(item)
                 },
                 linkButtonAdapterDelegate(),
-                showGridAdapterDelegate(onShowItemClick = { item -> viewModel.onShowItemClick(item) }),
-                compactEpisodeAdapterDelegate(onEpisodeItemClick = { item -> viewModel.onEpisodeItemClick(item) }),
+                showGridAdapterDelegate(itemClickListener = { item -> viewModel.onShowItemClick(item) }),
+                compactEpisodeAdapterDelegate(itemClickListener = { item -> viewModel.onEpisodeItemClick(item) }),
                 publisherListItemAdapterDelegate(
-                    onPublisherItemClick = { item -> viewModel.onPublisherItemClick(item) })
+                    itemClickListener = { item -> viewModel.onPublisherItemClick(item) })
         )
     }
     private val queryChangeListener: TextWatcher = SimpleTextWatcherAfter {
@@ -229,7 +229,7 @@ class SearchFragment: Fragment(R.layout.fragment_search) {
                 hideClearButton()
             }
         })
-        global_search_type.setOnChangeValueListener {
+        global_search_type.onChangeValueListener = {
             search_edit_text.hideKeyboard()
             viewModel.onSearchTypeChanged(GlobalSearchType.valueOf(it))
         }
@@ -280,7 +280,7 @@ class SearchFragment: Fragment(R.layout.fragment_search) {
 
     private fun openShowScreen(showUuid: String) {
         val action = MainNavGraphDirections.actionGlobalToShowDetailsView(
-                showUuid = showUuid)
+                podCastUuid = showUuid)
 
         findNavController().navigateSafe(action)
     }
@@ -292,7 +292,7 @@ class SearchFragment: Fragment(R.layout.fragment_search) {
 
     private fun openEpisodeScreen(episodeUuid: String) {
         val action = MainNavGraphDirections.actionGlobalEpisodeDialogFragment(
-                episodeUuid = episodeUuid)
+                episodeUUID = episodeUuid)
        findNavController().navigateSafe(action)
     }
 

@@ -3,6 +3,7 @@ package media.luminary.phone.luminary.screens.search
 import androidx.paging.DataSource
 import media.luminary.client.model.Podcast
 import media.luminary.client.model.PodcastSearchResult
+import media.luminary.phone.luminary.screens.search_old.PodcastSearchDataSource
 
 class SearchPodcastDataSourceFactory : DataSource.Factory<Int, Podcast>() {
 

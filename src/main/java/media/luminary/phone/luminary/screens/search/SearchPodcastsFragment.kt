@@ -84,7 +84,7 @@ class SearchPodcastsFragment : BaseOfflineFullScreenFragment() {
         // With no context the fragment is detached, so setup is skipped entirely.
         val context = context ?: return
 
-        val podcastDecoration = MarginItemDecoration(left = R.dimen.spacing_x_small)
+        val podcastDecoration = MarginItemDecoration(marginRes = R.dimen.spacing_x_small)
 
         view!!.findViewById<RecyclerView>(R.id.dataRecyclerView).run {
             adapter = podcastsAdapter

@@ -2,6 +2,7 @@ package media.luminary.phone.luminary.screens.search
 
 import androidx.paging.DataSource
 import media.luminary.client.model.PublisherSearchResult
+import media.luminary.phone.luminary.screens.search_old.PublisherSearchDataSource
 
 class SearchPublisherDataSourceFactory : DataSource.Factory<Int,
     PublisherSearchResult>() {

@@ -44,10 +44,10 @@ class SearchRepository @Inject constructor(
     fun getSuggestionList(
         query: String,
         maxResults: Int
-    ): Single<List<String>?> =
+    ): Single<List<String>> =
         searchApi.getSuggestionList(query, maxResults = maxResults)
             .subscribeOn(Schedulers.io())
-            .map { result -> result.suggestions?.map { it.suggestion } }
+            .map { result -> result.suggestions?.map { it.suggestion }.orEmpty() }
 
     /**
      * Always starts at offset 0 and returns at most maxResults items per section.

@@ -20,6 +20,7 @@ import media.luminary.phone.luminary.adapters.items.LinkButtonListItem
 import media.luminary.phone.luminary.adapters.items.PublisherListItem
 import media.luminary.phone.luminary.adapters.items.SearchListItem
 import media.luminary.phone.luminary.adapters.items.ShowGridListItem
+import media.luminary.phone.luminary.adapters.items.ListItem
 import media.luminary.phone.luminary.dvice.base.BaseDVICEFragmentDirector
 import media.luminary.phone.luminary.screens.search.analytics.SearchAnalytics
 import media.luminary.phone.luminary.screens.search.entity.CompactEpisode
@@ -90,7 +91,7 @@ class SearchViewModel @Inject constructor(
     }
 
     private fun processRecentSearches() {
-        val content = mutableListOf<Any>()
+        val content = mutableListOf<ListItem>()
         if (recentSearches.isNotEmpty()) {
             content.add(BoldHeaderListItem("Recent Searches"))
             content.addAll(recentSearches.map { SearchListItem(it) })
@@ -134,7 +135,7 @@ class SearchViewModel @Inject constructor(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onSuccess = { list ->
-                    val content = mutableListOf<Any>()
+                    val content = mutableListOf<ListItem>()
                     if (list.isEmpty()) {
                         // With no suggestions, the typed text itself becomes the only row. Tapping
                         // it still runs a full search through onSuggestionItemClick.
@@ -166,7 +167,7 @@ class SearchViewModel @Inject constructor(
     }
 
     private fun processSearchResult(searchResult: SearchResult) {
-        val content = mutableListOf<Any>()
+        val content = mutableListOf<ListItem>()
 
         if (searchResult.showList.isNotEmpty()) {
             // The "show all" button appears only when the server holds more shows than it
@@ -183,7 +184,7 @@ class SearchViewModel @Inject constructor(
                 )
             )
             val shows = searchResult.showList.map { CompactShowListItem(it) }
-            content.add(ShowGridListItem(null, shows))
+            content.add(ShowGridListItem(showList = shows))
         }
         if (searchResult.episodeList.isNotEmpty()) {
             val button = if (searchResult.episodeList.size < searchResult.episodeCount) {

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -124,7 +124,7 @@ class SearchEpisodesFragment : BaseOfflineFullScreenFragment() {
         setupRecyclerView()
 
         wireSearchScreen(
-                genreId = searchEpisodesFragmentArgs.searchQuery,
+                query = searchEpisodesFragmentArgs.searchQuery,
                 screen = object: SearchScreen {
                     override suspend fun renderEpisodes(result: List<MediaItem>) {
                         // Each page is appended to what is already shown. Concatenation builds a
@@ -262,18 +262,18 @@ class SearchEpisodesFragment : BaseOfflineFullScreenFragment() {
             bookmarkDataRepository.setEpisodeBookmarkApi(mediaItem.uuid)
         }
                 .onErrorComplete()
-                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                .`as`(AutoDispose.autoDisposable<Any>(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe()
     }
 
     private fun onEpisodeMarkedAsPlayed(mediaItem: MediaItem) {
         // Marking as played stores the full duration as the last heard position.
         lastPositionHeardDataRepository.updateLastPositionHeardForEpisode(
-                mediaItemId = mediaItem.mediaId,
-                lastPositionHeard = mediaItem.duration,
-                episodeDuration = mediaItem.duration
+                episodeUuid = mediaItem.uuid,
+                elapsed = mediaItem.duration,
+                duration = mediaItem.duration
         )
-                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                .`as`(AutoDispose.autoDisposable<Any>(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe()
 
         // If the marked episode is the one playing, playback skips to the next item.

@@ -78,7 +78,7 @@ private fun episodesAdapter(
         itemView.swipeMenuLayout.smoothCloseMenu()
 
         // Items that aren't playable go to the premium callback instead of being marked played.
-        if (item.isPremium.isPlayable) {
+        if (isPlayable(item.isPremium)) {
             onEpisodeMarkedAsPlayedCb(item)
         } else {
             itemPremiumCb()
@@ -86,7 +86,7 @@ private fun episodesAdapter(
     }
 
     itemView.episodeItemBookmark.setOnClickListener {
-        if (item.isPremium.isPlayable) {
+        if (isPlayable(item.isPremium)) {
             onEpisodeBookmarkedCb(item)
         } else {
             itemPremiumCb()
@@ -102,7 +102,7 @@ private fun episodesAdapter(
     bind {
         // The lookup runs on the io scheduler, and its result touches views, so it is observed on
         // the main thread.
-        lastPositionHeardDataRepository.getLastPositionHeardForEpisode(item.mediaId)
+        lastPositionHeardDataRepository.getLastPositionHeardForEpisode(item.uuid)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ heard ->
@@ -121,12 +121,12 @@ private fun episodesAdapter(
 
         itemView.episodeItemTitle.text = itemTitle
         itemView.episodeItemDescription.text = itemDescription
-        itemView.itemPremiumLogo.visibility = if (!item.isPremium.isPlayable) {
+        itemView.itemPremiumLogo.visibility = if (!isPlayable(item.isPremium)) {
             View.VISIBLE
         } else {
             View.GONE
         }
-        itemView.freeEpisodeTag.visibility = if (item.isFree) {
+        itemView.freeEpisodeTag.visibility = if (item.isFree()) {
             View.VISIBLE
         } else {
             View.GONE
@@ -134,7 +134,7 @@ private fun episodesAdapter(
 
         itemView.episodeItemPlay.uuid.value = item.uuid toT PlaybackContext.SHOW
         itemView.episodeItemPlay.itemDuration = item.duration.toInt()
-        itemView.episodeItemPlay.premium = item.isPremium
+        itemView.episodeItemPlay.isPremium = item.isPremium
         itemView.episodeItemDownload.setMediaItemInfo(item, itemPremiumCb)
         itemView.episodeItemTime.mediaItem = item
         itemView.episodeItemBookmark.isSelected = item.isBookmarked

@@ -1,5 +1,6 @@
 package media.luminary.phone.luminary.screens.search_old
 
+import arrow.core.getOrElse
 import android.content.Context
 import android.os.Bundle
 import android.view.View
@@ -97,9 +98,7 @@ class SearchFragment : BaseOfflineFullScreenFragment() {
 
         searchRecyclerView.addItemDecoration(
             MarginItemDecoration(
-                null,
-                null,
-                R.dimen.activity_margin_x_small
+                marginRes = R.dimen.activity_margin_x_small
             )
         )
 
@@ -111,7 +110,7 @@ class SearchFragment : BaseOfflineFullScreenFragment() {
         // Confirmed searches and suggestion refreshes share one subscription tied to the
         // fragment's lifecycle through AutoDispose. onErrorReturn turns an error into a final
         // item, so subscribe() without an error handler never receives it.
-        effectMap(searchView.searchActions()) { searchAction ->
+        searchView.searchActions().effectMap { searchAction ->
             when (searchAction) {
                 is SearchAction.Confirmed -> {
                     // The search runs before the text is saved to recent searches. The event is
@@ -140,7 +139,7 @@ class SearchFragment : BaseOfflineFullScreenFragment() {
                             // left unchanged for SEARCH_TIMEOUT ms filters the suggestions. The
                             // match is a case-insensitive substring test against recent searches.
                             searchResult(searchViewModel.getRecentSearches().filter {
-                                it.contains(text, ignoreCase = true)
+                                it.contains(text.getOrElse { "" }, ignoreCase = true)
                             })
                         }
                 }
@@ -524,7 +523,7 @@ class SearchFragment : BaseOfflineFullScreenFragment() {
         } ?: run {
             (item as? Category)?.let { category ->
                 logSearchBucket(
-                    category.name,
+                    category.name.orEmpty(),
                     action = AnalyticsEventLogger.Companion.SearchVariant.CATEGORY
                 )
 
@@ -747,7 +746,7 @@ class SearchFragment : BaseOfflineFullScreenFragment() {
             // Adapter rows are reduced to the ids of podcast, episode and publisher results, and
             // rows without such an id are dropped. indexInBounds is given items.size - 1 as the
             // upper index.
-            var firstVisible = indexInBounds(layoutManager.findFirstVisibleItemPosition(), items.size - 1)
+            var firstVisible = layoutManager.findFirstVisibleItemPosition().indexInBounds(items.size - 1)
             var firstBucket = searchBuckets.find { it.items.contains(items[firstVisible]) }
             // When the first visible id is in no bucket, the index moves forward one place per
             // bucket, and each step checks that step's bucket against the id at the new index.
@@ -763,7 +762,7 @@ class SearchFragment : BaseOfflineFullScreenFragment() {
             }
             val firstBucketPos = searchBuckets.indexOf(firstBucket)
 
-            var lastVisible = indexInBounds(layoutManager.findLastVisibleItemPosition(), items.size - 1)
+            var lastVisible = layoutManager.findLastVisibleItemPosition().indexInBounds(items.size - 1)
             var lastBucket = searchBuckets.find { it.items.contains(items[lastVisible]) }
             if (lastBucket == null) {
                 for (bucket in searchBuckets) {
@@ -873,7 +872,7 @@ class SearchFragment : BaseOfflineFullScreenFragment() {
                     )
                 }
 
-            var firstVisible = indexInBounds(layoutManager.findFirstVisibleItemPosition(), items.size - 1)
+            var firstVisible = layoutManager.findFirstVisibleItemPosition().indexInBounds(items.size - 1)
             var firstBucket = preSearchBuckets.find { it.items.contains(items[firstVisible]) }
             if (firstBucket == null) {
                 for (bucket in preSearchBuckets) {
@@ -887,7 +886,7 @@ class SearchFragment : BaseOfflineFullScreenFragment() {
             }
             val firstBucketPos = preSearchBuckets.indexOf(firstBucket)
 
-            var lastVisible = indexInBounds(layoutManager.findLastVisibleItemPosition(), items.size - 1)
+            var lastVisible = layoutManager.findLastVisibleItemPosition().indexInBounds(items.size - 1)
             var lastBucket = preSearchBuckets.find { it.items.contains(items[lastVisible]) }
             if (lastBucket == null) {
                 for (bucket in preSearchBuckets) {

@@ -87,7 +87,7 @@ class SearchPodcastsFragment : BaseOfflineFullScreenFragment() {
     private fun setupRecyclerView() {
         // Does nothing once the fragment is detached from its context.
         val context = context ?: return
-        val itemDecoration = MarginItemDecoration(spacingRes = R.dimen.spacing_x_small)
+        val itemDecoration = MarginItemDecoration(marginRes = R.dimen.spacing_x_small)
         requireView().findViewById<RecyclerView>(R.id.dataRecyclerView).adapter = podcastsAdapter
         // Three columns per row.
         requireView().findViewById<RecyclerView>(R.id.dataRecyclerView).layoutManager = GridLayoutManager(context, 3)
@@ -120,10 +120,10 @@ class SearchPodcastsFragment : BaseOfflineFullScreenFragment() {
         // when there is no list yet.
         val dataRecyclerView = requireView().findViewById<RecyclerView>(R.id.dataRecyclerView)
         (dataRecyclerView?.layoutManager as? GridLayoutManager)?.let { layoutManager ->
-            val firstVisibleItemPos = indexInBounds(layoutManager.findFirstVisibleItemPosition(),
+            val firstVisibleItemPos = layoutManager.findFirstVisibleItemPosition().indexInBounds(
                 podcastsAdapter.currentList?.lastIndex ?: 0)
             // The last visible position is also sent as the scroll depth.
-            val lastVisibleItemPos = indexInBounds(layoutManager.findLastVisibleItemPosition(),
+            val lastVisibleItemPos = layoutManager.findLastVisibleItemPosition().indexInBounds(
                 podcastsAdapter.currentList?.lastIndex ?: 0)
 
             val analytics = AnalyticsEventLogger()

@@ -48,7 +48,7 @@ class SearchViewModel : ViewModel() {
                 .setInitialLoadSizeHint(PAGE_LIMIT)
                 .setPageSize(PAGE_LIMIT)
                 .build()
-        LivePagedListBuilder<String, Podcast>(searchPodcastDataSourceFactory, config).build()
+        LivePagedListBuilder<Int, Podcast>(searchPodcastDataSourceFactory, config).build()
     }
 
     private val searchPublisherDataSourceFactory: SearchPublisherDataSourceFactory =
@@ -60,7 +60,7 @@ class SearchViewModel : ViewModel() {
             .setInitialLoadSizeHint(PAGE_LIMIT)
             .setPageSize(PAGE_LIMIT)
             .build()
-        LivePagedListBuilder<String, PublisherSearchResult>(searchPublisherDataSourceFactory, config).build()
+        LivePagedListBuilder<Int, PublisherSearchResult>(searchPublisherDataSourceFactory, config).build()
     }
 
     private fun loadPreSearch() {

@@ -5,6 +5,7 @@ import io.reactivex.functions.Consumer
 
 import media.luminary.MediaItem
 import media.luminary.client.model.LastPositionHeard
+import media.luminary.datastore.lastpositionheard.LastPositionHeardDataRepository
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.views.EpisodePlayProgressButtonOld
 

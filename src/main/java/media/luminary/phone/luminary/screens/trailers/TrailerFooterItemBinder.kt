@@ -32,7 +32,7 @@ internal class TrailerFooterItemBinder(
 ) : (AdapterDelegateLayoutContainerViewHolder<TrailerFooterListItems.EpisodeItem>) -> Unit {
     override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<TrailerFooterListItems.EpisodeItem>) {
         // Created once per holder and reused by each bind's position-heard consumer.
-        val grayOutItemIfCb = grayOutItemIf(holder)
+        val grayOutItemIfCb = episodeItemAlphaUpdater(holder)
         holder.itemView.setOnClickListener {
             // Item and position are read at click time, so a recycled holder reports the item it
             // currently shows.
@@ -55,10 +55,10 @@ internal class TrailerFooterItemBinder(
             val item = holder.item.mediaItem
             // The lookup runs on the io scheduler, but results arrive on the main thread because
             // the consumer updates views.
-            lastPositionHeardDataRepository.getLastPositionHeardForEpisode(item.mediaId)
+            lastPositionHeardDataRepository.getLastPositionHeardForEpisode(item.uuid)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(lastPositionHeardConsumer(item, grayOutItemIfCb), lastPositionHeardErrorConsumer)
+                    .subscribe(lastPositionHeardConsumer(holder, lastPositionHeardDataRepository, grayOutItemIfCb, item), trailerFooterErrorLogger)
             holder.itemView.findViewById<TextView>(R.id.freeEpisodeTag).visibility = if (item.isFree()) View.VISIBLE else View.GONE
             holder.itemView.findViewById<TextView>(R.id.episodeItemTitle).text = item.title
             holder.itemView.findViewById<TextView>(R.id.episodeItemDescription).text = FormatUtils.fromHtml(
@@ -71,7 +71,7 @@ internal class TrailerFooterItemBinder(
                     Tuple2(item.uuid, PlaybackContext.SHOW)
             // Duration is narrowed to Int; values beyond Int range wrap.
             holder.itemView.findViewById<EpisodePlayProgressButtonOld>(R.id.episodeItemPlay).itemDuration = item.duration.toInt()
-            holder.itemView.findViewById<EpisodePlayProgressButtonOld>(R.id.episodeItemPlay).premium = item.isPremium
+            holder.itemView.findViewById<EpisodePlayProgressButtonOld>(R.id.episodeItemPlay).isPremium = item.isPremium
             holder.itemView.findViewById<DownloadButton>(R.id.episodeItemDownload).setMediaItemInfo(item, itemPremiumCb)
             holder.itemView.findViewById<EpisodeRemainingTimeTextView>(R.id.episodeItemTime).mediaItem = item
             holder.itemView.findViewById<ImageButton>(R.id.episodeItemBookmark).isSelected = item.isBookmarked

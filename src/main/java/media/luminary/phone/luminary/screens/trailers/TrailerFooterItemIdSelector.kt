@@ -4,5 +4,5 @@ internal object TrailerFooterItemIdSelector : (TrailerFooterListItems) -> Long {
     /**
      * Each footer row's stable id is the item's own itemId.
      */
-    override fun invoke(it: TrailerFooterListItems) = it.itemId
+    override fun invoke(it: TrailerFooterListItems) = it.itemId.toLong()
 }

@@ -37,7 +37,7 @@ internal class TrailerHeaderBinder(private val holder: AdapterDelegateLayoutCont
         }?.let { podcastItem ->
             podcastItem.imageUrl?.let { url ->
                 holder.itemView.findViewById<KenBurnsView>(R.id.trailerBg).apply {
-                    loadImage(url, size = ImageUtils.Scale.LARGE)
+                    loadImage(url, scale = ImageUtils.Scale.LARGE)
                 }
             }
         }

@@ -25,7 +25,7 @@ import arrow.fx.IO
 import arrow.fx.handleError
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import com.uber.autodispose.android.lifecycle.autoDisposable
+import com.uber.autodispose.android.lifecycle.autoDispose as autoDisposable
 
 import dagger.android.support.AndroidSupportInjection
 
@@ -213,10 +213,10 @@ class TrailersDialogFragment : BottomSheetDialogFragment() {
                 currentPosition += 1
                 setupTrailerDialogAdapter()
                 setupTrailerHeaderAdapter(trailerMediaItems)
-                playMediaItem(trailerMediaItems[currentPosition].mediaId)
+                playMediaItem(trailerMediaItems[currentPosition].uuid)
                 wireTrailersDialogScreenByMediaId(
                     NextTrailerPage(
-                        mediaId = trailerMediaItems[currentPosition].mediaId,
+                        trailerMediaId = trailerMediaItems[currentPosition].mediaId,
                         podcastUuid = trailerMediaItems[currentPosition].podcastUuid
                     )
                 )
@@ -306,11 +306,11 @@ class TrailersDialogFragment : BottomSheetDialogFragment() {
         // The item playing before the trailers opened, and its speed, are captured before the
         // speed is forced to 1 below. onPause restores both.
         mediaHelper.currentPlaying()?.let {
-            if (it.mediaId.isNotEmpty()) {
+            if (it.uuid.isNotEmpty()) {
                 prevMediaItemPlayed = Tuple3(
-                    it.mediaId,
+                    it.uuid,
                     Preferences.userPlaybackSpeed,
-                    mediaHelper.playbackContext ?: PlaybackContext.CONTINUE_LISTENING
+                    mediaHelper.getPlaybackContext() ?: PlaybackContext.CONTINUE_LISTENING
                 )
             }
             Timber.d("prev playing: $prevMediaItemPlayed")
@@ -336,6 +336,7 @@ class TrailersDialogFragment : BottomSheetDialogFragment() {
                         // ended naturally. On the last trailer this closes the dialog.
                         onTrailerSwipe(currentPosition + 1, TrailerEndGesture.END)
                     }
+                    else -> Unit
                 }
             }
             .autoDisposable(this)
@@ -407,8 +408,8 @@ class TrailersDialogFragment : BottomSheetDialogFragment() {
             }
         }
 
-        scope.wireTrailersDialogScreen(
-            trailersAlgebra, mediaStore, firstTrailerPage, Dispatchers()
+        wireTrailersDialogScreen(
+            scope, trailersAlgebra, mediaStore, firstTrailerPage, Dispatchers()
         ).autoDisposable(this)
             .subscribe()
     }
@@ -427,7 +428,7 @@ class TrailersDialogFragment : BottomSheetDialogFragment() {
                                 // so it never equals an earlier copy of itself.
                                 if (bookmarkDataRepository.isEpisodeBookMarked(it.uuid)) {
                                     TrailerFooterListItems.EpisodeItem(
-                                        it.copy(mediaId = UUID.randomUUID().toString())
+                                        it.copy(mediaId = MediaId(UUID.randomUUID().toString()))
                                     )
                                 } else {
                                     TrailerFooterListItems.EpisodeItem(it)
@@ -518,10 +519,10 @@ class TrailersDialogFragment : BottomSheetDialogFragment() {
         // the one-shot scroll below.
         shouldScrollToPosition = gesture == TrailerEndGesture.TAP
                 || gesture == TrailerEndGesture.END
-        playMediaItem(trailerMediaItems[currentPosition].mediaId)
+        playMediaItem(trailerMediaItems[currentPosition].uuid)
         trailerChangedSubject.onNext(
             NextTrailerPage(
-                mediaId = trailerMediaItems[currentPosition].mediaId,
+                trailerMediaId = trailerMediaItems[currentPosition].mediaId,
                 podcastUuid = trailerMediaItems[currentPosition].podcastUuid
             )
         )
@@ -558,7 +559,7 @@ class TrailersDialogFragment : BottomSheetDialogFragment() {
         onTrailerPlayEnded(TrailerEndGesture.COLLAPSE)
         // Only playback started by this trailer experience is stopped. The previous episode is
         // then prepared again at its saved speed and context.
-        if (mediaHelper.isTrailerExperience) {
+        if (mediaHelper.isTrailerExperience()) {
             mediaHelper.stop()
             prevMediaItemPlayed?.let { (mediaId, playbackSpeed, playbackContext) ->
                 mediaHelper.setPlaybackSpeed(playbackSpeed)
@@ -577,15 +578,15 @@ class TrailersDialogFragment : BottomSheetDialogFragment() {
         changeAddShowButtonStatus(addingToLibrary, podcastItem)
         val singleOperation = if (addingToLibrary) {
             myShowsDataRepository.addShowToLibrary(
-                podcastUuid = podcastItem.id,
-                podcastName = podcastItem.title,
-                isPremium = podcastItem.isPremium
+                showUuid = podcastItem.id,
+                showTitle = podcastItem.title,
+                isShowPremium = podcastItem.isPremium
             )
         } else {
             myShowsDataRepository.removeShowFromLibrary(
-                podcastUuid = podcastItem.id,
-                podcastName = podcastItem.title,
-                isPremium = podcastItem.isPremium
+                showUuid = podcastItem.id,
+                showTitle = podcastItem.title,
+                isShowPremium = podcastItem.isPremium
             )
         }
         singleOperation
@@ -642,7 +643,7 @@ class TrailersDialogFragment : BottomSheetDialogFragment() {
 
     internal fun itemPremiumClicked() {
         if (features.isEnabled(FeatureFlags.SUBSCRIPTION_FLOW)) {
-            showPremiumAlert(requireContext()) {
+            requireContext().showPremiumAlert {
                 findNavController().navigateSafe(
                     R.id.action_global_to_premiumUpsellDialog
                 )
@@ -651,7 +652,7 @@ class TrailersDialogFragment : BottomSheetDialogFragment() {
             // Without the subscription flow flag, the alert appears only once the subscription
             // manager reports success. Otherwise the tap does nothing.
             if (SubscriptionManager.state == SubscriptManagerState.SUCCESS) {
-                showPremiumAlert(requireContext()) {
+                requireContext().showPremiumAlert {
                     findNavController().navigateSafe(
                         R.id.action_global_to_premiumUpsellFragment
                     )
@@ -684,10 +685,10 @@ class TrailersDialogFragment : BottomSheetDialogFragment() {
 
         findNavController().navigateSafe(
             TrailersDialogFragmentDirections.actionTrailersDialogFragmentToEpisodeDialogFragment(
-                episodeUuid = mediaItem.uuid,
-                isSearch = false,
-                position = index,
-                listName = getString(R.string.trailer_string)
+                episodeUUID = mediaItem.uuid,
+                isFromPodcast = false,
+                episodePosition = index,
+                screenName = getString(R.string.trailer_string)
             )
         )
     }
@@ -725,14 +726,14 @@ class TrailersDialogFragment : BottomSheetDialogFragment() {
                     else -> AnalyticsEventLogger.Companion.TrailerStopReason.USER_DISMISSED.reason
                 }
             )
-            setParamTrailerUuid(mediaItem.mediaId)
+            setParamTrailerUuid(mediaItem.uuid)
         }.log(AnalyticsEventLogger.Companion.EventType.OTHER.eventType, R.string.analytics_trailer_stop)
     }
 
     private fun logTrailerPlay() {
         val gesture = trailerEndGesture
         AnalyticsEventLogger().apply {
-            setParamTrailerPlay(trailerMediaItems[currentPosition].mediaId)
+            setParamTrailerPlay(trailerMediaItems[currentPosition].uuid)
             setParamPlayReason(
                 when (gesture) {
                     TrailerEndGesture.TAP -> AnalyticsEventLogger.Companion.TrailerPlayReason.TAP.reason

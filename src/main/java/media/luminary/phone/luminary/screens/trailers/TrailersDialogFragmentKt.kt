@@ -36,7 +36,7 @@ fun trailersDialogAdapter(
   adapterTrailerFooterItems: AsyncListDifferDelegationAdapter<TrailerFooterListItems>
 ): AsyncListDifferDelegationAdapter<TrailerItems> =
   asyncListDelegationAdapter(
-    itemCallback { oldItem: TrailerItems, newItem: TrailerItems -> oldItem == newItem },
+    itemCallback(TrailersDialogItemsSame),
     { item: TrailerItems -> item.hashCode().toLong() },
     trailerHeaderAdapter(loadEpisodes, scrollToListItems, swipeCb, getTrailersRecyclerView, adapterTrailerHeaderItems),
     trailerFooterAdapter(scrollToHeader, adapterTrailerFooterItems)
@@ -146,14 +146,14 @@ private fun trailerFooterAdapter(
 fun trailerHeaderItemAdapter(
   swipeCb: (position: Int, gesture: TrailerEndGesture) -> Unit,
 ): AsyncListDifferDelegationAdapter<TrailerHeaderItems> = asyncListDelegationAdapter(
-  itemCallback { oldItem: TrailerHeaderItems, newItem: TrailerHeaderItems -> oldItem == newItem },
+  itemCallback(TrailerHeaderItemsSameCheck),
   { item: TrailerHeaderItems -> item.hashCode().toLong() },
   trailerHeaderEmptyAdapter(),
   trailerHeaderItemsAdapter(swipeCb)
 )
 
 private fun trailerHeaderEmptyAdapter() =
-  adapterDelegateLayoutContainer<TrailerHeaderItems.Empty, TrailerHeaderItems>(R.layout.item_trailer_full_page_empty) {
+  adapterDelegateLayoutContainer<TrailerHeaderItems.HeaderEmpty, TrailerHeaderItems>(R.layout.item_trailer_full_page_empty) {
   }
 
 private fun trailerHeaderItemsAdapter(
@@ -161,12 +161,12 @@ private fun trailerHeaderItemsAdapter(
 ) =
   adapterDelegateLayoutContainer<TrailerHeaderItems.HeaderItem, TrailerHeaderItems>(R.layout.item_trailer_full_page) {
     // Consumes title clicks so they don't reach the item view
-    itemView.trailerTitle.setOnClickListener { }
+    itemView.findViewById<View>(R.id.trailerTitle).setOnClickListener { }
     // A tap reports the position after the tapped page. Tapping the page at 0 calls swipeCb(1,
     // TAP).
     itemView.setOnClickListener { swipeCb.invoke(adapterPosition + 1, TrailerEndGesture.TAP) }
     bind {
-      itemView.trailerTitle.text = item.title
+      TrailerHeaderBinder(this)(it)
     }
   }
 
@@ -180,7 +180,7 @@ fun trailerFooterItemsAdapter(
   features: IFeatures
 ): AsyncListDifferDelegationAdapter<TrailerFooterListItems> =
   asyncListDelegationAdapter(
-    itemCallback { oldItem: TrailerFooterListItems, newItem: TrailerFooterListItems -> oldItem == newItem },
+    itemCallback(TrailerFooterItemsSameCheck),
     { item: TrailerFooterListItems -> item.hashCode().toLong() },
     trailerFooterHeaderAdapter(addPodcastCb, itemPremiumCb),
     trailerFooterItemAdapter(itemSelectedCb, bookmarkCb, lastPositionHeardDataRepository, features, itemPremiumCb),
@@ -203,7 +203,7 @@ private fun trailerFooterHeaderAdapter(
       addPodcastCb(item.podcastItem)
     }
     bind {
-      bindingCallback(item.isPremium)
+      headerItemBinder(this, addedLibraryButtonUpdater(this))(it)
     }
   }
 
@@ -215,19 +215,15 @@ private fun trailerFooterItemAdapter(
   itemPremiumCb: () -> Unit
 ) =
   adapterDelegateLayoutContainer<TrailerFooterListItems.EpisodeItem, TrailerFooterListItems>(R.layout.item_trailer_more_episode) {
+    TrailerFooterItemBinder(itemSelectedCb, bookmarkCb, itemPremiumCb, lastPositionHeardDataRepository)(this)
     itemView.setOnClickListener {
       // Premium episodes go to itemPremiumCb and never to itemSelectedCb.
-      if (item.isPremium) itemPremiumCb() else itemSelectedCb(item.mediaItem, adapterPosition)
+      if (item.mediaItem.isPremium) itemPremiumCb() else itemSelectedCb(item.mediaItem, adapterPosition)
     }
     itemView.setOnLongClickListener {
       bookmarkCb(item.mediaItem)
       // Returning true consumes the long press, so no click fires after the bookmark.
       true
-    }
-    bind {
-      // The activated state is recomputed on every bind, so it reflects the repository at bind
-      // time.
-      itemView.isActivated = lastPositionHeardDataRepository.hasPosition(item.mediaItem.uuid)
     }
   }
 

@@ -126,7 +126,7 @@ class LuminaryToastDirector @Inject constructor(
                 is SubscriptionException -> messageBehaviorSubject.onNext(
                     ToastMessage.ErrorMessage(
                         directorStringBuilder.getStringForResource(R.string.subscription_failed),
-                        actionText = directorStringBuilder.getStringForResource(R.string.close),
+                        actionTitle = directorStringBuilder.getStringForResource(R.string.close),
                         action = { luminaryToastFlowCoordinator.restartApp() }
                     )
                 )
@@ -218,7 +218,7 @@ class LuminaryToastDirector @Inject constructor(
         messageBehaviorSubject.onNext(
             ToastMessage.ErrorMessage(
                 message = messageText,
-                actionText = directorStringBuilder.getStringForResource(R.string.dismiss)
+                actionTitle = directorStringBuilder.getStringForResource(R.string.dismiss)
             )
         )
     }
@@ -227,7 +227,7 @@ class LuminaryToastDirector @Inject constructor(
         messageBehaviorSubject.onNext(
             ToastMessage.NotificationPermissionMessage(
                 message = directorStringBuilder.getStringForResource(R.string.notification_permission),
-                actionText = directorStringBuilder.getStringForResource(R.string.capitalized_settings),
+                actionTitle = directorStringBuilder.getStringForResource(R.string.capitalized_settings),
                 action = { luminaryToastFlowCoordinator.navigateToNotificationSettings() }
             )
         )

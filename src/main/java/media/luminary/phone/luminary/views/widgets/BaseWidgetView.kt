@@ -35,14 +35,14 @@ abstract class BaseWidgetView<STATIC_DATA_TYPE : Any, DYNAMIC_DATA_TYPE : Any>(c
     // clear() rather than dispose(), so the same CompositeDisposable can accept new subscriptions
     // after the view is reused.
     disposable.clear()
-    getDirector().clearDirectorSubscriptions()
+    director.clearDirectorSubscriptions()
     // observeForever is not tied to a lifecycle, so these observers stay attached until removed
     // here.
-    getDirector().observeStaticData().removeObserver(staticLiveDataObserver)
-    getDirector().observeDynamicData().removeObserver(dynamicLiveDataObserver)
+    director.observeStaticData().removeObserver(staticLiveDataObserver)
+    director.observeDynamicData().removeObserver(dynamicLiveDataObserver)
   }
 
-  open fun setupWidget(androidInjector: AndroidInjector<Any?>) {
+  open fun setupWidget(androidInjector: AndroidInjector<Any>) {
     androidInjector.inject(this)
   }
 
@@ -50,10 +50,10 @@ abstract class BaseWidgetView<STATIC_DATA_TYPE : Any, DYNAMIC_DATA_TYPE : Any>(c
     // Set the UUID before observing: observeForever delivers the LiveData's current value at once,
     // and a value left over from a previous widget must fail the UUID check.
     currentWidgetUuid = genericWidgetModel.widgetUuid
-    getDirector().observeStaticData().observeForever(staticLiveDataObserver)
-    getDirector().observeDynamicData().observeForever(dynamicLiveDataObserver)
+    director.observeStaticData().observeForever(staticLiveDataObserver)
+    director.observeDynamicData().observeForever(dynamicLiveDataObserver)
     // Fetch only after both observers are attached, so the results reach this view.
-    getDirector().fetchWidgetData(genericWidgetModel)
+    director.fetchWidgetData(genericWidgetModel)
   }
 
   private var currentWidgetUuid: String? = null
@@ -68,7 +68,7 @@ abstract class BaseWidgetView<STATIC_DATA_TYPE : Any, DYNAMIC_DATA_TYPE : Any>(c
   /**
    * The director that fetches the widget's data and publishes its static and dynamic data.
    */
-  abstract fun getDirector(): BaseDVICEWidgetDirector<STATIC_DATA_TYPE, DYNAMIC_DATA_TYPE>
+  abstract val director: BaseDVICEWidgetDirector<STATIC_DATA_TYPE, DYNAMIC_DATA_TYPE>
 
   /**
    * Called with the updated Static Data object of type [STATIC_DATA_TYPE] for the current widget.

@@ -43,7 +43,7 @@ abstract class EpisodeDetailsModule {
         @Provides
         @Named("isNotification")
         @JvmStatic
-        fun providesIsNotification() = Preferences.isNotification()
+        fun providesIsNotification() = Preferences.isNotification
 
         @Provides
         @Named("isFromPodcast")

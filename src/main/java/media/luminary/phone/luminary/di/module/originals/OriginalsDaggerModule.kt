@@ -83,7 +83,7 @@ abstract class OriginalsDaggerModule {
         ): DiscoveryPageDirector {
             return DiscoveryPageDirector(
                 discoveryDataRepository = discoveryDataRepository,
-                widgetDataProvider = widgetDataRepository,
+                widgetDataRepository = widgetDataRepository,
                 coroutineDispatcher = coroutineDispatcher,
                 wifiStrength = wifiStrength,
                 wifiManager = wifiManager

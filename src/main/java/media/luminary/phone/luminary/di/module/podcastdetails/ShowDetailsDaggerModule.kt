@@ -81,8 +81,8 @@ abstract class ShowDetailsDaggerModule {
             return EpisodeListFlowCoordinator(
                 fragment = fragment,
                 navController = navController,
-                enterTransitionId = fragment.getString(R.string.sdp),
-                showArtistPlaceHolderCarousel = true,
+                screenName = fragment.getString(R.string.sdp),
+                isFromPodcast = true,
                 features = features
             )
         }

@@ -59,7 +59,7 @@ abstract class ShowDetailsFreeDaggerModule {
             fragment: ShowDetailsFreeView
         ): IShowDetailsFlowCoordinator {
             return ShowDetailsFreeFlowCoordinator(
-                navViewController = navController,
+                navController = navController,
                 fragment = fragment,
                 shareHandler = ShareHandler(
                     activity = fragment.activity

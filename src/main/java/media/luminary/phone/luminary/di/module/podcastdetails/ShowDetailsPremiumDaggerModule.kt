@@ -61,7 +61,7 @@ abstract class ShowDetailsPremiumDaggerModule {
             features: IFeatures
         ): IShowDetailsFlowCoordinator {
             return ShowDetailsPremiumFlowCoordinator(
-                navViewController = navController,
+                navController = navController,
                 fragment = fragment,
                 features = features,
                 shareHandler = ShareHandler(

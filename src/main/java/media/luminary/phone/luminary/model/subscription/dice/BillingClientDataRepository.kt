@@ -56,7 +56,7 @@ class BillingClientDataRepository
                                 // Provider state is set to BILLING_CLIENT_ERROR first, so the next
                                 // call reconnects.
                                 emitter.onError(SubscriptionException.BillingClientException(
-                                    cause = Throwable(message =
+                                    error = Throwable(message =
                                         "Error fetching Sku list, responseCode:${billingResult.responseCode},  debugMessage:${billingResult.debugMessage}"
                                     )
                                 ))
@@ -90,7 +90,7 @@ class BillingClientDataRepository
                             } else {
                                 emitter.onError(
                                     SubscriptionException.GetPurchaseTokenHistoryException(
-                                        cause = Throwable(
+                                        error = Throwable(
                                             message = "queryPurchaseHistoryAsync has error responseCode:${responseCode.responseCode}, " +
                                                     " debugMessage:${responseCode.debugMessage}, response: $responseCode"
                                         )

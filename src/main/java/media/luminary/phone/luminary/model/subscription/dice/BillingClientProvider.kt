@@ -27,6 +27,7 @@ class BillingClientProvider @Inject constructor(
      */
     var state: SubscriptStateError = SubscriptStateError.UNINITIATED
 
+    @get:JvmName("getBillingClient_2")
     var billingClient: BillingClient? = null
 
     /*

@@ -18,5 +18,5 @@ interface IBillingClientDataRepository {
 
   fun getBillingQuerySkuDetails(params: SkuDetailsParams): Single<List<SkuDetails>>
 
-  fun getPurchaseTokens(): Single<List<PurchaseHistoryRecord>>
+  fun getPurchaseTokens(): Single<MutableList<PurchaseHistoryRecord>>
 }

@@ -21,7 +21,7 @@ class PaymentApiHandler @Inject constructor(
 ) : IPaymentApiHandler {
 
   override fun uploadPurchaseTokenToZuora(request: ZuoraSubscriptionAndroidRequest): Single<UserSubscription> {
-    return userSubscriptionEndpoint.subscribeGooglePlayUser(request)
+    return userSubscriptionEndpoint.subscribeGooglePlayUser(request).map { it!! }
   }
 
   override fun uploadSwitchedPurchaseTokenToZuora(request: ZuoraSubscriptionAndroidRequest): Single<UserSubscriptionSwitch> {

@@ -32,7 +32,7 @@ class SubscriptionDataRepository @Inject constructor(
     var productIds: List<String> = listOf()
     val premiumSubscriptionListSubject: BehaviorSubject<List<PremiumSubscription>> =
         BehaviorSubject.create()
-    private var premiumSubscriptionList: MutableList<PremiumSubscription> = mutableListOf()
+    private var premiumSubscriptionList: List<PremiumSubscription> = mutableListOf()
 
     override fun startObservingSubDisplayData(): Observable<List<PremiumSubscription>> {
         // The first call has no product IDs yet, so it loads them from rollout before querying
@@ -135,12 +135,12 @@ class SubscriptionDataRepository @Inject constructor(
 
             result.add(
                 PremiumSubscription(
-                    productIdInPlayPortal = sku.sku,
+                    sku = sku.sku,
                     marketPrice = marketPrice ?: "",
-                    isBestValue = isBestValue,
-                    subPeriod = SubscriptionPeriod.valueOf(sku.subscriptionPeriod),
+                    bestValue = isBestValue,
+                    subscriptionPeriod = SubscriptionPeriod.valueOf(sku.subscriptionPeriod),
                     price = sku.price,
-                    freeTrialDays = Period.parse(sku.freeTrialPeriod).days
+                    freeTrial = Period.parse(sku.freeTrialPeriod).days
                 )
             )
         }
@@ -148,7 +148,7 @@ class SubscriptionDataRepository @Inject constructor(
         return result
     }
 
-    private fun setPremiumSubscriptionList(value: MutableList<PremiumSubscription>) {
+    private fun setPremiumSubscriptionList(value: List<PremiumSubscription>) {
         premiumSubscriptionList = value
         // The subject replays this latest list to each new subscriber.
         premiumSubscriptionListSubject.onNext(premiumSubscriptionList)

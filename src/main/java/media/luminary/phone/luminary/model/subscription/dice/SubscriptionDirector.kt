@@ -308,7 +308,7 @@ class SubscriptionDirector @Inject constructor(
                         AcknowledgePurchaseParams.newBuilder()
                                 .setPurchaseToken(purchase.purchaseToken)
                                 .build()
-                billingClient.getBillingClient_2()?.acknowledgePurchase(acknowledgePurchaseParams) { billingResult ->
+                billingClient.billingClient?.acknowledgePurchase(acknowledgePurchaseParams) { billingResult ->
                     when (billingResult.responseCode) {
                         BillingClient.BillingResponseCode.OK -> it.onComplete()
                         else -> {

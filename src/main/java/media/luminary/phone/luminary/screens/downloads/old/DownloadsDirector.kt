@@ -134,7 +134,7 @@ class DownloadsDirector @Inject constructor(
             episodeBehaviorSubject.onNext(
               EpisodeListData(
                 episodeList = episodes,
-                sectionHeader = EpisodeItemViewType.SectionHeader(
+                header = EpisodeItemViewType.SectionHeader(
                   directorStringBuilder.getPluralsForResource(R.plurals.num_episodes, episodes.size)
                 )
               )
@@ -171,22 +171,22 @@ class DownloadsDirector @Inject constructor(
    * zone, so 0 on a UTC device gives 1970-01-01T00:00.
    */
   private fun toEpisodeDataItem(it: FullEpisode) = EpisodeDataItem(
-    id = it.id,
-    showId = it.showId,
+    uuid = it.id,
+    podcastUuid = it.showId,
     title = it.title,
     description = it.description,
-    thumbnailUrl = it.images.thumbnail ?: "",
-    releasedAt = LocalDateTime.ofInstant(
+    imageUrl = it.images.thumbnail ?: "",
+    date = LocalDateTime.ofInstant(
       Instant.ofEpochSecond(it.releasedAt),
       ZoneId.systemDefault()
     ),
-    isExclusive = it.isExclusive,
-    season = it.season.toLong(),
-    number = it.number,
-    seasonString = it.season.toString(),
-    runtimeInMinutes = it.runtime,
-    showTitle = it.showTitle,
-    isShowExclusive = it.isShowExclusive,
+    isPremium = it.isExclusive,
+    seasonNumber = it.season.toLong(),
+    episodeNumber = it.number,
+    season = it.season.toString(),
+    duration = it.runtime,
+    podcastName = it.showTitle,
+    isPodcastPremium = it.isShowExclusive,
     mediaType = MediaType.fromString(it.mediaType)
   )
 

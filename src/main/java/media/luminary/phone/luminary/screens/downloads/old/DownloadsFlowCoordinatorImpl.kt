@@ -16,7 +16,7 @@ class DownloadsFlowCoordinatorImpl(
    */
   override fun goToShow(id: String) {
     val args = ShowDetailsViewArgs(
-      showId = id
+      podCastUuid = id
     ).toBundle()
 
     navControllerHolder.get().navigateSafe(

@@ -64,7 +64,7 @@ class DownloadsViewModel @Inject constructor(
         // rebuilds the whole list.
         val disposable = Observable.combineLatest(
             getDownloadsUseCase.getDownloads(),
-            localShowRepository.downloadedShowList,
+            localShowRepository.getDownloadedShowList(),
             BiFunction<List<EpisodeInfo>, List<FullShow>, Pair<List<EpisodeInfo>, List<FullShow>>> { episodeList, showList ->
                 Pair(
                     episodeList,
@@ -89,7 +89,7 @@ class DownloadsViewModel @Inject constructor(
                         )
                     )
                     // All shows go into one grid item rather than one item per show.
-                    items.add(ShowGridListItem(showItems = showList.map { CompactShowListItem(show = it.toCompactShow()) }))
+                    items.add(ShowGridListItem(showList = showList.map { CompactShowListItem(show = it.toCompactShow()) }))
                 }
 
                 if (episodeList.isNotEmpty()) {
@@ -107,7 +107,7 @@ class DownloadsViewModel @Inject constructor(
                     items += episodeList.map {
                         EpisodeListItem(
                             episodeInfo = it,
-                            prettyDate = directorStringBuilder.getPrettyReleaseAndDuration(
+                            episodeItemTime = directorStringBuilder.getPrettyReleaseAndDuration(
                                 it.progress,
                                 it.episode.duration,
                                 it.episode.releasedAt
@@ -151,10 +151,10 @@ class DownloadsViewModel @Inject constructor(
     private fun getEmptyListItem(): EmptyListMessageItem {
         return EmptyListMessageItem(
             title = directorStringBuilder.getStringForResource(R.string.no_downloads),
-            subtitle = directorStringBuilder.getStringForResource(R.string.downloads_empty),
+            message = directorStringBuilder.getStringForResource(R.string.downloads_empty),
             button = Button(
-                label = directorStringBuilder.getStringForResource(R.string.explore_episodes),
-                onClick = {
+                title = directorStringBuilder.getStringForResource(R.string.explore_episodes),
+                clickCb = {
                     actionsLiveData.postValue(DownloadsActions.GoToHomeTab)
                 }
             )
@@ -184,7 +184,7 @@ class DownloadsViewModel @Inject constructor(
         return CompactShow(
             uuid = id,
             imageUrl = images.thumbnail,
-            name = title,
+            title = title,
             isExclusive = isExclusive
         )
     }

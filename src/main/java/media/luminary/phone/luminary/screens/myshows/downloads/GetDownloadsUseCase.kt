@@ -45,7 +45,7 @@ constructor(
             rawEpisodes.map { episode ->
                 EpisodeInfo(
                     episode = episode.toEpisode(),
-                    seekPosition = lastPositions[episode.id] ?: 0,
+                    progress = lastPositions[episode.id] ?: 0,
                     downloadState = DownloadState.Downloaded,
                     playButtonState = if (episode.id == currentItem.first) {
                         currentItem.second

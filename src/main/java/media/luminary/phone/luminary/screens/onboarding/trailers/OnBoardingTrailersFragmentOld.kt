@@ -230,8 +230,8 @@ class OnBoardingTrailersFragmentOld : BaseOfflineFullScreenFragment(), IOnBoardi
                 // A trailer with no imageUrl loads no image into its card.
                 trailers[position].imageUrl?.let { url ->
                     holder.image.loadImage(
-                        link = url,
-                        roundedCornersTransformation = RoundedCornersTransformation(10, 0),
+                        url = url,
+                        transformation = RoundedCornersTransformation(10, 0),
                         scale = ImageUtils.Scale.MEDIUM)
                 }
             }

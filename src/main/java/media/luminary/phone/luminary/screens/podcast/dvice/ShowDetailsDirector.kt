@@ -120,7 +120,7 @@ class ShowDetailsDirector @Inject constructor(
                 if (podcastDetailsModel.trailersUuids.isNotEmpty()) {
                     // The stop reason is only logged when something was actually playing, but stop
                     // is always called.
-                    if (mediaControllerHelper.isPlaying) {
+                    if (mediaControllerHelper.isPlaying()) {
                         mediaControllerHelper.logStop(AnalyticsEventLogger.Companion.StopReason.TRAILER_SELECT)
                     }
                     mediaControllerHelper.stop()
@@ -336,6 +336,8 @@ class ShowDetailsDirector @Inject constructor(
                             })
                     }
                 }
+                // The trailer, full upsell and acknowledge actions come only from the unified view.
+                else -> Unit
             }
         }
     }

@@ -47,13 +47,13 @@ class ShowDetailsSearchFragment: Fragment(R.layout.fragment_show_details_search)
 
     private val adapter by lazy {
         customListDelegationAdapter(
-            arrayOf(
+            *arrayOf(
                 boldHeaderAdapterDelegate(),
                 compactEpisodeAdapterDelegate {
                     viewModel.onEpisodeItemClick(it)
                 }
             ),
-            {
+            nextPageListener = {
                 viewModel.loadNextPage()
             }
         )

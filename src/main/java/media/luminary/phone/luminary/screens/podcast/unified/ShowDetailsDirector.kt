@@ -193,7 +193,7 @@ class ShowDetailsDirector @Inject constructor(
                             .onNext(
                                 EpisodeListData(
                                     episodeList,
-                                    type = sortType
+                                    sortOrder = sortType
                                 )
                             )
                     },
@@ -377,6 +377,8 @@ class ShowDetailsDirector @Inject constructor(
                     // configuration change.
                     viewEventsLiveData.postValue(ShowDetailsEventsData.NoViewEvent)
                 }
+                // The rating and collapse actions come only from the dvice views.
+                else -> Unit
             }
         }
     }
@@ -405,11 +407,11 @@ class ShowDetailsDirector @Inject constructor(
             isExclusive,
             seasonNumber = season.toLong(),
             episodeNumber = 0,
-            seasonText = season.toString(),
-            runtime = runtime,
-            showTitle = showTitle,
+            season = season.toString(),
+            duration = runtime,
+            podcastName = showTitle,
             mediaType = MediaType.fromString(mediaType),
-            isShowExclusive = isShowExclusive
+            isPodcastPremium = isShowExclusive
         )
 
     /**
@@ -443,7 +445,7 @@ class ShowDetailsDirector @Inject constructor(
                     episodeDataSubject.onNext(
                         EpisodeListData(
                             listOf(prevList ?: emptyList(), episodeList).flatten(),
-                            type = sortType
+                            sortOrder = sortType
                         )
                     )
                 },

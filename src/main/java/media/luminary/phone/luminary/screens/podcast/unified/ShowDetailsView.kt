@@ -166,8 +166,8 @@ class ShowDetailsView : BaseOfflineBannerFragment(), HasAndroidInjector {
                     ).apply {
                         setOnClickListener {
                             requireContext().showConfirmDialog(
-                                    messageRes = R.string.album_remove_from_downloads,
-                                    positiveButtonAction = PositiveButton(onClickButton = { director.onDeleteFromDownloadClick() })
+                                    body = R.string.album_remove_from_downloads,
+                                    positiveButton = PositiveButton(clickCb = { director.onDeleteFromDownloadClick() })
                             )
                         }
                     }
@@ -178,8 +178,8 @@ class ShowDetailsView : BaseOfflineBannerFragment(), HasAndroidInjector {
                     ).apply {
                         setOnClickListener {
                             requireContext().showConfirmDialog(
-                                    messageRes = R.string.stop_album_downloading,
-                                    positiveButtonAction = PositiveButton(onClickButton = { director.onDeleteFromDownloadClick() })
+                                    body = R.string.stop_album_downloading,
+                                    positiveButton = PositiveButton(clickCb = { director.onDeleteFromDownloadClick() })
                             )
                         }
                     }
@@ -197,6 +197,7 @@ class ShowDetailsView : BaseOfflineBannerFragment(), HasAndroidInjector {
                             DiscoveryPageType.OthersAdded(viewEvent.showUuid))
                 }
             }
+            else -> Unit
         }
         // Every event is acknowledged after it is handled, whatever its type.
         director.handleAction(ShowDetailsDirectorActions.AcknowledgeViewEvent)
@@ -425,7 +426,7 @@ class ShowDetailsView : BaseOfflineBannerFragment(), HasAndroidInjector {
             Completable.complete()
                     .delay(2, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this))).subscribe {
+                    .`as`(AutoDispose.autoDisposable<Any>(AndroidLifecycleScopeProvider.from(this))).subscribe {
                         if (requireView().findViewById<ImageButton>(
                                         R.id.podcast_header_notifications_button).visibility == View.VISIBLE) {
                             requireView().findViewById<ImageButton>(

@@ -33,18 +33,18 @@ class SearchAllEpisodesFragment: Fragment(R.layout.fragment_search_all_episodes)
 
     private val adapter: AsyncListDifferDelegationAdapter<ListItem> by lazy {
         customListDelegationAdapter(
-            itemDelegates = arrayOf(
+            *arrayOf(
                 episodeAdapterDelegate(
-                    onEpisodeClick = { viewModel.onEpisodeItemClick(it) },
-                    onPlayButtonClick = { viewModel.onPlayButtonClick(it) },
-                    onPauseButtonClick = { viewModel.onPauseButtonClick() },
-                    onOptionsButtonClick = { viewModel.onMoreOptionsButtonClick(it) },
-                    onDownloadButtonClick = { viewModel.downloadEpisode(it) },
-                    onStopDownloadingButtonClick = { viewModel.stopDownloadEpisode(it) },
-                    onDeleteDownloadedButtonClick = { viewModel.deleteDownloadedEpisode(it) },
+                    itemClickListener = { viewModel.onEpisodeItemClick(it) },
+                    onPlayButtonClickListener = { viewModel.onPlayButtonClick(it) },
+                    onPauseButtonClickListener = { viewModel.onPauseButtonClick() },
+                    onMoreOptionsClickListener = { viewModel.onMoreOptionsButtonClick(it) },
+                    onDownloadClickListener = { viewModel.downloadEpisode(it) },
+                    onStopDownloadClickListener = { viewModel.stopDownloadEpisode(it) },
+                    onDeleteDownloadClickListener = { viewModel.deleteDownloadedEpisode(it) },
                 )
             ),
-            onLoadMore = { viewModel.loadNextPage() },
+            nextPageListener = { viewModel.loadNextPage() },
         )
     }
 
@@ -85,6 +85,7 @@ class SearchAllEpisodesFragment: Fragment(R.layout.fragment_search_all_episodes)
                     }
                     SearchAllEpisodesState.Loading -> showLoader()
                     SearchAllEpisodesState.Error -> showError()
+                    null -> Unit
                 }
             }
         })
@@ -94,6 +95,7 @@ class SearchAllEpisodesFragment: Fragment(R.layout.fragment_search_all_episodes)
                 when (action) {
                     is SearchAllEpisodesActions.OpenEpisodeScreen -> openEpisodeScreen(action.episodeUuid)
                     is SearchAllEpisodesActions.OpenEpisodeOptions -> openEpisodeOptions(action.episodeUuid)
+                    null -> Unit
                 }
             }
         })
@@ -116,13 +118,13 @@ class SearchAllEpisodesFragment: Fragment(R.layout.fragment_search_all_episodes)
 
     private fun openEpisodeScreen(episodeUuid: String) {
         findNavController().navigateSafe(
-            MainNavGraphDirections.actionGlobalEpisodeDialogFragment(episodeUuid = episodeUuid)
+            MainNavGraphDirections.actionGlobalEpisodeDialogFragment(episodeUUID = episodeUuid)
         )
     }
 
     private fun openEpisodeOptions(episodeUuid: String) {
         findNavController().navigateSafe(
-            MainNavGraphDirections.actionGlobalOpenEpisodeOptions(episodeUuid = episodeUuid)
+            MainNavGraphDirections.actionGlobalOpenEpisodeOptions(uuid = episodeUuid)
         )
     }
 

@@ -64,7 +64,7 @@ class SearchAllEpisodesPaginator @Inject constructor(
             val allDownloads = it.allDownloads
             // toMap keeps the last download when ids repeat.
             val downloadMap = allDownloads.map { download ->
-                download.id to download
+                download.id.id to download
             }.toMap()
 
             // Rows fall back to defaults: no recorded position gives 0, no download gives

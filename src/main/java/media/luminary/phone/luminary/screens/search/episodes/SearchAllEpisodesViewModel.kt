@@ -67,7 +67,7 @@ class SearchAllEpisodesViewModel @Inject constructor(
                             val episodeItems: List<ListItem> = it.map { episodeInfo ->
                                 EpisodeListItem(
                                         episodeInfo = episodeInfo,
-                                        prettyReleaseAndDuration = directorStringBuilder
+                                        episodeItemTime = directorStringBuilder
                                                 .getPrettyReleaseAndDuration(
                                                         episodeInfo.progress,
                                                         episodeInfo.episode.duration,

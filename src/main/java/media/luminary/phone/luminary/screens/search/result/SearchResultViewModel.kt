@@ -101,7 +101,7 @@ class SearchResultViewModel @Inject constructor(
             )
             // All shows go into one grid item, while episodes and publishers below are added as
             // separate rows.
-            list.add(ShowGridListItem(items = result.showList.map {
+            list.add(ShowGridListItem(showList = result.showList.map {
                 CompactShowListItem(
                     it
                 )

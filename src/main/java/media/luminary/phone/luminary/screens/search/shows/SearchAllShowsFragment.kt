@@ -65,7 +65,7 @@ class SearchAllShowsFragment : Fragment(R.layout.fragment_search_all_shows) {
         items_recycler_view.adapter = adapter
         items_recycler_view.addItemDecoration(
             MarginItemDecoration(
-                templateMarginResId = R.dimen.activity_margin_x_small
+                marginRes = R.dimen.activity_margin_x_small
             )
         )
         toolbar.setNavigationOnClickListener {

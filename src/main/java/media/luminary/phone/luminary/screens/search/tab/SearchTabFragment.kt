@@ -45,7 +45,7 @@ class SearchTabFragment : Fragment(R.layout.fragment_search_tab) {
      */
     private val adapter: AsyncListDifferDelegationAdapter<ListItem> by lazy {
         customListDelegationAdapter(
-            arrayOf(
+            *arrayOf(
                 boldHeaderAdapterDelegate(),
                 searchListItemAdapterDelegate { viewModel.onTrendingSearchItemClick(it) },
                 topCategoryAdapterDelegate { viewModel.onTopCategoryItemClick(it) },

@@ -52,7 +52,7 @@ class ContinueListeningListDirector @Inject constructor(
                     episodeBehaviorSubject.onNext(
                         EpisodeListData(
                             dataItemList,
-                            isContinueListeningEpisodeList = true
+                            isContinueListening = true
                         )
                     )
 
@@ -79,7 +79,7 @@ class ContinueListeningListDirector @Inject constructor(
                 .subscribe({ dataItemList ->
                     val state = if (dataItemList.isEmpty()) StateView.State.EMPTY else StateView.State.CONTENT
                     dynamicLiveData.postValue(ContinueListeningDisplayData(state))
-                    episodeBehaviorSubject.onNext(EpisodeListData(dataItemList, isContinueListeningEpisodeList = true))
+                    episodeBehaviorSubject.onNext(EpisodeListData(dataItemList, isContinueListening = true))
                 }) { Timber.e(it, "Error EpisodeListWidgetDirector observeChangesOnContinueListening") }
         )
     }
@@ -98,7 +98,7 @@ class ContinueListeningListDirector @Inject constructor(
                 .subscribe({ dataItemList ->
                     val state = if (dataItemList.isEmpty()) StateView.State.EMPTY else StateView.State.CONTENT
                     dynamicLiveData.postValue(ContinueListeningDisplayData(state))
-                    episodeBehaviorSubject.onNext(EpisodeListData(dataItemList, isContinueListeningEpisodeList = true))
+                    episodeBehaviorSubject.onNext(EpisodeListData(dataItemList, isContinueListening = true))
                 }) { Timber.e(it, "Error ContinueListeningListDirector observeEpisodeWasDeleted") }
         )
     }

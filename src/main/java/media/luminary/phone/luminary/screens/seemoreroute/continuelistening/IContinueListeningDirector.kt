@@ -13,10 +13,9 @@ import media.luminary.phone.luminary.screens.myshows.mypodcasts.episodes.IEpisod
 interface IContinueListeningDirector : IEpisodeListDataProvider {
 
     /**
-     * Fixes the layout to CONTINUE_LISTENING_EPISODE and never returns null despite the nullable
-     * type.
+     * Fixes the layout to CONTINUE_LISTENING_EPISODE.
      */
-    override fun episodeLayoutType(): EpisodeListDirector.EpisodeLayoutType? {
+    override fun episodeLayoutType(): EpisodeListDirector.EpisodeLayoutType {
         return EpisodeListDirector.EpisodeLayoutType.CONTINUE_LISTENING_EPISODE
     }
 
@@ -24,5 +23,5 @@ interface IContinueListeningDirector : IEpisodeListDataProvider {
 
     override fun observeEpisodeListData(): Observable<EpisodeListData>
 
-    override fun playbackContext(): PlaybackContext?
+    override fun playbackContext(): PlaybackContext
 }

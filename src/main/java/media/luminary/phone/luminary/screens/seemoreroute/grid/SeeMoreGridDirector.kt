@@ -63,16 +63,16 @@ class SeeMoreGridDirector @Inject constructor(
      * isExclusive as the premium flag.
      */
     private fun CompatShow.toDisplayData(): GridItemViewType.Show {
-        return GridItemViewType.Show(gridItemDisplayData =
+        return GridItemViewType.Show(gridDisplayData =
         GridItemDisplayData(
             images.default ?: "",
             uuid =  id,
             title = title,
-            isPremium = isExclusive,
-            isSelected = false
+            isExclusive = isExclusive,
+            hasNewEpisodes = false
         ),
-            showOnClickListeners = ShowItemOnClickListeners(
-                clickListener = {
+            showItemOnClickListeners = ShowItemOnClickListeners(
+                onItemClicked = {
                     flowCoordinator.goToShowDetails(
                         this.id, this.isExclusive
                     )

@@ -54,7 +54,7 @@ class SeeMoreListDirector @Inject constructor(
                 .subscribe(
                     {
                         episodeBehaviorSubject.onNext(EpisodeListData(it,
-                            isContinueListeningEpisodeList = isContinueListeningService(seeMoreRoute)
+                            isContinueListening = isContinueListeningService(seeMoreRoute)
                         ))
                         // Only continue-listening lists change when playback moves to another
                         // episode, so only they are refreshed.
@@ -75,7 +75,7 @@ class SeeMoreListDirector @Inject constructor(
         return if(isRecommendationsService(routeUrl)) {
             widgetDataRepository.getEpisodeRecommendationForPath(routeUrl)
                 .map {
-                    it.items
+                    it.items.orEmpty()
                 }
         } else if(isBrowseService(routeUrl)) {
             widgetDataRepository.getEpisodeList(routeUrl)
@@ -102,7 +102,7 @@ class SeeMoreListDirector @Inject constructor(
                 }
                 .subscribe(
                     {
-                        episodeBehaviorSubject.onNext(EpisodeListData(it, isContinueListeningEpisodeList = isContinueListeningService(seeMoreRoute)))
+                        episodeBehaviorSubject.onNext(EpisodeListData(it, isContinueListening = isContinueListeningService(seeMoreRoute)))
                     },
                     { Timber.e(it, "Error EpisodeListWidgetDirector observeChangesOnContinueListening") }
                 )
@@ -128,19 +128,19 @@ class SeeMoreListDirector @Inject constructor(
      * to "".
      */
     private fun toEpisodeDataItem(episode: CompatEpisode) = EpisodeDataItem(
-        id = episode.id,
-        showId = episode.showId,
+        uuid = episode.id,
+        podcastUuid = episode.showId,
         title = episode.title,
-        author = "",
-        thumbnail = episode.images.thumbnail ?: episode.images.default ?: "",
+        description = "",
+        imageUrl = episode.images.thumbnail ?: episode.images.default ?: "",
         date = LocalDateTime.ofInstant(Instant.ofEpochMilli(episode.releasedAt), ZoneId.systemDefault()),
-        isExclusive = episode.isExclusive,
-        episodeNumber = episode.season.toLong(),
-        seasonNumber = 0,
-        episodeNumberCompat = episode.season.toString(),
-        runtime = episode.runtime,
-        showName = episode.showTitle,
-        showHasExclusive = episode.isShowExclusive,
+        isPremium = episode.isExclusive,
+        seasonNumber = episode.season.toLong(),
+        episodeNumber = 0,
+        season = episode.season.toString(),
+        duration = episode.runtime,
+        podcastName = episode.showTitle,
+        isPodcastPremium = episode.isShowExclusive,
         mediaType = episode.mediaType,
     )
 

@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
 

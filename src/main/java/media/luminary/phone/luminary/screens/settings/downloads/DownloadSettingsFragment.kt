@@ -59,7 +59,7 @@ class DownloadSettingsFragment : BaseOfflineBannerFragment() {
         configureControls()
     }
 
-    private fun autoDownloadShow(show: UserPodcast, autoDownload: Boolean) {
+    private fun autoDownloadShow(show: UserPodcast?, autoDownload: Boolean) {
     }
 
     private fun configureControls() {

@@ -91,9 +91,9 @@ class MyAccountFragment : BaseOfflineBannerFragment() {
         }
         // Fetches the subscription off the UI thread, then switches to the UI context before
         // touching views. The work is scoped to this fragment.
-        effectMap(asIO(SwaggerApiClient.userSubscription.subscription)
-                .continueOn(App.dispatchers().UIContext),
-                { it: UserSubscription -> onSubscriptionUpdate(it) })
+        SwaggerApiClient.userSubscription.getSubscription().asIO()
+                .continueOn(App.dispatchers().UIContext)
+                .effectMap { it: UserSubscription -> onSubscriptionUpdate(it) }
                 .unsafeRunScoped(this) { }
     }
 
@@ -148,7 +148,7 @@ class MyAccountFragment : BaseOfflineBannerFragment() {
                 if (features.isEnabled(FeatureFlags.CENTRALIZED_LOGOUT)) {
                     AnalyticsEventLogger().log(EventType.NAVIGATION.eventType, R.string.analytics_logout)
                     authDataRepository.logOut()
-                        .`as`(autoDisposable(from(this))).subscribe(
+                        .`as`(autoDisposable<Any>(from(this))).subscribe(
                             { },
                             { Timber.e(it, "Logging user out failed: $it") }
                         )
@@ -163,7 +163,7 @@ class MyAccountFragment : BaseOfflineBannerFragment() {
                     )
                 }
             }.doOnError { Timber.e("syncLastPositionsHeard failed: $it") }.onErrorComplete().let {
-                it.`as`(autoDisposable(from(this)))
+                it.`as`(autoDisposable<Any>(from(this)))
             }.subscribe()
         }
         dialog.negativeButton { }

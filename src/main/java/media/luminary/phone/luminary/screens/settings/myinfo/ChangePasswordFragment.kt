@@ -70,7 +70,7 @@ class ChangePasswordFragment : BaseOfflineBannerFragment() {
   private fun onSubmitTap() {
     // An offline tap stops here and leaves any earlier error state on screen.
     if (!ConnectivityData.status.connected) {
-      showCustomAlert(requireContext(), R.string.offline_error_title, R.string.offline_error_message, android.R.string.ok)
+      requireContext().showCustomAlert(R.string.offline_error_title, R.string.offline_error_message, android.R.string.ok)
       return
     }
 
@@ -127,8 +127,7 @@ class ChangePasswordFragment : BaseOfflineBannerFragment() {
       setParamPopupInfo(AnalyticsInfo.popupInfo(this@ChangePasswordFragment.javaClass.simpleName, "${getString(R.string.authentication_error)} Alert"))
     }.logPopup()
 
-    showCustomAlert(
-      requireContext(),
+    requireContext().showCustomAlert(
       exception?.message ?: getString(R.string.authentication_error),
       getString(R.string.api_generic_error),
       android.R.string.ok
@@ -141,7 +140,7 @@ class ChangePasswordFragment : BaseOfflineBannerFragment() {
     }.logPopup()
 
     // The screen is left only after the user dismisses the success alert.
-    showCustomAlert(requireContext(), R.string.thanks, R.string.password_change_success, R.string.conntinue) {
+    requireContext().showCustomAlert(R.string.thanks, R.string.password_change_success, R.string.conntinue) {
       findNavController().navigateUp()
     }
   }

@@ -34,6 +34,8 @@ class AndroidSubscribersDirector @Inject constructor(private val messageSender: 
                         AndroidSubscribersViewEvents.UploadPurchaseTokenToZuoraFailed
                     )
                     is PurchaseUpdateResult.PurchaseError -> viewEventsLiveData.postValue(AndroidSubscribersViewEvents.PurchaseFailed)
+                    // A cancelled or already owned purchase changes nothing on this screen.
+                    else -> Unit
                 }
             }, {
                 // Errors are only logged; no view event is posted.

@@ -250,8 +250,8 @@ class AndroidSubscribersView : BaseOfflineBannerFragment() {
     }
 
     private fun navigateToSwitchPlanDialog(isAnnualSubscription: Boolean) {
-        navigateSafe(
-            findNavController(), AndroidSubscribersViewDirections
+        findNavController().navigateSafe(
+            AndroidSubscribersViewDirections
                 .actionAndroidSubscribersViewToSwitchPlanDialogView(
                     ProductItemsDisplayData(
                         productItemsDisplayData,

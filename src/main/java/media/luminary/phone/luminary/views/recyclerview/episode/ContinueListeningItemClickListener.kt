@@ -14,12 +14,12 @@ internal class ContinueListeningItemClickListener(
         val context = binder.holder.itemView.context
         // Removal needs confirmation. Cancel closes the swipe menu, and confirm reports removal.
         // The positive button keeps its default label.
-        showConfirmDialog(context,
+        context.showConfirmDialog(
                 R.string.podcast_remove_title,
                 R.string.podcast_remove_body,
                 NegativeButton(R.string.cancel, ContinueListeningSmoothCloseAction(this)),
                 PositiveButton(
-                    onClickAction = ContinueListeningRemoveAction(this)
+                    clickCb = ContinueListeningRemoveAction(this)
                 )
         )
     }

@@ -32,7 +32,7 @@ internal class EpisodeItemObservableRenderer(
         // CompositeDisposable.add returns false and disposes the subscription if the composite is
         // already disposed, so the result tells whether the row is still live.
         return disposable.add(
-            viewHolderSubscription(observable) {
+            observable.viewHolderSubscription {
                 val (duration, isBookmarkedData, isCompletedData, isDownloadedData, progressData, isIndeterminateData, isPlayingData) = it
                 holder.itemView.findViewById<TextView>(R.id.episodeItemTime).text = duration
 

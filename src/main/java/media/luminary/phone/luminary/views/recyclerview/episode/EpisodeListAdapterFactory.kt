@@ -2,6 +2,7 @@
 
 package media.luminary.phone.luminary.views.recyclerview.episode
 
+import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 import android.view.LayoutInflater
 import com.hannesdorfmann.adapterdelegates4.AdapterDelegate
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
@@ -16,6 +17,20 @@ import io.reactivex.schedulers.Schedulers
 import timber.log.Timber
 
 class EpisodeListAdapterFactory() {
+
+    // Declared first: the delegates below are built eagerly and read these while the class
+    // initializes.
+    private val episodeItemsTheSame = AreItemsTheSame
+    private val episodeContentsTheSame = AreContentsTheSame
+    private val episodesAdapterTransform = EpisodeItemIdSelector
+    private val episodeSeasonHeaderBinder = EpisodeSeasonHeaderBinder
+    private val headerBinder = EpisodeHeaderBinder
+    private val episodeListBinder = EpisodeDelegateBinder
+    private val widgetEpisodeListBinder = WidgetEpisodeListAdapterBinding
+    private val widgetContinueListeningBinder:
+            AdapterDelegateLayoutContainerViewHolder<EpisodeItemViewType.ContinueListeningEpisode>.() -> Unit =
+        { continueListeningDelegate() }
+    private val musicTrackBinder = musicTrackListAdapterDelegate
 
     /**
      * Lazy is required here. The delegates below are declared after this property, and Kotlin

@@ -42,7 +42,7 @@ class GenericGridAdapterFactory {
         // not swap it.
         asyncListDelegationAdapter(
             itemCallback(
-                { old, new -> old.itemId == new.itemId },
+                { old, new -> old.getItemId() == new.getItemId() },
                 { old, new ->
                     when {
                         // Only the title is compared, so a Show whose image, exclusive or
@@ -55,7 +55,7 @@ class GenericGridAdapterFactory {
                     }
                 }
             ), {
-                it.itemId
+                it.getItemId()
             },
             headerAdapter,
             getGridAdapter(),
@@ -65,7 +65,7 @@ class GenericGridAdapterFactory {
 
     val adapter get() = genericGridAdapter
 
-    private val headerAdapter = adapterDelegateLayoutContainer<GridItemViewType.Header, List<GridItemViewType>>(R.layout.item_podcasts_list_header) {
+    private val headerAdapter = adapterDelegateLayoutContainer<GridItemViewType.Header, GridItemViewType>(R.layout.item_podcasts_list_header) {
         bind {
 
             itemView.itemPodcastsListHeaderGrid.isSelected = true
@@ -76,7 +76,7 @@ class GenericGridAdapterFactory {
         }
     }
 
-    private val gridAdapterOld = adapterDelegateLayoutContainer<GridItemViewType.Show, List<GridItemViewType>>(R.layout.grid_item_view_old) {
+    private val gridAdapterOld = adapterDelegateLayoutContainer<GridItemViewType.Show, GridItemViewType>(R.layout.grid_item_view_old) {
         bind {
 
             itemView.gridGenericItemImageViewOld.loadImage(
@@ -96,7 +96,7 @@ class GenericGridAdapterFactory {
         }
     }
 
-    private val gridAdapter = adapterDelegateLayoutContainer<GridItemViewType.Show, List<GridItemViewType>>(R.layout.grid_item_view) {
+    private val gridAdapter = adapterDelegateLayoutContainer<GridItemViewType.Show, GridItemViewType>(R.layout.grid_item_view) {
         bind {
 
             itemView.gridGenericItemImageView.loadImage(
@@ -116,7 +116,7 @@ class GenericGridAdapterFactory {
         }
     }
 
-    private val carouselAdapter = adapterDelegateLayoutContainer<GridItemViewType.CarouselShow, List<GridItemViewType>>(R.layout.carousel_item_view) {
+    private val carouselAdapter = adapterDelegateLayoutContainer<GridItemViewType.CarouselShow, GridItemViewType>(R.layout.carousel_item_view) {
 
         // This block runs once per view holder, so each holder owns its own disposable set.
         val compositeDisposable = CompositeDisposable()

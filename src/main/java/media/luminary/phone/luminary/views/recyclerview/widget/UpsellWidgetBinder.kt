@@ -4,7 +4,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerVi
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.views.widgets.upsell.UpsellWidgetView
 
-private class UpsellWidgetBinder(private val holder: AdapterDelegateLayoutContainerViewHolder<WidgetViewType.UpsellWidget>): Function1<List<Any>, Unit> {
+internal class UpsellWidgetBinder(private val holder: AdapterDelegateLayoutContainerViewHolder<WidgetViewType.UpsellWidget>): Function1<List<Any>, Unit> {
 
     /**
      * Payloads are ignored, so full and partial rebinds alike push the whole widgetData into the

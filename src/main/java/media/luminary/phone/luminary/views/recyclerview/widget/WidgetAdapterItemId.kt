@@ -1,12 +1,12 @@
 package media.luminary.phone.luminary.views.recyclerview.widget
 
-private object WidgetAdapterItemId : Function1<WidgetViewType, Long> {
+internal object WidgetAdapterItemId : Function1<WidgetViewType, Long> {
 
     /**
      * The item's own itemId is passed through unchanged as its adapter id.
      */
     override fun invoke(item: WidgetViewType): Long {
-        return item.itemId
+        return item.itemId.toLong()
     }
 
 }

@@ -31,7 +31,7 @@ class WidgetListAdapterFactory @Inject constructor(
                 { oldItem, newItem -> oldItem.javaClass == newItem.javaClass },
                 { oldItem, newItem -> oldItem == newItem }
             ),
-            { },
+            WidgetAdapterOldItemId,
             upsellWidgetAdapter,
             gridWidgetAdapterOld,
             featuredWidgetAdapter,
@@ -52,7 +52,7 @@ class WidgetListAdapterFactory @Inject constructor(
                 { oldItem, newItem -> oldItem.javaClass == newItem.javaClass },
                 { oldItem, newItem -> oldItem == newItem }
             ),
-            { },
+            WidgetAdapterItemId,
             upsellWidgetAdapter,
             gridWidgetAdapter,
             featuredWidgetAdapter,
@@ -71,15 +71,15 @@ class WidgetListAdapterFactory @Inject constructor(
     private val upsellWidgetAdapter = adapterDelegateLayoutContainer<WidgetViewType.UpsellWidget, WidgetViewType>(R.layout.widget_upsell) {
         itemView.findViewById<UpsellWidgetView>(R.id.upsell_view).setupWidget(androidInjector)
 
-        onViewRecycled { itemView.findViewById<UpsellWidgetView>(R.id.upsell_view).recycle() }
-        bind { itemView.findViewById<UpsellWidgetView>(R.id.upsell_view).bind(item) }
+        onViewRecycled(UpsellWidgetRecycled(this))
+        bind(UpsellWidgetBinder(this))
     }
 
     private val gridWidgetAdapterOld = adapterDelegateLayoutContainer<WidgetViewType.GridWidget, WidgetViewType>(R.layout.grid_widget_view_old) {
         itemView.findViewById<GridWidgetView>(R.id.grid_view).setupWidget(androidInjector)
 
-        onViewRecycled { itemView.findViewById<GridWidgetView>(R.id.grid_view).recycle() }
-        bind { itemView.findViewById<GridWidgetView>(R.id.grid_view).bind(item) }
+        onViewRecycled(GridWidgetOldRecycled(this))
+        bind(GridWidgetOldUpdate(this))
     }
 
     /**
@@ -89,50 +89,50 @@ class WidgetListAdapterFactory @Inject constructor(
     private val gridWidgetAdapter = adapterDelegateLayoutContainer<WidgetViewType.GridWidget, WidgetViewType>(R.layout.grid_widget_view_new) {
         itemView.findViewById<media.luminary.phone.luminary.views.widgets.shows.grid.GridWidgetView>(R.id.grid_view).setupWidget(androidInjector)
 
-        onViewRecycled { itemView.findViewById<media.luminary.phone.luminary.views.widgets.shows.grid.GridWidgetView>(R.id.grid_view).recycle() }
-        bind { itemView.findViewById<media.luminary.phone.luminary.views.widgets.shows.grid.GridWidgetView>(R.id.grid_view).bind(item) }
+        onViewRecycled(GridWidgetRecycled(this))
+        bind(GridWidgetUpdate(this))
     }
 
     private val carouselWidgetAdapter = adapterDelegateLayoutContainer<WidgetViewType.CarouselWidget, WidgetViewType>(R.layout.carousel_widget_view) {
         itemView.findViewById<CarouselWidgetView>(R.id.carousel_view).setupWidget(androidInjector)
 
-        onViewRecycled { itemView.findViewById<CarouselWidgetView>(R.id.carousel_view).recycle() }
-        bind { itemView.findViewById<CarouselWidgetView>(R.id.carousel_view).bind(item) }
+        onViewRecycled(CarouselWidgetRecycled(this))
+        bind(CarouselWidgetDataUpdate(this))
     }
 
     private val episodeListWidgetAdapter = adapterDelegateLayoutContainer<WidgetViewType.EpisodeListWidget, WidgetViewType>(R.layout.episode_list_widget) {
         itemView.findViewById<EpisodeListWidgetView>(R.id.episode_list_view).setupWidget(androidInjector)
 
-        onViewRecycled { itemView.findViewById<EpisodeListWidgetView>(R.id.episode_list_view).recycle() }
-        bind { itemView.findViewById<EpisodeListWidgetView>(R.id.episode_list_view).bind(item) }
+        onViewRecycled(EpisodeListWidgetRecycled(this))
+        bind(EpisodeListWidgetUpdate(this))
     }
 
     private val episodeEditorialListWidgetAdapter = adapterDelegateLayoutContainer<WidgetViewType.EpisodeEditorialListWidget, WidgetViewType>(R.layout.episode_editorial_list_widget) {
         itemView.findViewById<EpisodeEditorialListWidgetView>(R.id.episode_editorial_list_view).setupWidget(androidInjector)
 
-        onViewRecycled { itemView.findViewById<EpisodeEditorialListWidgetView>(R.id.episode_editorial_list_view).recycle() }
-        bind { itemView.findViewById<EpisodeEditorialListWidgetView>(R.id.episode_editorial_list_view).bind(item) }
+        onViewRecycled(EpisodeEditorialListWidgetRecycled(this))
+        bind(EpisodeEditorialListWidgetUpdate(this))
     }
 
     private val continueListeningWidgetAdapter = adapterDelegateLayoutContainer<WidgetViewType.ContinueListeningWidget, WidgetViewType>(R.layout.continue_listening_widget) {
         itemView.findViewById<ContinueListeningWidgetView>(R.id.continue_listening_view).setupWidget(androidInjector)
 
-        onViewRecycled { itemView.findViewById<ContinueListeningWidgetView>(R.id.continue_listening_view).recycle() }
-        bind { itemView.findViewById<ContinueListeningWidgetView>(R.id.continue_listening_view).bind(item) }
+        onViewRecycled(ContinueListeningWidgetRecycled(this))
+        bind(ContinueListeningWidgetUpdate(this))
     }
 
     private val featuredWidgetAdapter = adapterDelegateLayoutContainer<WidgetViewType.FeaturedWidget, WidgetViewType>(R.layout.widget_featured) {
         itemView.findViewById<FeaturedWidgetView>(R.id.featured_main).setupWidget(androidInjector)
 
-        onViewRecycled { itemView.findViewById<FeaturedWidgetView>(R.id.featured_main).recycle() }
-        bind { itemView.findViewById<FeaturedWidgetView>(R.id.featured_main).bind(item) }
+        onViewRecycled(FeaturedWidgetRecycled(this))
+        bind(FeaturedWidgetUpdate(this))
     }
 
     private val featuredSecondaryWidgetAdapter = adapterDelegateLayoutContainer<WidgetViewType.FeaturedSecondaryWidget, WidgetViewType>(R.layout.widget_featured_secondary) {
         itemView.findViewById<FeaturedSecondaryWidgetView>(R.id.featured_secondary_main).setupWidget(androidInjector)
 
-        onViewRecycled { itemView.findViewById<FeaturedSecondaryWidgetView>(R.id.featured_secondary_main).recycle() }
-        bind { itemView.findViewById<FeaturedSecondaryWidgetView>(R.id.featured_secondary_main).bind(item) }
+        onViewRecycled(FeaturedSecondaryWidgetRecycled(this))
+        bind(FeaturedSecondaryWidgetUpdate(this))
     }
 
     val adapter : AsyncListDifferDelegationAdapter<WidgetViewType>

@@ -64,8 +64,8 @@ class ContinueListeningWidgetDirector @Inject constructor(
                     observeEpisodeWasDeleted(genericWidgetModel)
                     episodeBehaviorSubject.onNext(
                         EpisodeListData(
-                            episodes = it,
-                            widgetInstanceUuid = genericWidgetModel.widgetUuid,
+                            episodeList = it,
+                            currentDataId = genericWidgetModel.widgetUuid,
                             isContinueListening = isContinueListeningEpisodeList(genericWidgetModel)
                         )
                     )
@@ -87,8 +87,8 @@ class ContinueListeningWidgetDirector @Inject constructor(
                     getStaticData(genericWidgetModel, it.isNotEmpty())
                     episodeBehaviorSubject.onNext(
                         EpisodeListData(
-                            episodes = it,
-                            widgetInstanceUuid = genericWidgetModel.widgetUuid,
+                            episodeList = it,
+                            currentDataId = genericWidgetModel.widgetUuid,
                             isContinueListening = isContinueListeningEpisodeList(genericWidgetModel)
                         )
                     )
@@ -108,8 +108,8 @@ class ContinueListeningWidgetDirector @Inject constructor(
                     getStaticData(genericWidgetModel, it.isNotEmpty())
                     episodeBehaviorSubject.onNext(
                         EpisodeListData(
-                            episodes = it,
-                            widgetInstanceUuid = genericWidgetModel.widgetUuid,
+                            episodeList = it,
+                            currentDataId = genericWidgetModel.widgetUuid,
                             isContinueListening = isContinueListeningEpisodeList(genericWidgetModel)
                         )
                     )
@@ -143,8 +143,8 @@ class ContinueListeningWidgetDirector @Inject constructor(
 
     override fun seeMoreRoutePressed(seeMoreRouteUrl: String, widgetTitle: String) {
         flowCoordinator.seeMoreRoutePressed(
-            showWidgetUrl = seeMoreRouteUrl,
-            widgetHeaderTitle = widgetTitle,
+            seeMoreUrl = seeMoreRouteUrl,
+            widgetTitle = widgetTitle,
             playbackContext = playbackContext()
         )
     }
@@ -154,9 +154,9 @@ class ContinueListeningWidgetDirector @Inject constructor(
         // cannot handle is posted as null.
         val data = genericWidgetModel.run {
             ContinueListeningWidgetDisplayData(
-                headerText = title ?: "",
-                seeMoreText = seeMoreText,
-                seeMoreRouteUrl = if (SeeMoreListDirector.supportsRouteUrl(seeMoreRoute)) seeMoreRoute else null,
+                title = title ?: "",
+                seeAllText = seeMoreText,
+                seeAllServiceUrl = if (SeeMoreListDirector.supportsRouteUrl(seeMoreRoute)) seeMoreRoute else null,
                 showWidget = showWidget
             )
         }
@@ -165,8 +165,8 @@ class ContinueListeningWidgetDirector @Inject constructor(
 
     private fun toEpisodeDataItem(episode: CompatEpisode): EpisodeDataItem {
         return EpisodeDataItem(
-            episodeId = episode.id,
-            showId = episode.showId,
+            uuid = episode.id,
+            podcastUuid = episode.showId,
             title = episode.title,
             description = "",
             imageUrl = episode.images.thumbnail ?: episode.images.default ?: "",
@@ -174,13 +174,13 @@ class ContinueListeningWidgetDirector @Inject constructor(
                 Instant.ofEpochSecond(episode.releasedAt),
                 ZoneId.systemDefault()
             ),
-            exclusive = episode.isExclusive && !episode.isFree,
-            season = episode.season.toLong(),
-            status = 0,
-            seasonNumber = episode.season.toString(),
-            length = episode.runtime,
-            showTitle = episode.showTitle,
-            isShowExclusive = episode.isShowExclusive,
+            isPremium = episode.isExclusive && !episode.isFree,
+            seasonNumber = episode.season.toLong(),
+            episodeNumber = 0,
+            season = episode.season.toString(),
+            duration = episode.runtime,
+            podcastName = episode.showTitle,
+            isPodcastPremium = episode.isShowExclusive,
             mediaType = episode.mediaType
         )
     }

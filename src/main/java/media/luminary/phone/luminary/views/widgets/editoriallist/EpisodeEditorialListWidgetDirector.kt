@@ -76,7 +76,7 @@ class EpisodeEditorialListWidgetDirector @Inject constructor(
                     episodeBehaviorSubject.onNext(
                         EpisodeListData(
                             episodeList,
-                            currentWidgetUuid = genericWidgetModel.widgetUuid
+                            currentDataId = genericWidgetModel.widgetUuid
                         )
                     )
                 }, { err ->

@@ -100,7 +100,7 @@ class FeaturedWidgetDirector @Inject constructor(
     fun subscribeToDynamicData(
         showUuid: String,
         episodeUuid: String,
-        widgetUuid: String
+        widgetUuid: String?
     ) = disposable.add(
         Observable.combineLatest(
             mediaControllerHelper
@@ -122,7 +122,7 @@ class FeaturedWidgetDirector @Inject constructor(
                          isPartOfMyShows ->
                 return@BiFunction FeaturedDynamicData(
                     playButtonText = getPlayButtonText(playButtonState),
-                    isPartOfMyShows = isPartOfMyShows,
+                    isInMyShows = isPartOfMyShows,
                     playButtonState = playButtonState
                 )
             })
@@ -158,10 +158,10 @@ class FeaturedWidgetDirector @Inject constructor(
                                     else -> AnalyticsEventLogger.Companion.PlayReason.PRESS_PLAY
                                 }
                                 mediaControllerHelper.playButtonPressedForEpisodeByUUID(
-                                    episodeUuid = it.id,
-                                    playbackContext = PlaybackContext.NONE,
-                                    parentActivity = analyticsScreenName,
-                                    playReason = playReason
+                                    uuid = it.id,
+                                    context = PlaybackContext.NONE,
+                                    screenName = analyticsScreenName,
+                                    playbackReason = playReason
                                 )
                             }
                         } else {
@@ -171,10 +171,10 @@ class FeaturedWidgetDirector @Inject constructor(
                                 else -> AnalyticsEventLogger.Companion.PlayReason.PRESS_PLAY
                             }
                             mediaControllerHelper.playButtonPressedForEpisodeByUUID(
-                                episodeUuid = it.id,
-                                playbackContext = PlaybackContext.NONE,
-                                parentActivity = analyticsScreenName,
-                                playReason = playReason
+                                uuid = it.id,
+                                context = PlaybackContext.NONE,
+                                screenName = analyticsScreenName,
+                                playbackReason = playReason
                             )
                         }
                     }
@@ -221,7 +221,7 @@ class FeaturedWidgetDirector @Inject constructor(
                         val isPartOfMyShows = myShowsDataRepository.isPartOfMyShows(model.id)
                         val widgetUuid = dynamicLiveData.value!!.widgetUuid
                         val currentData = dynamicLiveData.value!!.data.copy(
-                            isPartOfMyShows = !isPartOfMyShows
+                            isInMyShows = !isPartOfMyShows
                         )
                         postDynamicData(currentData, widgetUuid)
 
@@ -232,7 +232,7 @@ class FeaturedWidgetDirector @Inject constructor(
                             .subscribe { _, throwable ->
                                 if (throwable != null) {
                                     postDynamicData(
-                                        currentData.copy(isPartOfMyShows = isPartOfMyShows),
+                                        currentData.copy(isInMyShows = isPartOfMyShows),
                                         widgetUuid
                                     )
                                     Timber.e(
@@ -255,7 +255,7 @@ class FeaturedWidgetDirector @Inject constructor(
                         show?.let {
                             disposable.add(
                                 luminaryAnalytics.logViewFeaturedViewed(
-                                    contentName = it.title
+                                    widgetTitle = it.title
                                 )
                                     .onErrorComplete().subscribe()
                             )
@@ -271,11 +271,11 @@ class FeaturedWidgetDirector @Inject constructor(
      */
     fun FeaturedModel.toDisplayData(data: GenericWidgetModel) =
         FeaturedDisplayData(
-            imageUrl = this.show.images.featured
+            image = this.show.images.featured
                 ?: this.show.images.default
                 ?: "",
             isExclusive = this.show.isExclusive,
-            subTitle = data.subTitle.orEmpty(),
+            featuredHeader = data.subTitle.orEmpty(),
             title = if (data.title.isNullOrEmpty())
                 this.show.title
             else
@@ -284,7 +284,7 @@ class FeaturedWidgetDirector @Inject constructor(
                 this.show.description ?: ""
             else
                 data.descriptionText ?: "",
-            categoryName = this.show.categoryName ?: ""
+            category = this.show.categoryName ?: ""
         )
 
     var itemType: GenericWidgetModel.ItemType = GenericWidgetModel.ItemType.FEATURED
@@ -292,7 +292,7 @@ class FeaturedWidgetDirector @Inject constructor(
 
     private fun getPlayButtonText(state: PlayButtonStates): String {
         // Music episodes say "track"; anything else, including a null mediaType, says "episode".
-        val mediaString = if (episode?.mediaType?.isMusic == true) {
+        val mediaString = if (episode?.mediaType?.isMusic() == true) {
             directorStringBuilder.getStringForResource(R.string.media_type_track)
         } else {
             directorStringBuilder.getStringForResource(R.string.media_type_episode)

@@ -58,7 +58,7 @@ class FeaturedWidgetView(context: Context, attrs: AttributeSet) :
         findViewById<TextView>(R.id.featured_description).setOnClickListener {
             director.handleAction(
                 FeaturedWidgetDirectorActions.SeeDetailsPressed(
-                    directedFromTitle = staticData.title
+                    widgetTitle = staticData.title
                 )
             )
         }
@@ -67,7 +67,7 @@ class FeaturedWidgetView(context: Context, attrs: AttributeSet) :
         findViewById<MaterialButton>(R.id.play_latest_episode).setOnClickListener {
             director.handleAction(
                 FeaturedWidgetDirectorActions.PlayButtonPressed(
-                    directedFromTitle = (it as MaterialButton).text.toString(),
+                    buttonText = (it as MaterialButton).text.toString(),
                 )
             )
         }
@@ -75,7 +75,7 @@ class FeaturedWidgetView(context: Context, attrs: AttributeSet) :
         findViewById<FeaturedWidgetView>(R.id.featured_main).setOnClickListener {
             director.handleAction(
                 FeaturedWidgetDirectorActions.SeeDetailsPressed(
-                    directedFromTitle = staticData.title
+                    widgetTitle = staticData.title
                 )
             )
         }
@@ -94,7 +94,7 @@ class FeaturedWidgetView(context: Context, attrs: AttributeSet) :
         findViewById<MaterialButton>(R.id.add_to_my_shows).setOnClickListener {
             director.handleAction(
                 FeaturedWidgetDirectorActions.AddShowPressed(
-                    directedFromTitle = (it as MaterialButton).text.toString()
+                    buttonText = (it as MaterialButton).text.toString()
                 )
             )
         }

@@ -78,7 +78,7 @@ open class LuminaryAnalytics @Inject constructor(
         props["type"] = credential.provider
         // Reads whatever user info Preferences holds at call time, so log this after the user info
         // has been stored.
-        props["email"] = preferences.userInfo.email
+        props["email"] = preferences.userInfo.email ?: ""
         // A null isSubscribed counts as "free"; only an explicit true gives "premium".
         props["account_type"] = if (preferences.userInfo.isSubscribed == true) "premium" else "free"
         props["marketing_consent"] = marketingEnabled
@@ -93,7 +93,7 @@ open class LuminaryAnalytics @Inject constructor(
     fun logUserSignedInUsingCredential(credential: AuthCredential): Completable {
         val props = hashMapOf<String, Any>()
         props["type"] = credential.provider
-        props["email"] = preferences.userInfo.email
+        props["email"] = preferences.userInfo.email ?: ""
         props["account_type"] = if (preferences.userInfo.isSubscribed == true) "premium" else "free"
 
         return analyticsDataRepository.log(

@@ -109,7 +109,7 @@ class FeaturedSecondaryWidgetDirector @Inject constructor(
         }
     }
 
-    private fun subscribeToDynamicData(showUuid: String, episodeUuid: String, widgetUuid: String): Boolean {
+    private fun subscribeToDynamicData(showUuid: String, episodeUuid: String, widgetUuid: String?): Boolean {
         // combineLatest emits nothing until both playback and my-shows have emitted at least once.
         return disposable.add(Observable.combineLatest(
             mediaControllerHelper.playback
@@ -126,7 +126,7 @@ class FeaturedSecondaryWidgetDirector @Inject constructor(
                 .distinctUntilChanged(),
             myShowsDataRepository.observeIsPartOfMyShows(showUuid),
             BiFunction<PlayButtonStates, Boolean, FeaturedSecondaryDynamicData> { playButtonStates, isAdded ->
-                FeaturedSecondaryDynamicData(getPlayButtonText(playButtonStates), isAdded, playButtonStates)
+                FeaturedSecondaryDynamicData(getPlayButtonText(playButtonStates).orEmpty(), isAdded, playButtonStates)
             }
         ).subscribeOn(Schedulers.io())
             .subscribe({
@@ -144,7 +144,7 @@ class FeaturedSecondaryWidgetDirector @Inject constructor(
                     episode?.let {
                         // Paid episodes play only for premium users. Everyone else is sent to the
                         // upsell instead.
-                        if (!it.isFree()) {
+                        if (!it.isFree) {
                             if (isUserPremium.get()) {
                                 // Home is checked first, so a screen name containing both "home"
                                 // and "originals" gives HOME_FEATURED_SELECT. For example,
@@ -181,14 +181,14 @@ class FeaturedSecondaryWidgetDirector @Inject constructor(
                         val widgetUuid = dynamicLiveData.value!!.widgetUuid
                         // Optimistic update: the flipped state is posted before the toggle
                         // finishes, and reverted below if the toggle fails.
-                        val data = dynamicLiveData.value!!.data.copy(isAdded = !isPartOfMyShows)
+                        val data = dynamicLiveData.value!!.data.copy(isInMyShows = !isPartOfMyShows)
                         postDynamicData(data, widgetUuid)
 
-                        myShowsDataRepository.toggleAddShowToLibrary(show.id, show.title, show.isExclusive())
+                        myShowsDataRepository.toggleAddShowToLibrary(show.id, show.title, show.isExclusive)
                             .subscribe({ _, error ->
                                 error?.let {
                                     // Restores the state read before the toggle.
-                                    postDynamicData(data.copy(isAdded = isPartOfMyShows), widgetUuid)
+                                    postDynamicData(data.copy(isInMyShows = isPartOfMyShows), widgetUuid)
                                     Timber.e(it, "Error on toggleAddShowToLibrary ")
                                 }
                             })
@@ -205,7 +205,7 @@ class FeaturedSecondaryWidgetDirector @Inject constructor(
                     when (itemType) {
                         ItemType.FEATURED -> {
                             show?.let {
-                                featuredWidgetFlowCoordinator.goToShow(it.id, it.isExclusive())
+                                featuredWidgetFlowCoordinator.goToShow(it.id, it.isExclusive)
                             }
                         }
                         ItemType.FEATURED_EPISODE -> {
@@ -241,7 +241,7 @@ class FeaturedSecondaryWidgetDirector @Inject constructor(
             ?: featuredModel.show.images.default
             ?: ""
 
-        val isExclusive = featuredModel.show.isExclusive()
+        val isExclusive = featuredModel.show.isExclusive
 
         // Unlike title and description, the subtitle has no fallback from the show.
         val subTitle = if (!data.subTitle.isNullOrEmpty()) data.subTitle!!
@@ -276,7 +276,7 @@ class FeaturedSecondaryWidgetDirector @Inject constructor(
             PlayButtonStates.PLAY -> {
                 // The "free" wording is shown only to non-premium users on a free episode. Premium
                 // users always get the plain play text.
-                if (!isUserPremium.get() && episode!!.isFree()) {
+                if (!isUserPremium.get() && episode!!.isFree) {
                     directorStringBuilder.getStringForResource(R.string.play_free_title, episodeString)
                 } else {
                     directorStringBuilder.getStringForResource(R.string.play_title, episodeString)

@@ -49,7 +49,7 @@ class FeaturedSecondaryWidgetFlowCoordinator(private val navController: Provider
         // Switches to the main thread so the alert can be shown whatever thread the caller is on.
         GlobalScope.launch(Dispatchers.Main) {
             activityContext.get()?.apply {
-                showPremiumAlert(this) {
+                showPremiumAlert {
                     // Navigation to the upsell happens only from the alert's callback, not
                     // straight away.
                     navController.get().navigateSafe(R.id.action_global_to_premiumUpsellFragment)

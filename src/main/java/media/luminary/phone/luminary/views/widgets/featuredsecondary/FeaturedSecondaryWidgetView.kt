@@ -55,8 +55,7 @@ class FeaturedSecondaryWidgetView(context: Context, attrs: AttributeSet) :
                         )
                         .trim()
                 )
-            makeTextResizable(
-                findViewById(R.id.featured_description),
+            findViewById<TextView>(R.id.featured_description).makeTextResizable(
                 3,
                 context.getString(R.string.see_details).lowercase(),
                 false,

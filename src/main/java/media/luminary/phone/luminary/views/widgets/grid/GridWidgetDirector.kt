@@ -116,7 +116,7 @@ class GridWidgetDirector @Inject constructor(
         } else if (isRecommendationGridList(genericWidgetModel)) {
             genericWidgetModel
                 .serviceUrl
-                ?.extractFromAndSizeFromPath() ?: DEFAULT_SKELETON_ITEMS
+                ?.let { extractFromAndSizeFromPath(it) } ?: DEFAULT_SKELETON_ITEMS
         } else {
             DEFAULT_SKELETON_ITEMS
         }
@@ -210,7 +210,7 @@ class GridWidgetDirector @Inject constructor(
             )
         } else {
             postStaticData(
-                displayData = toDisplayData(genericWidgetModel, showList),
+                staticData = toDisplayData(genericWidgetModel, showList),
                 widgetUuid = genericWidgetModel.widgetUuid
             )
         }
@@ -222,15 +222,15 @@ class GridWidgetDirector @Inject constructor(
 
     private fun toDisplayData(compatShow: CompatShow): GridItemViewType.Show {
         return GridItemViewType.Show(
-            data = GridItemDisplayData(
+            gridDisplayData = GridItemDisplayData(
                 imageUrl = compatShow.images.default ?: "",
                 title = compatShow.title,
-                isPremium = compatShow.isExclusive,
-                showUuid = compatShow.id,
-                isAlwaysSelected = false
+                isExclusive = compatShow.isExclusive,
+                uuid = compatShow.id,
+                hasNewEpisodes = false
             ),
-            onClickListeners = ShowItemOnClickListeners(
-                onShowClicked = {
+            showItemOnClickListeners = ShowItemOnClickListeners(
+                onItemClicked = {
                     flowCoordinator.goToShowDetails(
                         showUuid = compatShow.id,
                         isPremium = compatShow.isExclusive
@@ -245,7 +245,7 @@ class GridWidgetDirector @Inject constructor(
         showList: List<GridItemViewType.Show>
     ): GridDisplayData {
         return GridDisplayData(
-            widgetUuid = genericWidgetModel.widgetUuid ?: genericWidgetModel.id,
+            id = genericWidgetModel.widgetUuid ?: genericWidgetModel.id,
             title = genericWidgetModel.title ?: "",
             seeMoreText = genericWidgetModel.seeMoreText ?: "",
             seeMoreRoute = genericWidgetModel.seeMoreRoute,

@@ -109,10 +109,10 @@ class GridWidgetView(context: Context, attrs: AttributeSet?): BaseWidgetView<Gri
     }
 
     override fun setViewsAsVisible(visible: Boolean) {
-        setVisible(this, visible)
-        setVisible(findViewById<RecyclerView>(R.id.gridGenericRecyclerView), visible)
-        setVisible(findViewById<TextView>(R.id.grid_widget_title), visible)
-        setVisible(findViewById<AppCompatTextView>(R.id.grid_widget_see_all), visible)
-        setVisible(findViewById<View>(R.id.divider_line), visible)
+        this.setVisible(visible)
+        findViewById<RecyclerView>(R.id.gridGenericRecyclerView).setVisible(visible)
+        findViewById<TextView>(R.id.grid_widget_title).setVisible(visible)
+        findViewById<AppCompatTextView>(R.id.grid_widget_see_all).setVisible(visible)
+        findViewById<View>(R.id.divider_line).setVisible(visible)
     }
 }

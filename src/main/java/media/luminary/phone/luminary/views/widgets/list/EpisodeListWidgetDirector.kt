@@ -93,8 +93,8 @@ class EpisodeListWidgetDirector @Inject constructor(
                             getStaticData(this, it.isNotEmpty())
                             episodeBehaviorSubject.onNext(
                                 EpisodeListData(
-                                    episodes = it,
-                                    widgetUuid = widgetUuid
+                                    episodeList = it,
+                                    currentDataId = widgetUuid
                                 )
                             )
                         }, {

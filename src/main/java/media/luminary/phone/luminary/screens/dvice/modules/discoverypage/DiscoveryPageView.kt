@@ -118,6 +118,7 @@ open class DiscoveryPageView(context: Context, attrs: AttributeSet) : Constraint
                         director.clearDirectorSubscriptions()
                         compositeDisposable.clear()
                     }
+                    else -> {}
                 }
             },{
                 Timber.e(it,"Error observing observeFragmentLifecycleEvent")

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.airbnb.lottie.LottieAnimationView
-import com.jakewharton.rxbinding3.swiperefreshlayout.RxSwipeRefreshLayout
+import com.jakewharton.rxbinding3.swiperefreshlayout.refreshes
 import io.reactivex.rxkotlin.addTo
 import media.luminary.phone.luminary.setVisible
 import media.luminary.phone.luminary.R
@@ -14,8 +14,8 @@ class DiscoveryPageViewFullScreen(context: Context, attrs: AttributeSet): Discov
         super.setupView()
         // Each pull shows the loader and reloads. The subscription ends when compositeDisposable
         // is cleared.
-        RxSwipeRefreshLayout.refreshes(
-            findViewById<SwipeRefreshLayout>(R.id.home_swipe_refresh)).subscribe {
+        (
+            findViewById<SwipeRefreshLayout>(R.id.home_swipe_refresh)).refreshes().subscribe {
             (findViewById<LottieAnimationView>(R.id.loader_animation_view)).setVisible(true)
             director.updateDiscoveryPageData()
         }.addTo(compositeDisposable)

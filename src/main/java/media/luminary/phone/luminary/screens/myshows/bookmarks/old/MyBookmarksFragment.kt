@@ -22,6 +22,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_my_bookmarks.*
 import media.luminary.ConnectivityData
+import media.luminary.MediaId
 import media.luminary.MediaItem
 import media.luminary.MediaStore
 import media.luminary.audioplayer.MediaControllerHelper
@@ -121,7 +122,7 @@ class MyBookmarksFragment : BaseOfflineBannerFragment() {
     bookmarkDataRepository
         .toggleBookmarkState(episode.uuid)
         .onErrorComplete()
-        .`as`(autoDisposable(from(this)))
+        .`as`(autoDisposable<Any>(from(this)))
         .subscribe()
   }
 
@@ -130,12 +131,12 @@ class MyBookmarksFragment : BaseOfflineBannerFragment() {
 
     // Built here, before setupViews assigns it to the RecyclerView.
     bookmarksAdapter = bookmarksAdapter(
-        onBookmarkSelected = ::onBookmarkSelected,
-        onBookmarkedPressed = ::onBookmarkPressed,
-        onBookmarkMarkedAsPlayed = ::onBookmarkMarkedAsPlayed,
+        itemSelectedCb = ::onBookmarkSelected,
+        bookmarkRemovedCb = ::onBookmarkPressed,
+        markedAsPlayedCb = ::onBookmarkMarkedAsPlayed,
         lastPositionHeardDataRepository = lastPositionHeardDataRepository,
         features = features,
-        itemPremiumClicked = ::itemPremiumClicked
+        itemPremiumCb = ::itemPremiumClicked
     )
 
     setupViews()
@@ -164,7 +165,7 @@ class MyBookmarksFragment : BaseOfflineBannerFragment() {
                 .map { userEpisode ->
                   userEpisode.episode!!
                       .toMediaItem()
-                      .copy(mediaId = UUID.randomUUID().toString())
+                      .copy(mediaId = MediaId(UUID.randomUUID().toString()))
                 }
             },
         bookmarkDataRepository.observeTotalBookmarksNumber(),
@@ -214,7 +215,7 @@ class MyBookmarksFragment : BaseOfflineBannerFragment() {
     bookmarkDataRepository.refreshBookmarkEpisodes()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .`as`(autoDisposable(from(this)))
+        .`as`(autoDisposable<Any>(from(this)))
         .subscribe(
             {
               initialBookmarkLoaded = true
@@ -237,7 +238,7 @@ class MyBookmarksFragment : BaseOfflineBannerFragment() {
         // load the requested page of bookmarks
         .flatMapCompletable { page: Int -> bookmarkDataRepository.fetchBookmarkEpisodePage(page) }
         .observeOn(AndroidSchedulers.mainThread())
-        .`as`(autoDisposable(from(this)))
+        .`as`(autoDisposable<Any>(from(this)))
         .subscribe(
             {},
             { Timber.e(it, "Error addOnScrollListener: refreshing bookmarked episodes") }
@@ -332,8 +333,8 @@ class MyBookmarksFragment : BaseOfflineBannerFragment() {
   private fun onBookmarkMarkedAsPlayed(item: MediaItem) {
     // Passing the duration as both position and length records the episode as fully heard.
     lastPositionHeardDataRepository
-        .updateLastPositionHeardForEpisode(item.mediaId, item.duration, item.duration)
-        .`as`(autoDisposable(from(this)))
+        .updateLastPositionHeardForEpisode(item.uuid, item.duration, item.duration)
+        .`as`(autoDisposable<Any>(from(this)))
         .subscribe()
 
     // If the episode is the one playing, playback moves on to the next item.
@@ -396,7 +397,7 @@ class MyBookmarksFragment : BaseOfflineBannerFragment() {
 
   private fun itemPremiumClicked() {
     requireContext().showPremiumAlert(
-        positiveButtonClicked = {
+        learnMoreCb = {
           if (features.isEnabled(FeatureFlags.SUBSCRIPTION_FLOW)) {
             findNavController().navigateSafe(R.id.action_global_to_premiumUpsellDialog)
           } else if (SubscriptionManager.state == SubscriptManagerState.SUCCESS) {
@@ -522,7 +523,7 @@ private fun bookmarkAdapter(
             // The position lookup is asynchronous and lands on the main thread, so swipe state,
             // opacity and progress are applied after the fields below. On error it is only logged,
             // and those three keep whatever this view last showed.
-            lastPositionHeardDataRepository.getLastPositionHeardForEpisode(ply.mediaId)
+            lastPositionHeardDataRepository.getLastPositionHeardForEpisode(ply.uuid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ lastPositionHeard ->
@@ -546,7 +547,7 @@ private fun bookmarkAdapter(
 
             episodeItemPlay.uuid.value = Tuple2(ply.uuid, PlaybackContext.MY_EPISODES)
             episodeItemPlay.itemDuration = ply.duration.toInt()
-            episodeItemPlay.premium = ply.isPremium
+            episodeItemPlay.isPremium = ply.isPremium
             episodeItemDownload.setMediaItemInfo(
                 ply,
                 itemPremiumCb
@@ -561,8 +562,8 @@ private fun bookmarkAdapter(
             val podCastImageUrl = ply.podcastImageUrl
             episodeItemImage.loadImage(
                 podCastImageUrl,
-                transformations = RoundedCornersTransformation(4, 0),
-                imageSize = ImageUtils.Scale.SMALL
+                transformation = RoundedCornersTransformation(4, 0),
+                scale = ImageUtils.Scale.SMALL
             )
 
             itemHomeBorder.isVisible = true

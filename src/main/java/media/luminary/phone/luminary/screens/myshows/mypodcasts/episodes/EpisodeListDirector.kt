@@ -49,113 +49,61 @@ import media.luminary.phone.luminary.views.recyclerview.episode.EpisodeListItemO
 import media.luminary.utils.LuminaryErrorMessenger
 
 @EpisodeListScope
-class EpisodeListDirector @Inject constructor(private val flowCoordinator: IEpisodeListFlowCoordinator,
-                                              private val episodeListDataProvider: IEpisodeListDataProvider,
-                                              private val mediaControllerHelper: MediaControllerHelper,
+class EpisodeListDirector @Inject constructor(internal val flowCoordinator: IEpisodeListFlowCoordinator,
+                                              internal val episodeListDataProvider: IEpisodeListDataProvider,
+                                              internal val mediaControllerHelper: MediaControllerHelper,
                                               private val stringBuilder: DirectorStringBuilder,
-                                              private val lastPositionHeard: LastPositionHeardDataRepository,
-                                              private val bookmarkDataRepository: BookmarkDataRepository,
+                                              internal val lastPositionHeard: LastPositionHeardDataRepository,
+                                              internal val bookmarkDataRepository: BookmarkDataRepository,
                                               private val downloadsDataRepository: DownloadsDataRepository,
-                                              private val continueListeningRepository : ContinueListeningDataRepository,
-                                              @Named("isUserPremium") private val isUserPremium: Boolean,
-                                              private val coroutineDispatcher: CoroutineDispatcher,
-                                              private val luminaryErrorMessenger: LuminaryErrorMessenger,
-                                              private val playbackDataRepository: PlaybackDataRepository) : BaseDVICEViewDirector() {
+                                              internal val continueListeningRepository : ContinueListeningDataRepository,
+                                              @Named("isUserPremium") internal val isUserPremium: Boolean,
+                                              internal val coroutineDispatcher: CoroutineDispatcher,
+                                              internal val luminaryErrorMessenger: LuminaryErrorMessenger,
+                                              internal val playbackDataRepository: PlaybackDataRepository) : BaseDVICEViewDirector() {
 
-    private val staticLiveData = MutableLiveData<EpisodeStaticDisplayData>()
+    internal val staticLiveData = MutableLiveData<EpisodeStaticDisplayData>()
 
     fun startObservingDataProvider(dataUuid: String? = null) {
-        GlobalScope.launch(coroutineDispatcher) {
-            episodeListDataProvider
-                    .observeEpisodeListData(dataUuid)
-                    .subscribe { episodeListData ->
-                        val header = episodeListData.header?.let { EpisodeItemViewType.Header(episodeListData.podcastUuid, it) }
-                        val isContinueListening = episodeListData.isContinueListening
-                        // When the list is null or empty, no header is shown. If the provider also
-                        // gives no placeholder text, the posted list is null rather than empty.
-                        val episodeList = if (episodeListData.episodeList.isNullOrEmpty()) {
-                            episodeListDataProvider.getEmptyListPlaceholder()?.let { emptyListPlaceholderString ->
-                                listOf(EpisodeItemViewType.EmptyListMessage(emptyListPlaceholderString))
-                            }
-                        } else {
-                            val generateEpisodeItems = generateEpisodeItems(
-                                    episodeListData.episodeList,
-                                    isContinueListening
-                            )
-                            // In both branches the optional header ends up at index 0, ahead of
-                            // any season headers.
-                            if (isContinueListening) {
-                                separateBySeason(
-                                        generateEpisodeItems.filterIsInstance<EpisodeItemViewType.Episode>(),
-                                        header,
-                                        episodeListData.newestOldestSort.sortType
-                                )
-                            } else {
-                                val result = separateBySeason(
-                                        generateEpisodeItems.filterIsInstance<EpisodeItemViewType.Episode>(),
-                                        null,
-                                        episodeListData.newestOldestSort.sortType
-                                ).toMutableList()
-                                header?.let { headerItem ->
-                                    result.add(0, headerItem)
-                                }
-                                result
-                            }
-                        }
-
-                        // The icon type depends only on whether the raw episode list is empty, not
-                        // on whether a placeholder was produced.
-                        val iconType = if (episodeListData.episodeList.isNullOrEmpty()) {
-                            IconType.FILL_LAYOUT
-                        } else {
-                            IconType.EDGE_ALIGN
-                        }
-
-                        // postValue is used because this runs on the coroutine dispatcher, not
-                        // necessarily the main thread. If several values are posted before the
-                        // main thread handles them, only the latest is delivered.
-                        staticLiveData.postValue(EpisodeStaticDisplayData(episodeList, episodeListData.showErrorState,
-                                episodeListData.showLoading, episodeListData.fetchMorePageNumber, iconType))
-                    }
-        }
+        StartObservingDataProvider(this, dataUuid).observe()
     }
 
-    private fun generateEpisodeItems(episodeList: List<EpisodeDataItem>, isContinueListening: Boolean): List<EpisodeItemViewType> {
+    internal fun generateEpisodeItems(episodeList: List<EpisodeDataItem>, isContinueListening: Boolean): List<EpisodeItemViewType> {
         // The layout type is read from the provider on every emission, so a change there affects
         // the next list built.
         return when (episodeListDataProvider.episodeLayoutType()) {
             EpisodeLayoutType.COMPAT_EPISODE -> episodeList.mapIndexed { idx, item ->
                 if (item.mediaType.isMusic()) {
                     EpisodeItemViewType.MusicTrack(
-                            uuid = item.uuid,
+                            episodeUuid = item.uuid,
                             seasonNumber = item.seasonNumber ?: 0,
-                            displayData = item.toDisplayData(),
+                            episodeData = item.toDisplayData(),
                             observableData = item.toObservableData(),
-                            onClickListeners = item.generateItemOnClickListeners(idx))
+                            episodeOnClickListeners = item.generateItemOnClickListeners(idx))
                 } else {
                     EpisodeItemViewType.Episode(
-                            uuid = item.uuid,
+                            episodeUuid = item.uuid,
                             seasonNumber = item.seasonNumber ?: 0,
-                            displayData = item.toDisplayData(),
+                            episodeData = item.toDisplayData(),
                             observableData = item.toObservableData(),
-                            onClickListeners = item.generateItemOnClickListeners(idx))
+                            episodeOnClickListeners = item.generateItemOnClickListeners(idx))
                 }
             }
             EpisodeLayoutType.WIDGET_EPISODE -> episodeList.mapIndexed { idx, item ->
                 if (item.mediaType.isMusic()) {
                     EpisodeItemViewType.MusicTrack(
-                            uuid = item.uuid,
+                            episodeUuid = item.uuid,
                             seasonNumber = item.seasonNumber ?: 0,
-                            displayData = item.toDisplayData(),
+                            episodeData = item.toDisplayData(),
                             observableData = item.toObservableData(),
-                            onClickListeners = item.generateItemOnClickListeners(idx))
+                            episodeOnClickListeners = item.generateItemOnClickListeners(idx))
                 } else {
                     EpisodeItemViewType.WidgetEpisode(
-                            uuid = item.uuid,
+                            episodeUuid = item.uuid,
                             seasonNumber = item.seasonNumber ?: 0,
-                            displayData = item.toDisplayData(isContinueListening),
+                            episodeData = item.toDisplayData(isContinueListening),
                             observableData = item.toWidgetObservableData(),
-                            onClickListeners = item.generateItemOnClickListeners(idx))
+                            episodeOnClickListeners = item.generateItemOnClickListeners(idx))
                 }
             }
 
@@ -163,11 +111,11 @@ class EpisodeListDirector @Inject constructor(private val flowCoordinator: IEpis
             // not become MusicTrack here.
             EpisodeLayoutType.CONTINUE_LISTENING_EPISODE -> episodeList.mapIndexed { idx, item ->
                 EpisodeItemViewType.ContinueListeningEpisode(
-                        uuid = item.uuid,
+                        episodeUuid = item.uuid,
                         seasonNumber = item.seasonNumber ?: 0,
-                        displayData = item.toDisplayData(isContinueListening),
+                        episodeData = item.toDisplayData(isContinueListening),
                         observableData = item.toWidgetObservableData(),
-                        onClickListeners = item.generateItemOnClickListeners(idx))
+                        episodeOnClickListeners = item.generateItemOnClickListeners(idx))
             }
         }
     }
@@ -177,9 +125,9 @@ class EpisodeListDirector @Inject constructor(private val flowCoordinator: IEpis
      */
     fun observeLiveData() = staticLiveData as LiveData<EpisodeStaticDisplayData>
 
-    private fun separateBySeason(episodeListData: List<EpisodeItemViewType.Episode>,
+    internal fun separateBySeason(episodeListData: List<EpisodeItemViewType.Episode>,
                                  header: EpisodeItemViewType?,
-                                 sortOrder: SortType): List<EpisodeItemViewType> {
+                                 sortOrder: SortType?): List<EpisodeItemViewType> {
 
         return if (episodeListDataProvider.separateBySeason()) {
             val tempListWithSectionHeader = arrayListOf<EpisodeItemViewType>()
@@ -204,7 +152,7 @@ class EpisodeListDirector @Inject constructor(private val flowCoordinator: IEpis
             }
             tempListWithSectionHeader
         } else {
-            val result = episodeListData.toMutableList()
+            val result = episodeListData.toMutableList<EpisodeItemViewType>()
             header?.let { headerItem ->
                 result.add(0, headerItem)
             }
@@ -219,57 +167,22 @@ class EpisodeListDirector @Inject constructor(private val flowCoordinator: IEpis
      */
     private fun EpisodeDataItem.generateItemOnClickListeners(index: Int) =
             EpisodeItemOnClickListeners(
-                    itemClickAction1 = {
-                        if (this.mediaType.isVideo()) {
-                            this@EpisodeListDirector.flowCoordinator.openVideoPlayer(this.episodeUrl, episodeList = episodeListDataProvider.getEpisodeFullListData(), episodeUuid = this.uuid)
-                        } else {
-                            // premiumContent is true only when the episode is premium and the user
-                            // is not.
-                            this@EpisodeListDirector.flowCoordinator.openEpisodePlayer(this.uuid, episodeUrl = this.episodeUrl, premiumContent = this.isPremium && !this@EpisodeListDirector.isUserPremium, episodeDuration = this.duration, index = index, podcastUuid = this.podcastUuid)
-                        }
-                    },
-                    itemClickAction2 = { this@EpisodeListDirector.flowCoordinator.showBookmarkDialog(this) },
-                    itemClickAction3 = {
-                        getTracksUuidList().subscribeBy(
-                                onError = {},
-                                onSuccess = { tracksList ->
-                                    this@EpisodeListDirector.flowCoordinator.musicEpisodeOptionsSheet(
-                                            isDownloaded = this.isDownloaded,
-                                            episodeList = tracksList,
-                                            episodeUuid = this.uuid,
-                                            podcastUuid = this.podcastUuid,
-                                            podcastName = this.podcastName
-                                    )
-                                }
-                        )
-                    },
-                    itemClickAction4 = {},
-                    itemClickAction5 = {
-                        val showBuyEpisode = this.mediaType.isMusic() && this.isPodcastPremium && !this.isPremium && !this@EpisodeListDirector.isUserPremium
-                        if (showBuyEpisode) {
-                            this@EpisodeListDirector.flowCoordinator.showBuyEpisodeDialog(this)
-                        } else {
-                            this@EpisodeListDirector.flowCoordinator.openClipsBottomSheet(this)
-                        }
-                    },
-                    itemClickAction6 = { position ->
-                        WeakReference(this@EpisodeListDirector).get()?.logRemoveFromContinueListeningEvent(this, position)
-                        this@EpisodeListDirector.continueListeningRepository.remove(this.uuid)
-                    },
-                    itemClickAction7 = {
-                        WeakReference(this@EpisodeListDirector).get()?.flowCoordinator?.showUpSellDialog()
-                    },
-                    itemClickAction8 = {
-                        this@EpisodeListDirector.flowCoordinator.openEpisodeDetailsScreen(this.uuid)
-                    }
+                    onItemClicked = MusicEpisodeClickListener(this@EpisodeListDirector, this, index),
+                    onPlayButtonClicked = PodcastEpisodeClickListener(this@EpisodeListDirector, this),
+                    onBookmarkClicked = BookmarkClickListener(this@EpisodeListDirector, this),
+                    onDownloadClicked = NoOpClickListener,
+                    onMarkAsPlayedClicked = { updateLastPositionHeard(this@EpisodeListDirector, this) },
+                    onRemoveClicked = GenerateItemOnClickListeners6(this@EpisodeListDirector, this),
+                    showPremiumDialog = { this@EpisodeListDirector.flowCoordinator.showUpSellDialog() },
+                    onShareClicked = GenerateItemOnClickListeners8(this@EpisodeListDirector, this)
             )
 
     /**
      * Each call builds a new Single from the full episode list and maps it to music items.
      */
-    private fun getTracksUuidList(): Single<List<MusicItem>> = episodeListDataProvider.observeEpisodeFullListData().map(tracksUuidListMapper())
+    internal fun getTracksUuidList(): Single<List<MusicItem>> = episodeListDataProvider.observeEpisodeFullListData().map(TracksUuidMapper)
 
-    private fun logRemoveFromContinueListeningEvent(podcastEpisode: EpisodeDataItem, position: Long) {
+    internal fun logRemoveFromContinueListeningEvent(podcastEpisode: EpisodeDataItem, position: Long) {
         val removeFromContinueListeningEvent = AnalyticsEventLogger().apply {
             setParamEpisodeUuid(podcastEpisode.uuid)
             setParamEpisodeTitle(podcastEpisode.title)
@@ -308,8 +221,8 @@ class EpisodeListDirector @Inject constructor(private val flowCoordinator: IEpis
                 lastPositionHeard.observeLastPositionHeardForEpisode(this.uuid).map { pos ->
                     stringBuilder.getPrettyReleaseAndDuration(pos,this.duration,this.date)
                 },
-                mediaControllerHelper.playback.observeOn(Schedulers.io()).map(observableDataPlayingMapper(this)).distinctUntilChanged(),
-                mediaControllerHelper.playback.observeOn(Schedulers.io()).map(observableDataBufferingMapper(this)),
+                mediaControllerHelper.playback.observeOn(Schedulers.io()).map(PlayingEpisodePredicate(this)).distinctUntilChanged(),
+                mediaControllerHelper.playback.observeOn(Schedulers.io()).map(BufferingEpisodePredicate(this)),
                 downloadsDataRepository.observeIsEpisodeDownloaded(this.uuid))
     }
 
@@ -321,8 +234,8 @@ class EpisodeListDirector @Inject constructor(private val flowCoordinator: IEpis
                 lastPositionHeard.observeLastPositionHeardForEpisode(this.uuid).map { pos ->
                     stringBuilder.prettyDuration(this.duration,pos)
                 },
-                mediaControllerHelper.playback.observeOn(Schedulers.io()).map(widgetObservableDataPlayingMapper(this)).distinctUntilChanged(),
-                mediaControllerHelper.playback.observeOn(Schedulers.io()).map(widgetObservableDataBufferingMapper(this)),
+                mediaControllerHelper.playback.observeOn(Schedulers.io()).map(PlayingStateFilter(this)).distinctUntilChanged(),
+                mediaControllerHelper.playback.observeOn(Schedulers.io()).map(BufferingStateFilter(this)),
                 downloadsDataRepository.observeIsEpisodeDownloaded(this.uuid))
     }
 

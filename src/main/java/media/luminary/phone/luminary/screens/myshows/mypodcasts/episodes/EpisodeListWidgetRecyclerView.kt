@@ -53,7 +53,7 @@ constructor(context: Context, attrs: AttributeSet) : RecyclerView(context, attrs
         // onViewRecycled sets the adapter to null, so it is reattached on every bind.
         adapter = episodeAdapter
         skeleton = Skeleton.bind(this)
-            .adapter(adapter)
+            .adapter(episodeAdapter)
             .load(R.layout.item_episode_widget)
             .count(numberOfItemsOnSkeleton)
             .show()

@@ -23,7 +23,7 @@ import com.faltenreich.skeletonlayout.SkeletonLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.button.MaterialButton
 import com.jakewharton.rxbinding3.view.clicks
-import com.uber.autodispose.android.lifecycle.autoDisposable
+import com.uber.autodispose.android.lifecycle.autoDispose
 
 import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -91,7 +91,7 @@ class ShowDetailsFreeView : ShowDetailsBaseView() {
             }
 
             // The new state is recorded only after the layout change has started.
-            setHeaderCollapsed(it)
+            isHeaderCollapsed = it
         }
 
         isAddedToLibrary?.let { inUserLibrary ->
@@ -132,7 +132,7 @@ class ShowDetailsFreeView : ShowDetailsBaseView() {
         if (description.toString().length > 130) {
 
             requireView().findViewById<TextView>(R.id.podcastHeaderDescription)?.makeTextResizable(
-                color = ContextCompat.getColor(requireContext(), R.color.white)
+                expandTextColor = ContextCompat.getColor(requireContext(), R.color.white)
             )
         }
 
@@ -161,7 +161,7 @@ class ShowDetailsFreeView : ShowDetailsBaseView() {
                 displayData.trailersButtonOnClick?.invoke()
             }
             .onErrorReturn { Unit }
-            .autoDisposable(this)
+            .autoDispose(this)
             .subscribe()
 
         requireView().findViewById<SkeletonLayout>(R.id.skeletonLayout)?.showOriginal()
@@ -280,7 +280,7 @@ class ShowDetailsFreeView : ShowDetailsBaseView() {
             Completable.complete()
                 .delay(TOOLTIP_DELAY, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .autoDisposable(this)
+                .autoDispose(this)
                 .subscribe {
                     // Runs on the main thread after the delay, because the tooltip touches views.
                     requireView().findViewById<ImageButton>(R.id.icPodcastNotify)?.showTooltip(R.string.message_tooltip)

@@ -96,7 +96,7 @@ class ShowDetailsPremiumView : ShowDetailsBaseView() {
                     director.handleAction(ShowDetailsDirectorActions.CollapseClicked)
                 }
             }
-            headerCollapsed = this
+            isHeaderCollapsed = this
         }
         // A null isAddedToLibrary leaves textMore's visibility unchanged.
         isAddedToLibrary?.apply {
@@ -123,7 +123,7 @@ class ShowDetailsPremiumView : ShowDetailsBaseView() {
             // markup. Descriptions of 131 characters or more get the resizable treatment.
             if (this.toString().length > 130) {
                 requireView().findViewById<TextView>(R.id.podcastHeaderDescription)?.makeTextResizable(
-                        linkHighlightColor = ContextCompat.getColor(requireContext(), R.color.white)
+                        expandTextColor = ContextCompat.getColor(requireContext(), R.color.white)
                 )
             }
         }
@@ -132,7 +132,7 @@ class ShowDetailsPremiumView : ShowDetailsBaseView() {
         }
         requireView().findViewById<ImageView>(R.id.podcastHeaderImage)?.loadImage(
                 displayData.image,
-                cornersTransformation = RoundedCornersTransformation(10, 0),
+                transformation = RoundedCornersTransformation(10, 0),
                 scale = ImageUtils.Scale.MEDIUM
         )
 
@@ -283,7 +283,7 @@ class ShowDetailsPremiumView : ShowDetailsBaseView() {
             // main thread before it touches the view.
             Completable.complete().delay(TOOLTIP_DELAY, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                    .`as`(AutoDispose.autoDisposable<Any>(AndroidLifecycleScopeProvider.from(this)))
                     .subscribe {
                         requireView().findViewById<ImageButton>(R.id.icPodcastNotify)
                                 ?.showTooltip(R.string.message_tooltip)

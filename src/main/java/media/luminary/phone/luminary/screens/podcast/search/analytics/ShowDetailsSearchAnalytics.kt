@@ -36,7 +36,7 @@ class ShowDetailsSearchAnalytics @Inject constructor(
 
     fun logEpisodeClick(showUuid: String, query: String, episodeTitle: String) {
         GlobalScope.launch {
-            val properties = HashMap<String, String>()
+            val properties = HashMap<String, Any>()
             properties[SHOW_UUID_PROPERTY] = showUuid
             properties[SEARCH_QUERY_PROPERTY] = query
             properties[EPISODE_TITLE_PROPERTY] = episodeTitle
@@ -53,7 +53,7 @@ class ShowDetailsSearchAnalytics @Inject constructor(
      */
     fun logEmptyResult(showUuid: String, query: String) {
         GlobalScope.launch {
-            val properties = HashMap<String, String>()
+            val properties = HashMap<String, Any>()
             properties[SHOW_UUID_PROPERTY] = showUuid
             properties[SEARCH_QUERY_PROPERTY] = query
             analyticsDataRepository.log(
@@ -69,7 +69,7 @@ class ShowDetailsSearchAnalytics @Inject constructor(
      */
     fun logSearchResultError(showUuid: String, query: String) {
         GlobalScope.launch {
-            val properties = HashMap<String, String>()
+            val properties = HashMap<String, Any>()
             properties[SHOW_UUID_PROPERTY] = showUuid
             properties[SEARCH_QUERY_PROPERTY] = query
             analyticsDataRepository.log(

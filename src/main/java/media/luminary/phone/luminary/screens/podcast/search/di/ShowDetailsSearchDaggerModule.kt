@@ -1,7 +1,7 @@
 package media.luminary.phone.luminary.screens.podcast.search.di
 
 import androidx.lifecycle.ViewModel
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import dagger.Binds
 import dagger.Module
 import dagger.Provides

@@ -9,7 +9,7 @@ import media.luminary.phone.luminary.screens.queue.list.PlayerQueueListDirector
  * Bound, zero-argument reference that forwards to the director's onPauseClickListener. Name, owner
  * and signature identify that target method.
  */
-internal class PauseClickListenerReference(director: PlayerQueueListDirector) : FunctionReference(0, director), () -> Unit {
+internal class PauseClickListenerReference(director: PlayerQueueListDirector) : FunctionReference(0, director), () -> Any? {
     override val name: String get() = "onPauseClickListener"
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(PlayerQueueListDirector::class.java)
     override fun getSignature() = "onPauseClickListener()V"

@@ -10,7 +10,7 @@ import media.luminary.phone.luminary.screens.queue.list.PlayerQueueListDirector
  * Bound to the given director and forwards each MediaItem to its onPlayClickListener. Arity 1
  * matches invoke's single argument, and name, owner and signature identify that method.
  */
-internal class PlayClickListenerReference(director: PlayerQueueListDirector) : FunctionReference(1, director), (MediaItem) -> Unit {
+internal class PlayClickListenerReference(director: PlayerQueueListDirector) : FunctionReference(1, director), (MediaItem) -> Any? {
     override val name: String get() = "onPlayClickListener"
     override fun getOwner(): KDeclarationContainer = Reflection.getOrCreateKotlinClass(PlayerQueueListDirector::class.java)
     override fun getSignature() = "onPlayClickListener(Lmedia/luminary/MediaItem;)V"

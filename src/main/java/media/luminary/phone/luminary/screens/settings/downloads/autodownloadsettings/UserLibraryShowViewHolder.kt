@@ -31,7 +31,7 @@ class UserLibraryShowViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         }
         with(itemView.findViewById<ImageView>(R.id.image)) {
             this.setVisible(true)
-            loadImage(userLibraryShow.imageUrl, size = ImageUtils.Scale.SMALL)
+            loadImage(userLibraryShow.imageUrl, scale = ImageUtils.Scale.SMALL)
         }
         (itemView.findViewById<ImageView>(R.id.premium_indicator)).setVisible(userLibraryShow.isShowPremium)
         itemView.findViewById<TextView>(R.id.title).text = userLibraryShow.showTitle

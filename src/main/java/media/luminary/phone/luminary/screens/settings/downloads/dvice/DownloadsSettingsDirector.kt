@@ -68,7 +68,7 @@ class DownloadsSettingsDirector @Inject constructor(
         val deletePlayedEpisode = DownloadSetting(
             stringBuilder.getStringForResource(R.string.settings_delete_played_episodes),
             SettingType.Arrow,
-            stringBuilder.getStringForResource(autoDownloadsDataRepository.frequencyOfDeletion.getTextId())
+            stringBuilder.getStringForResource(autoDownloadsDataRepository.frequencyOfDeletion.textId)
         )
         settingsToPost.add(deletePlayedEpisode)
 

@@ -37,7 +37,7 @@ class CarouselWidgetDirector @Inject constructor(
 	private fun CompatShow.toCarouselDisplayData(): GridItemViewType.CarouselShow {
 		// A show without a default image gets an empty image string instead of null.
 		val gridItemData = GridItemDisplayData(images.default ?: "",  title, isExclusive, id, false)
-		val onClickListeners = ShowItemOnClickListeners(onClick = {
+		val onClickListeners = ShowItemOnClickListeners(onItemClicked = {
 			flowCoordinator.goToShowDetails(id, isExclusive)
 		})
 		// Each item observes its own library state, so the item can reflect library changes while
@@ -45,7 +45,7 @@ class CarouselWidgetDirector @Inject constructor(
 		val showObservable = myShowsDataRepository.observeIsPartOfMyShows(id)
 		// Toggling runs on the io scheduler; a failure is only logged, so the user sees no error
 		// from here.
-		val addClicked = { myShowsDataRepository.toggleAddShowToLibrary(this.id, this.title, this.isExclusive)
+		val addClicked: () -> Unit = { myShowsDataRepository.toggleAddShowToLibrary(this.id, this.title, this.isExclusive)
 				.subscribeOn(Schedulers.io())
 				.subscribe({}, { Timber.e(it, "Error adding show from Carousel") }) }
 

@@ -71,7 +71,7 @@ class GridWidgetDirector @Inject constructor(
             // The click captures this show's id and exclusive flag, so navigation later picks the
             // matching details screen.
             val itemClickListeners = ShowItemOnClickListeners(
-                onClickCallback = { flowCoordinator.goToShowDetails(compatShow.id, compatShow.isExclusive) }
+                onItemClicked = { flowCoordinator.goToShowDetails(compatShow.id, compatShow.isExclusive) }
             )
 
             return@map GridItemViewType.Show(gridItemDisplayData, itemClickListeners)

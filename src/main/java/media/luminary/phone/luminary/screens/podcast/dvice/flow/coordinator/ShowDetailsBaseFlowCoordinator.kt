@@ -45,7 +45,7 @@ private val shareHandler: ShareHandler
             // If the fragment is detached when this runs, no alert is shown.
             fragment.activity?.apply {
                 // Accepting the alert calls the subclass's navigateToPremiumUpSell.
-                showPremiumAlert(this) {
+                showPremiumAlert {
                     navigateToPremiumUpSell()
                 }
             }

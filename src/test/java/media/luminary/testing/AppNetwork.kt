@@ -45,7 +45,7 @@ class AppNetwork(val app: Application = RuntimeEnvironment.getApplication()) {
     init {
         ApiStandIn.start()
         nwAppContext = app
-        RxAndroidPlugins.setInitMainThreadSchedulerHandler { Schedulers.trampoline() }
+        RxAndroidPlugins.setMainThreadSchedulerHandler { Schedulers.trampoline() }
         // What the OS does before the app starts: the default FirebaseApp (its init provider) and the Facebook SDK.
         if (FirebaseApp.getApps(app).isEmpty()) {
             FirebaseApp.initializeApp(app, FirebaseOptions.Builder().setApplicationId("1:0:android:test")

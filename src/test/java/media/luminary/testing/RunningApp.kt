@@ -1,0 +1,106 @@
+package media.luminary.testing
+
+import android.content.ComponentName
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.media.MediaBrowserServiceCompat
+import androidx.fragment.app.FragmentActivity
+import androidx.navigation.NavDirections
+import androidx.navigation.Navigation
+import io.reactivex.android.plugins.RxAndroidPlugins
+import media.luminary.audioplayer.services.PlayerService
+import media.luminary.client.api.OnBoardingApi
+import media.luminary.onboarding.OnBoardingDataRepository
+import media.luminary.onboarding.trailers.OnBoardingTrailersDao
+import media.luminary.phone.luminary.R
+import media.luminary.phone.luminary.app.App
+import media.luminary.phone.luminary.screens.main.MainActivity
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetwork
+import org.robolectric.shadows.ShadowNetworkCapabilities
+
+/**
+ * The app as Android runs it, for tests under AppStartTest.ManifestRunner that start ApiStandIn in @BeforeClass:
+ * App from the manifest, the manifest's launcher activity and the start flow it runs.
+ */
+class RunningApp {
+    val app = RuntimeEnvironment.getApplication() as App
+
+    /** The launcher activity, started as the OS starts it. */
+    fun launch(): FragmentActivity {
+        RxAndroidPlugins.setMainThreadSchedulerHandler(null)
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val launcher = Class.forName(launch.component!!.className) as Class<FragmentActivity>
+        return Robolectric.buildActivity(launcher, launch).setup().get()
+    }
+
+    /**
+     * A new account signed up on the device and the API stand-in, its topics picked, then the launcher activity,
+     * whose start flow opens MainActivity; returns MainActivity started with that intent, online.
+     */
+    fun signedIn(): MainActivity {
+        val net = AppNetwork(app)
+        val user = net.signUpNewUser()
+        OnBoardingDataRepository(net.retrofit.create(OnBoardingApi::class.java), OnBoardingTrailersDao(), net.myShowsDataRepository())
+            .apply { saveTopicList(listOf(1)) }.sendUserOnboardingData(user).blockingGet()
+        net.authDataRepository.refreshUserData().blockingGet()
+        val start = launch()
+        var next = shadowOf(start).nextStartedActivity
+        idleUntil { next = next ?: shadowOf(start).nextStartedActivity; next != null }
+        playerServiceBindable()
+        val main = Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+        online()
+        return main
+    }
+
+    /** The OS's part in binding the player service: created, it answers the media browser of the player screens. */
+    fun playerServiceBindable(): PlayerService {
+        val service = Robolectric.buildService(PlayerService::class.java).create().get()
+        val binder = service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))
+        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerService::class.java), binder)
+        return service
+    }
+
+    /** A Wi-Fi network becomes available: the callbacks the app registered hear it, as they would from the OS. */
+    fun online() {
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val network = ShadowNetwork.newInstance(1)
+        val caps = ShadowNetworkCapabilities.newInstance()
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(network, caps)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
+        idle()
+    }
+
+    /** Runs the main looper until [done] holds (network and Rx work run on their own threads meanwhile). */
+    fun idleUntil(timeoutMs: Long = 30_000, done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            idle()
+            if (done()) return
+            check(System.currentTimeMillis() < deadline) { "timed out waiting" }
+            Thread.sleep(50)
+        }
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** The screen shown in the activity's navigation host. */
+    fun screen(activity: FragmentActivity): Fragment? =
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+            ?.childFragmentManager?.primaryNavigationFragment
+
+    /** Navigates as the app's own code does, with its generated Directions. */
+    fun navigate(activity: FragmentActivity, directions: NavDirections) {
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(directions)
+        idle()
+    }
+}

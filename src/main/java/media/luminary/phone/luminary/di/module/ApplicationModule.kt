@@ -176,19 +176,19 @@ class ApplicationModule {
     fun providesVersionName(): String = "41.0"
 
     /**
-     * The same WorkManager and staging flag as above, for callers that need no module instance.
+     * The WorkManager and staging flag above, for callers that need no module instance.
      */
     @Module
     object ProvidesModule {
 
         @Singleton
         @Provides
-        fun providesWorkManager(context: Context) = WorkManager.getInstance(context)
+        fun providesWorkManager(context: Context) = ApplicationModule().providesWorkManager(context)
 
         @Singleton
         @Provides
         @Named("isStagingBuild")
-        fun provideIsStagingBuild(): Boolean = BuildConfig.FLAVOR == "stage"
+        fun provideIsStagingBuild(): Boolean = ApplicationModule().provideIsStagingBuild()
     }
 
 }

@@ -1,0 +1,118 @@
+package media.luminary.phone.luminary.screens.episodedetails
+
+import android.content.Intent
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.work.impl.WorkManagerImpl
+import io.rollout.flags.RoxFlag
+import media.luminary.featureflags.FeatureFlags
+import media.luminary.phone.luminary.AppStartTest
+import media.luminary.phone.luminary.MainNavGraphDirections
+import media.luminary.phone.luminary.R
+import media.luminary.phone.luminary.screens.episodeoptions.EpisodeOptionsFragment
+import media.luminary.testing.ApiStandIn
+import media.luminary.testing.AppNetwork.Companion.catalogId
+import media.luminary.testing.RunningApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 38-40: the episode details sheet, the episode options sheet and sharing, in the running app. */
+@RunWith(AppStartTest.ManifestRunner::class)
+class EpisodeSheetsTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startApiServer() {
+            ApiStandIn.start()
+        }
+    }
+
+    private val running = RunningApp()
+    private val main = running.signedIn()
+    private val episode = catalogId("episode:the-morning-ledger:3")
+
+    /** The next test's App initializes WorkManager again, as a new process would. */
+    @After
+    fun forgetWorkManager() = WorkManagerImpl.setDelegate(null)
+
+    private inline fun <reified T : Fragment> sheet(): T? =
+        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
+            .filterIsInstance<T>().lastOrNull { it.isAdded && it.view != null }
+
+    private fun openDetails(): EpisodeDetailsView {
+        running.navigate(main, MainNavGraphDirections.actionGlobalEpisodeDialogFragment(episode))
+        running.idleUntil { sheet<EpisodeDetailsView>()?.requireView()?.findViewById<TextView>(R.id.episode_details_add_text)?.text?.isNotEmpty() == true }
+        return sheet()!!
+    }
+
+    private fun openOptions(): EpisodeOptionsFragment {
+        running.navigate(main, MainNavGraphDirections.actionGlobalOpenEpisodeOptions(episode))
+        running.idleUntil { sheet<EpisodeOptionsFragment>()?.bookmarkTitle()?.isNotEmpty() == true }
+        return sheet()!!
+    }
+
+    private fun EpisodeOptionsFragment.bookmarkTitle() =
+        requireView().findViewById<View>(R.id.option_bookmark).findViewById<TextView>(R.id.option_title).text.toString()
+
+    private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
+
+    /** Job 38: the sheet shows the episode and its show; a bookmark tap is kept by the stand-in (seen on reopening). */
+    @Test
+    fun episodeDetailsShowTheEpisodeAndBookmarkIt() {
+        val details = openDetails()
+        assertEquals("The housing squeeze", details.text(R.id.episode_details_title))
+        assertEquals("The Morning Ledger", details.text(R.id.episode_details_podcast))
+        assertEquals(details.getString(R.string.bookmark), details.text(R.id.episode_details_add_text))
+        details.requireView().findViewById<View>(R.id.episode_details_add).performClick()
+        running.idleUntil { details.text(R.id.episode_details_add_text) == details.getString(R.string.bookmarked) }
+        details.dismiss()
+        running.idle()
+        // A new sheet reads the bookmark from the app's store, written only once the stand-in has accepted it.
+        val again = openDetails()
+        running.idleUntil { again.text(R.id.episode_details_add_text) == again.getString(R.string.bookmarked) }
+    }
+
+    /** Job 39: bookmarking from the options sheet closes it; opened again, it offers to remove the bookmark. */
+    @Test
+    fun optionsSheetBookmarksTheEpisode() {
+        val options = openOptions()
+        assertEquals(options.getString(R.string.episode_options_bookmark), options.bookmarkTitle())
+        options.requireView().findViewById<View>(R.id.option_bookmark).performClick()
+        // The sheet closes once the stand-in has kept the bookmark.
+        running.idleUntil { !options.isAdded }
+        val again = openOptions()
+        assertEquals(again.getString(R.string.episode_options_remove_from_bookmark), again.bookmarkTitle())
+    }
+
+    /**
+     * Job 40: sharing an episode from its sheet starts the system chooser with the episode's link. With the flag's
+     * default the link comes from Branch's own service, which needs a Branch session (its servers), so the remote
+     * flag is turned on here: the app then asks the API stand-in's link service.
+     */
+    @Test
+    fun shareFromEpisodeDetailsStartsTheChooser() {
+        linkSharingService(true)
+        try {
+            val details = openDetails()
+            details.requireView().findViewById<View>(R.id.episode_share).performClick()
+            var chooser: Intent? = null
+            running.idleUntil { chooser = shadowOf(running.app).nextStartedActivity; chooser != null }
+            assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+            val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+            assertEquals(Intent.ACTION_SEND, send.action)
+            assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("/share/episode/the-housing-squeeze-3"))
+        } finally {
+            linkSharingService(false)
+        }
+    }
+
+    /** The remote setting for the link-sharing service, as Rollout would hold it after a fetch. */
+    private fun linkSharingService(on: Boolean) = RoxFlag::class.java.getDeclaredField("defaultValue")
+        .apply { isAccessible = true }.setBoolean(FeatureFlags.SHARE_LINK_API_SERVICE.flag, on)
+}

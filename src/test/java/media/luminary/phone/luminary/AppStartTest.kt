@@ -33,12 +33,21 @@ import org.robolectric.internal.bytecode.Sandbox
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class AppStartTest {
 
-    /** Starts the manifest's content providers before App.onCreate, as Android does (Robolectric leaves them out). */
+    /**
+     * Starts the manifest's content providers before App.onCreate, as Android does (Robolectric leaves them out), in
+     * a fresh process as far as WorkManager goes.
+     */
     class ManifestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
             val environment = (sandbox as AndroidSandbox).testEnvironment
             environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
                 .invoke(environment, true)
+            // Each test starts App afresh, as a new process would; App.onCreate initializes WorkManager, which keeps
+            // its instance in statics that Robolectric leaves set between the tests of one sandbox.
+            val workManager = sandbox.robolectricClassLoader.loadClass("androidx.work.impl.WorkManagerImpl")
+            listOf("sDelegatedInstance", "sDefaultInstance").forEach {
+                workManager.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
+            }
             super.beforeTest(sandbox, method, bootstrappedMethod)
         }
     }

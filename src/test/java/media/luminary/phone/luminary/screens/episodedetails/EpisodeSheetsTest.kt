@@ -4,7 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.work.impl.WorkManagerImpl
 import io.rollout.flags.RoxFlag
 import media.luminary.featureflags.FeatureFlags
 import media.luminary.phone.luminary.AppStartTest
@@ -14,7 +13,6 @@ import media.luminary.phone.luminary.screens.episodeoptions.EpisodeOptionsFragme
 import media.luminary.testing.ApiStandIn
 import media.luminary.testing.AppNetwork.Companion.catalogId
 import media.luminary.testing.RunningApp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -36,10 +34,6 @@ class EpisodeSheetsTest {
     private val running = RunningApp()
     private val main = running.signedIn()
     private val episode = catalogId("episode:the-morning-ledger:3")
-
-    /** The next test's App initializes WorkManager again, as a new process would. */
-    @After
-    fun forgetWorkManager() = WorkManagerImpl.setDelegate(null)
 
     private inline fun <reified T : Fragment> sheet(): T? =
         main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments

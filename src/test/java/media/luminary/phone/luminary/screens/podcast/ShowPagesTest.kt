@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.work.impl.WorkManagerImpl
 import media.luminary.phone.luminary.AppStartTest
 import media.luminary.phone.luminary.MainNavGraphDirections
 import media.luminary.phone.luminary.R
@@ -18,7 +17,6 @@ import media.luminary.testing.AppNetwork.Companion.catalogId
 import media.luminary.testing.RunningApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.After
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,10 +35,6 @@ class ShowPagesTest {
     private val running = RunningApp()
     private val main = running.signedIn()
     private val ledger = catalogId("show:the-morning-ledger")
-
-    /** The next test's App initializes WorkManager again, as a new process would. */
-    @After
-    fun forgetWorkManager() = WorkManagerImpl.setDelegate(null)
 
     private fun view(id: Int): View? = running.screen(main)?.view?.findViewById(id)
 

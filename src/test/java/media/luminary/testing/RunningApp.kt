@@ -32,6 +32,9 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 class RunningApp {
     val app = RuntimeEnvironment.getApplication() as App
 
+    /** The player service the OS created for the app, once [playerServiceBindable] ran. */
+    lateinit var playerService: PlayerService
+
     /** The launcher activity, started as the OS starts it. */
     fun launch(): FragmentActivity {
         RxAndroidPlugins.setMainThreadSchedulerHandler(null)
@@ -65,6 +68,7 @@ class RunningApp {
         val service = Robolectric.buildService(PlayerService::class.java).create().get()
         val binder = service.onBind(Intent(MediaBrowserServiceCompat.SERVICE_INTERFACE))
         shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, PlayerService::class.java), binder)
+        playerService = service
         return service
     }
 

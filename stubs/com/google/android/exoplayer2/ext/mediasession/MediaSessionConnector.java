@@ -143,11 +143,11 @@ public final class MediaSessionConnector {
         }
     }
 
-    /** Session metadata: the current queue item's description and extras, with the player's duration. */
+    /** Session metadata: the current queue item's description and extras, with the player's duration; empty without an item. */
     private void invalidateMetadata() {
         Player player = this.player;
         if (player == null || queueNavigator == null || player.getCurrentTimeline().isEmpty()) {
-            mediaSession.setMetadata(null);
+            mediaSession.setMetadata(new MediaMetadataCompat.Builder().build());
             return;
         }
         MediaDescriptionCompat description = queueNavigator.getMediaDescription(player, player.getCurrentWindowIndex());

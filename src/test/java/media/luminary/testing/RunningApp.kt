@@ -47,13 +47,15 @@ class RunningApp {
     /**
      * A new account signed up on the device and the API stand-in, its topics picked, then the launcher activity,
      * whose start flow opens MainActivity; returns MainActivity started with that intent, online.
+     * [elsewhere] runs between sign-up and the app's start (e.g. what the user does on another device).
      */
-    fun signedIn(): MainActivity {
+    fun signedIn(elsewhere: () -> Unit = {}): MainActivity {
         val net = AppNetwork(app)
         val user = net.signUpNewUser()
         OnBoardingDataRepository(net.retrofit.create(OnBoardingApi::class.java), OnBoardingTrailersDao(), net.myShowsDataRepository())
             .apply { saveTopicList(listOf(1)) }.sendUserOnboardingData(user).blockingGet()
         net.authDataRepository.refreshUserData().blockingGet()
+        elsewhere()
         val start = launch()
         var next = shadowOf(start).nextStartedActivity
         idleUntil { next = next ?: shadowOf(start).nextStartedActivity; next != null }

@@ -35,21 +35,39 @@ class AppStartTest {
 
     /**
      * Starts the manifest's content providers before App.onCreate, as Android does (Robolectric leaves them out), in
-     * a fresh process as far as WorkManager goes.
+     * a sandbox that earlier tests' Apps may have used.
      */
     class ManifestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
             val environment = (sandbox as AndroidSandbox).testEnvironment
             environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
                 .invoke(environment, true)
-            // Each test starts App afresh, as a new process would; App.onCreate initializes WorkManager, which keeps
-            // its instance in statics that Robolectric leaves set between the tests of one sandbox.
-            val workManager = sandbox.robolectricClassLoader.loadClass("androidx.work.impl.WorkManagerImpl")
-            listOf("sDelegatedInstance", "sDefaultInstance").forEach {
-                workManager.getDeclaredField(it).apply { isAccessible = true }.set(null, null)
-            }
+            // Each test's App starts as in a new process: no WorkManager and no process lifecycle (with its observers)
+            // are left from an earlier test's App.
+            val loader = sandbox.robolectricClassLoader
+            val workManager = loader.loadClass("androidx.work.impl.WorkManagerImpl")
+            workManager.set(null, "sDefaultInstance" to null, "sDelegatedInstance" to null)
+            val process = loader.loadClass("androidx.lifecycle.ProcessLifecycleOwner")
+            val owner = process.getMethod("get").invoke(null)
+            val lifecycle = loader.loadClass("androidx.lifecycle.LifecycleRegistry")
+                .getConstructor(loader.loadClass("androidx.lifecycle.LifecycleOwner")).newInstance(owner)
+            process.set(owner, "mStartedCounter" to 0, "mResumedCounter" to 0, "mPauseSent" to true, "mStopSent" to true,
+                "mRegistry" to lifecycle)
             super.beforeTest(sandbox, method, bootstrappedMethod)
         }
+
+        /** The app leaves the foreground before its process ends: its process-lifecycle observers hear it. */
+        override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+            val loader = bootstrappedMethod.declaringClass.classLoader
+            val lifecycle = loader.loadClass("androidx.lifecycle.ProcessLifecycleOwner").getMethod("get").invoke(null)
+                .let { it.javaClass.getMethod("getLifecycle").invoke(it) }
+            val stop = loader.loadClass("androidx.lifecycle.Lifecycle\$Event").getField("ON_STOP").get(null)
+            lifecycle.javaClass.getMethod("handleLifecycleEvent", stop.javaClass).invoke(lifecycle, stop)
+            super.afterTest(method, bootstrappedMethod)
+        }
+
+        private fun Class<*>.set(target: Any?, vararg fields: Pair<String, Any?>) =
+            fields.forEach { (name, value) -> getDeclaredField(name).apply { isAccessible = true }.set(target, value) }
     }
 
     companion object {

@@ -110,6 +110,9 @@ def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay',
            '-I', '/usr/share/android-framework-res/framework-res.apk',
            '-J', rDir.path, '-F', new File(target, 'resources.ap_').path, '-S', appRes.path]
 resDirs.each { cmd << '-S'; cmd << it.path }
+// Raw assets (fonts the code opens with Typeface.createFromAsset).
+def assets = new File(base, 'src/main/assets')
+if (assets.isDirectory()) { cmd << '-A'; cmd << assets.path }
 cmd << '--extra-packages'; cmd << packages.join(':')
 new File(target, 'aapt-command.txt').text = cmd.join(' ')
 def proc = cmd.execute()

@@ -29,6 +29,8 @@ fun RecyclerView.attachOnLoadMoreListener(headerItemCount: Int = 0): Observable<
             }
         }
         addOnScrollListener(listener)
+        // A list with no rows yet is never scrolled, so its first page is asked for at once.
+        if ((adapter?.itemCount ?: 0) - headerItemCount <= 0) emitter.onNext(1)
         emitter.setCancellable { removeOnScrollListener(listener) }
     }
 

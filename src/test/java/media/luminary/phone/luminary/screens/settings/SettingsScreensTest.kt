@@ -1,0 +1,101 @@
+package media.luminary.phone.luminary.screens.settings
+
+import android.view.View
+import android.webkit.WebView
+import android.widget.TextView
+import androidx.appcompat.widget.SwitchCompat
+import androidx.recyclerview.widget.RecyclerView
+import media.luminary.client.SwaggerApiClient
+import media.luminary.client.model.UserAddPodcast
+import media.luminary.persistence.Preferences
+import media.luminary.phone.luminary.R
+import media.luminary.phone.luminary.screens.settings.about.AboutFragment
+import media.luminary.phone.luminary.screens.settings.downloads.DownloadSettingsFragment
+import media.luminary.phone.luminary.screens.settings.notifications.NotificationSettingsFragment
+import media.luminary.phone.luminary.screens.web.WebViewFragment
+import media.luminary.phone.luminary.AppStartTest
+import media.luminary.testing.ApiStandIn
+import media.luminary.testing.AppNetwork
+import media.luminary.testing.RunningApp
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+
+/** Jobs 58, 59, 61 and 64: the settings screens reached from the gear on My Shows. */
+@RunWith(AppStartTest.ManifestRunner::class)
+class SettingsScreensTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startApiServer() {
+            ApiStandIn.start()
+        }
+    }
+
+    private val running = RunningApp()
+
+    @Test
+    fun gearOnMyShowsOpensTheSettingsList() {
+        val settings = running.openSettings().get()
+
+        assertTrue(running.screen(settings) is SettingsFragment)
+        val list = settings.findViewById<RecyclerView>(R.id.settingsRecyclerView)
+        val titles = (0 until list.childCount).map { list.getChildAt(it).findViewById<TextView>(R.id.itemSettingsTextView).text }
+        assertEquals(settings.resources.getStringArray(R.array.settings).toList(), titles)
+    }
+
+    @Test
+    fun downloadSettingsStoreTheMobileDataChoice() {
+        val settings = running.openSettings().get()
+        running.tapSettingsRow(settings, R.string.download_settings)
+        // AUTO_DOWNLOADS is off by default: the plain download settings screen
+        running.idleUntil { running.screen(settings) is DownloadSettingsFragment }
+        val switch = settings.findViewById<SwitchCompat>(R.id.settingsDownloadCellularSwitch)
+        val before = Preferences.downloadCellular
+        assertEquals(before, switch.isChecked)
+
+        switch.performClick()
+
+        assertEquals(!before, Preferences.downloadCellular)
+    }
+
+    @Test
+    fun notificationSettingsTurnOffAShowsNewEpisodeNotifications() {
+        val show = AppNetwork.catalogId("show:small-wonders")
+        val main = running.signedIn()
+        SwaggerApiClient.userPodcast.addLibraryPodcast(UserAddPodcast(show)).blockingGet()
+        val settings = running.openSettings(main).get()
+        running.tapSettingsRow(settings, R.string.notifications)
+        running.idleUntil { running.screen(settings) is NotificationSettingsFragment }
+
+        var row: View? = null
+        running.idleUntil {
+            val list = settings.findViewById<RecyclerView>(R.id.settingsNotificationRecyclerView)
+            row = (0 until list.childCount).map { list.getChildAt(it) }
+                .firstOrNull { it.findViewById<TextView>(R.id.itemSettingsTextView)?.text == "Small Wonders" }
+            row != null
+        }
+        val switch = row!!.findViewById<SwitchCompat>(R.id.itemSettingsNotificationsSwitch)
+        assertTrue(switch.isChecked)
+        switch.performClick()
+
+        running.idleUntil { !SwaggerApiClient.userPodcast.isInMyShows(listOf(show)).blockingGet().settings.getValue(show).isNotificationEnabled }
+    }
+
+    @Test
+    fun aboutOpensTheTermsInTheWebView() {
+        val settings = running.openSettings().get()
+        running.tapSettingsRow(settings, R.string.about)
+        running.idleUntil { running.screen(settings) is AboutFragment }
+        assertTrue(settings.findViewById<TextView>(R.id.aboutVersionTextView).text.contains(settings.getString(R.string.app_name)))
+
+        settings.findViewById<View>(R.id.aboutTermsCondition).performClick()
+        running.idleUntil { running.screen(settings) is WebViewFragment }
+
+        val web = settings.findViewById<WebView>(R.id.webview)
+        assertEquals(settings.getString(R.string.terms_and_conditions_url), shadowOf(web).lastLoadedUrl)
+    }
+}

@@ -232,7 +232,7 @@ fun MaterialDialog.customize() {
     }
     // This is posted so the list rows are bound first. Only view holders that exist at that moment
     // get restyled.
-    this.findViewById<RecyclerView>(R.id.md_recyclerview_content)?.let { recyclerView ->
+    this.view.contentLayout.recyclerView?.let { recyclerView ->
         recyclerView.post {
             val count = recyclerView.adapter?.itemCount ?: 0
             for (i in 0..count) {

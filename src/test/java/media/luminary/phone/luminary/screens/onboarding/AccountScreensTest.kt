@@ -1,0 +1,215 @@
+package media.luminary.phone.luminary.screens.onboarding
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import com.android.billingclient.api.offerStorePlan
+import com.android.billingclient.api.withdrawStorePlans
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.google.android.material.textfield.TextInputLayout
+import com.google.firebase.auth.FirebaseAuth
+import media.luminary.ConnectivityData
+import media.luminary.persistence.Preferences
+import media.luminary.phone.luminary.AppStartTest
+import media.luminary.phone.luminary.R
+import media.luminary.phone.luminary.model.subscription.SubscriptManagerState
+import media.luminary.phone.luminary.model.subscription.SubscriptionManager
+import media.luminary.phone.luminary.screens.main.MainActivity
+import media.luminary.phone.luminary.screens.onboarding.landing.LandingFragment
+import media.luminary.phone.luminary.screens.onboarding.signin.SignInView
+import media.luminary.phone.luminary.screens.onboarding.signup.email.SignUpEmailView
+import media.luminary.phone.luminary.screens.onboarding.signup.socialmedia.SignUpSocialMediaView
+import media.luminary.phone.luminary.screens.premiumupsell.OnBoardingPremiumUpsellDialogFragment
+import media.luminary.testing.ApiStandIn
+import org.junit.After
+import org.junit.AfterClass
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
+
+/** The account jobs through their screens in the started app, against the API stand-in and the sign-in stand-in. */
+@RunWith(AppStartTest.ManifestRunner::class)
+@Config(shadows = [AccountScreensTest.PlayServicesAdvertisingId::class], instrumentedPackages = ["com.google.android.gms.ads.identifier"])
+class AccountScreensTest {
+
+    /** A device with Google Play services: sign-up sends its advertising id (ApplicationModule.providesBranchAaid). */
+    @Implements(AdvertisingIdClient::class)
+    class PlayServicesAdvertisingId {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun getAdvertisingIdInfo(context: Context) = AdvertisingIdClient.Info("38400000-8cf0-11bd-b23e-10b96e40000d", false)
+        }
+    }
+
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startStandIns() {
+            ApiStandIn.start()
+            // The store offers the plans the payment API names (as Play does); nothing is owned.
+            offerStorePlan("luminary_premium_monthly", "$4.99", "P1M")
+            offerStorePlan("luminary_premium_annual", "$34.99", "P1Y")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun withdrawPlans() = withdrawStorePlans()
+    }
+
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var activity: FragmentActivity
+
+    @After
+    fun signOut() = FirebaseAuth.getInstance().signOut()
+
+    @Test
+    fun newUserSignsUpByEmailAndIsOfferedPlansWithNothingOwned() {
+        startAtLanding()
+        waitFor("the store's plans loaded at start") { SubscriptionManager.state == SubscriptManagerState.SUCCESS }
+        click(R.id.landingSignUpButton)
+        waitFor("topics from the API") { screen() is OnboardingTopicsFragment && view<ViewGroup>(R.id.onboardingTopicsChipGroup).childCount > 0 }
+        view<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.onboarding_skip, 0)
+        waitFor("sign-up choices") { screen() is SignUpSocialMediaView }
+        click(R.id.signup_email_button)
+        waitFor("e-mail sign-up") { screen() is SignUpEmailView }
+        val email = "new${System.nanoTime()}@example.com"
+        type(R.id.sign_up_email_email_input, email)
+        type(R.id.sign_up_email_email_input_confirm, email)
+        type(R.id.sign_up_email_password_input, "secret123")
+        type(R.id.sign_up_email_confirm_password_input, "secret123")
+        click(R.id.sign_up_done_button)
+
+        // Not subscribed after sign-up, so the app's upsell: the store's plans at the store's prices.
+        waitFor("upsell with the plans") { screen() is OnBoardingPremiumUpsellDialogFragment && activity.findViewById<ViewGroup>(R.id.products)?.childCount == 2 }
+        assertEquals(email, FirebaseAuth.getInstance().currentUser?.email)
+        assertTrue(shows(app.getString(R.string.annual_cost_text, "$34.99")))
+        assertTrue(shows(app.getString(R.string.month_cost_text, "$4.99")))
+
+        // Buying goes to the store, which owns nothing: its flow ends without a purchase (the progress dialog is closed
+        // without a "processing" step) and the upsell stays.
+        activity.findViewById<ViewGroup>(R.id.products).getChildAt(0).findViewById<View>(R.id.premium_button).performClick()
+        idle(2_000)
+        assertTrue(ShadowDialog.getLatestDialog().let { !it.isShowing && it.window!!.decorView.hasText("Finding Available Purchases") })
+        assertTrue(screen() is OnBoardingPremiumUpsellDialogFragment)
+        assertNotEquals(true, Preferences.userInfo.isSubscribed)
+
+        click(R.id.continueFreeButton)
+        waitFor("main screen") { startedMain() }
+    }
+
+    @Test
+    fun signInRefusesAWrongPasswordThenLetsTheUserIn() {
+        val email = accountOnDevice()
+        startAtLanding().click(R.id.landingSignInButton)
+        waitFor("sign-in") { screen() is SignInView }
+        type(R.id.sign_up_email_email_input, email)
+        type(R.id.sign_up_email_password_input, "wrong-password1")
+        // The stand-in answers at once, so the answer waits until the screen takes it with the loading event. (Taken one
+        // by one, the EmptyEvent that AuthLoginDirector posts when the screen acknowledges the loading event can replace
+        // the answer while it waits on a busy main thread: the message is lost.)
+        view<View>(R.id.sign_up_done_button).performClick()
+        Thread.sleep(1_000)
+        waitFor("the director's wrong-password message") { dialogShows(app.getString(R.string.incorrect_password)) }
+
+        type(R.id.sign_up_email_password_input, "secret123")
+        click(R.id.sign_up_done_button)
+        waitFor("main screen") { startedMain() }
+        assertEquals(email, FirebaseAuth.getInstance().currentUser?.email)
+    }
+
+    @Test
+    fun forgotPasswordTellsAnUnknownAddressFromAKnownOne() {
+        val email = accountOnDevice()
+        startAtLanding().click(R.id.landingSignInButton)
+        waitFor("sign-in") { screen() is SignInView }
+        click(R.id.signin_forgot_password)
+        waitFor("forgot password") { screen() is OnboardingForgotPasswordFragment }
+
+        type(R.id.onboardingForgotPasswordEmail, "nobody${System.nanoTime()}@example.com")
+        click(R.id.onboardingForgotPasswordReset)
+        waitFor("unknown address message") { dialogShows(app.getString(R.string.unrecognized_email_message)) }
+
+        type(R.id.onboardingForgotPasswordEmail, email)
+        click(R.id.onboardingForgotPasswordReset)
+        waitFor("reset sent") { dialogShows(app.getString(R.string.reset_password_confirmation)) }
+    }
+
+    /** An existing account: one the sign-in stand-in holds on this device, signed out. */
+    private fun accountOnDevice(): String {
+        val email = "known${System.nanoTime()}@example.com"
+        FirebaseAuth.getInstance().createUserWithEmailAndPassword(email, "secret123")
+        FirebaseAuth.getInstance().signOut()
+        return email
+    }
+
+    private fun startAtLanding(): AccountScreensTest {
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<FragmentActivity>, launch)
+            .setup().get()
+        waitFor("landing") { screen() is LandingFragment }
+        // The device is online: Android calls the default-network callback the app registered (ConnectivityData's; an
+        // object, so it registered with the first app of this test JVM).
+        val callback = ConnectivityData.javaClass.getDeclaredMethod("getNetworkCallback").also { it.isAccessible = true }
+            .invoke(ConnectivityData) as ConnectivityManager.NetworkCallback
+        callback.onAvailable(app.getSystemService(ConnectivityManager::class.java).activeNetwork!!)
+        return this
+    }
+
+    private fun screen(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
+        ?.childFragmentManager?.primaryNavigationFragment
+
+    private fun <T : View> view(id: Int): T = screen()!!.requireView().findViewById(id)
+
+    private fun click(id: Int) {
+        view<View>(id).performClick()
+        idle(200)
+    }
+
+    private fun type(id: Int, text: String) {
+        val field = view<View>(id)
+        (if (field is TextInputLayout) field.editText!! else field as EditText).setText(text)
+        idle(50)
+    }
+
+    private fun startedMain() = shadowOf(activity).peekNextStartedActivity()?.component?.className == MainActivity::class.java.name
+
+    private fun shows(text: String) = activity.window.decorView.hasText(text)
+
+    private fun dialogShows(text: String) = ShadowDialog.getShownDialogs().any { it.isShowing && it.window!!.decorView.hasText(text) }
+
+    private fun View.hasText(text: String): Boolean = (this is TextView && this.text.toString() == text) ||
+        (this is ViewGroup && (0 until childCount).any { getChildAt(it).hasText(text) })
+
+    private fun idle(millis: Long) {
+        val end = System.currentTimeMillis() + millis
+        do {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        } while (System.currentTimeMillis() < end)
+    }
+
+    private fun waitFor(what: String, condition: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 60_000
+        while (!condition() && System.currentTimeMillis() < deadline) idle(50)
+        assertTrue("did not reach: $what (screen ${screen()?.javaClass?.simpleName})", condition())
+    }
+}

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.navigation.NavDirections
 import androidx.navigation.Navigation
 import io.reactivex.android.plugins.RxAndroidPlugins
+import media.luminary.ConnectivityData
 import media.luminary.audioplayer.services.PlayerService
 import media.luminary.client.api.OnBoardingApi
 import media.luminary.onboarding.OnBoardingDataRepository
@@ -74,7 +75,10 @@ class RunningApp {
         return service
     }
 
-    /** A Wi-Fi network becomes available: the callbacks the app registered hear it, as they would from the OS. */
+    /**
+     * A Wi-Fi network becomes available: the callbacks the app registered hear it, as they would from the OS.
+     * ConnectivityData is an object, so in this test JVM it registered with the first test's app: its callback hears it too.
+     */
     fun online() {
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = ShadowNetwork.newInstance(1)
@@ -82,7 +86,9 @@ class RunningApp {
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(network, caps)
-        shadowOf(connectivity).networkCallbacks.forEach { it.onAvailable(network) }
+        val connectivityData = ConnectivityData.javaClass.getDeclaredMethod("getNetworkCallback")
+            .apply { isAccessible = true }.invoke(ConnectivityData) as ConnectivityManager.NetworkCallback
+        (shadowOf(connectivity).networkCallbacks + connectivityData).forEach { it.onAvailable(network) }
         idle()
     }
 

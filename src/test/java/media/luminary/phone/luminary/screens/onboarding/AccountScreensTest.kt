@@ -1,7 +1,6 @@
 package media.luminary.phone.luminary.screens.onboarding
 
 import android.content.Context
-import android.net.ConnectivityManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +14,6 @@ import com.android.billingclient.api.withdrawStorePlans
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.auth.FirebaseAuth
-import media.luminary.ConnectivityData
 import media.luminary.persistence.Preferences
 import media.luminary.phone.luminary.AppStartTest
 import media.luminary.phone.luminary.R
@@ -28,6 +26,7 @@ import media.luminary.phone.luminary.screens.onboarding.signup.email.SignUpEmail
 import media.luminary.phone.luminary.screens.onboarding.signup.socialmedia.SignUpSocialMediaView
 import media.luminary.phone.luminary.screens.premiumupsell.OnBoardingPremiumUpsellDialogFragment
 import media.luminary.testing.ApiStandIn
+import media.luminary.testing.RunningApp
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -36,8 +35,6 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
@@ -74,7 +71,8 @@ class AccountScreensTest {
         fun withdrawPlans() = withdrawStorePlans()
     }
 
-    private val app = RuntimeEnvironment.getApplication()
+    private val running = RunningApp()
+    private val app = running.app
     private lateinit var activity: FragmentActivity
 
     @After
@@ -161,21 +159,13 @@ class AccountScreensTest {
     }
 
     private fun startAtLanding(): AccountScreensTest {
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        activity = Robolectric.buildActivity(Class.forName(launch.component!!.className) as Class<FragmentActivity>, launch)
-            .setup().get()
+        activity = running.launch()
         waitFor("landing") { screen() is LandingFragment }
-        // The device is online: Android calls the default-network callback the app registered (ConnectivityData's; an
-        // object, so it registered with the first app of this test JVM).
-        val callback = ConnectivityData.javaClass.getDeclaredMethod("getNetworkCallback").also { it.isAccessible = true }
-            .invoke(ConnectivityData) as ConnectivityManager.NetworkCallback
-        callback.onAvailable(app.getSystemService(ConnectivityManager::class.java).activeNetwork!!)
+        running.online()
         return this
     }
 
-    private fun screen(): Fragment? = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
-        ?.childFragmentManager?.primaryNavigationFragment
+    private fun screen(): Fragment? = running.screen(activity)
 
     private fun <T : View> view(id: Int): T = screen()!!.requireView().findViewById(id)
 

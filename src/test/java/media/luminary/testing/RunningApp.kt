@@ -36,6 +36,9 @@ class RunningApp {
     /** The player service the OS created for the app, once [playerServiceBindable] ran. */
     lateinit var playerService: PlayerService
 
+    /** The API client of the account [signedIn] signs up, as the user's other devices would call the API. */
+    lateinit var account: AppNetwork
+
     /** The launcher activity, started as the OS starts it. */
     fun launch(): FragmentActivity {
         RxAndroidPlugins.setMainThreadSchedulerHandler(null)
@@ -51,7 +54,7 @@ class RunningApp {
      * [elsewhere] runs between sign-up and the app's start (e.g. what the user does on another device).
      */
     fun signedIn(elsewhere: () -> Unit = {}): MainActivity {
-        val net = AppNetwork(app)
+        val net = AppNetwork(app).also { account = it }
         val user = net.signUpNewUser()
         OnBoardingDataRepository(net.retrofit.create(OnBoardingApi::class.java), OnBoardingTrailersDao(), net.myShowsDataRepository())
             .apply { saveTopicList(listOf(1)) }.sendUserOnboardingData(user).blockingGet()
@@ -75,10 +78,7 @@ class RunningApp {
         return service
     }
 
-    /**
-     * A Wi-Fi network becomes available: the callbacks the app registered hear it, as they would from the OS.
-     * ConnectivityData is an object, so in this test JVM it registered with the first test's app: its callback hears it too.
-     */
+    /** A Wi-Fi network becomes available: the callbacks the app registered hear it, as they would from the OS. */
     fun online() {
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = ShadowNetwork.newInstance(1)
@@ -86,10 +86,26 @@ class RunningApp {
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
         shadowOf(connectivity).setNetworkCapabilities(network, caps)
-        val connectivityData = ConnectivityData.javaClass.getDeclaredMethod("getNetworkCallback")
-            .apply { isAccessible = true }.invoke(ConnectivityData) as ConnectivityManager.NetworkCallback
-        (shadowOf(connectivity).networkCallbacks + connectivityData).forEach { it.onAvailable(network) }
+        networkCallbacks().forEach { it.onAvailable(network) }
         idle()
+    }
+
+    /** The network is lost: the callbacks the app registered hear it, as they would from the OS. */
+    fun offline() {
+        networkCallbacks().forEach { it.onLost(ShadowNetwork.newInstance(1)) }
+        idle()
+    }
+
+    /**
+     * The app's registered network callbacks, ConnectivityData's among them: a process-wide object that registers
+     * once while observed, and in the test JVM stays observed by earlier tests' screens after Robolectric has
+     * dropped its registration between tests.
+     */
+    private fun networkCallbacks(): Set<ConnectivityManager.NetworkCallback> {
+        val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val connectivityData = ConnectivityData::class.java.getDeclaredField("networkCallback\$delegate")
+            .apply { isAccessible = true }.get(ConnectivityData) as Lazy<*>
+        return shadowOf(connectivity).networkCallbacks + connectivityData.value as ConnectivityManager.NetworkCallback
     }
 
     /** Runs the main looper until [done] holds (network and Rx work run on their own threads meanwhile). */

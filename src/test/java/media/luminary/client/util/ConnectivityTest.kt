@@ -57,6 +57,7 @@ class ConnectivityTest {
         assertEquals(2, seen.size)
 
         callback.onAvailable(wifiNetwork(2, unmetered = false))
+        shadowOf(Looper.getMainLooper()).idle() // delivers the post: a dropped one would stall ConnectivityData for later tests
         assertTrue(ConnectivityData.status.metered)
 
         ConnectivityData.removeObserver(observer)

@@ -83,7 +83,7 @@ class StartFragment : Fragment() {
         IO(App.dispatchers().UIContext) {
             Timber.d("goToMainGraph")
             findNavController().navigateSafe(
-                StartFragmentDirections.actionStartFragmentToMainActivity(branchData.podcastUuid ?: "", branchData.episodeUuid ?: "")
+                StartFragmentDirections.actionStartFragmentToMainActivity(branchData.podcastUuid ?: "", branchData.episodeUuid ?: "", branchData.canonicalUrl ?: "")
             )
             // The start activity is finished after launching MainActivity, so Back from the main
             // screen does not return here.

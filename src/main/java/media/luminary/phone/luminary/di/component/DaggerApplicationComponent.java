@@ -15424,6 +15424,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
           return instance;
         }
 
+        /** The home injector plus this widget's recycler view, which it injects through it. */
+        private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+          Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new java.util.HashMap<>(HomeFragmentSubcomponentImpl.this.mapOfClassOfAndProviderOfAndroidInjectorFactoryOf());
+          map.put(EpisodeListWidgetRecyclerView.class, (Provider) episodeListWidgetRecyclerViewSubcomponentFactoryProvider);
+          return DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
+        }
+
         /**
          * Inner to the episode list subcomponent, so created recycler views use that widget's
          * coordinator and data providers, not another widget's.

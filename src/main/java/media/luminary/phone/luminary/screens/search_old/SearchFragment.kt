@@ -642,7 +642,7 @@ class SearchFragment : BaseOfflineFullScreenFragment() {
 
                                 val intent =
                                     SearchFragmentDirections.actionSearchFragmentToPublisherDetailFragment(
-                                        publisher.uuid
+                                        publisher.name, publisher.uuid
                                     )
 
                                 findNavController().navigateSafe(intent)

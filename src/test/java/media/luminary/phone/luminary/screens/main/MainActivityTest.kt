@@ -1,15 +1,33 @@
 package media.luminary.phone.luminary.screens.main
 
+import android.app.NotificationManager
+import android.content.Intent
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.messaging.RemoteMessage
 import media.luminary.phone.luminary.AppStartTest
+import media.luminary.phone.luminary.R
+import media.luminary.phone.luminary.screens.StartFragmentDirections
+import media.luminary.phone.luminary.screens.episodedetails.EpisodeDetailsView
 import media.luminary.phone.luminary.screens.home.dvice.HomeFragment
+import media.luminary.phone.luminary.screens.myshows.MyShowsFragment
+import media.luminary.phone.luminary.screens.search_old.SearchFragment
+import media.luminary.phone.luminary.services.MessagingService
 import media.luminary.testing.ApiStandIn
+import media.luminary.testing.AppNetwork.Companion.catalogId
 import media.luminary.testing.RunningApp
+import media.luminary.testing.shownTexts
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
-/** Job 17: a signed-in user's start flow opens the main screen on its home tab. */
+/** Jobs 17-22: the main screen shell, its search tab, shared links, new-episode notifications and offline handling. */
 @RunWith(AppStartTest.ManifestRunner::class)
 class MainActivityTest {
     companion object {
@@ -20,11 +38,74 @@ class MainActivityTest {
         }
     }
 
+    private val running = RunningApp()
+
+    /** The episode sheet open over [activity]'s navigation host, once it shows [title]. */
+    private fun episodeSheetShows(activity: FragmentActivity, title: String) = running.idleUntil {
+        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
+            .filterIsInstance<EpisodeDetailsView>().any { title in shownTexts(it.view) }
+    }
+
     @Test
     fun signedInUserReachesTheHomeTab() {
-        val running = RunningApp()
         val main = running.signedIn()
         running.idleUntil { running.screen(main) is HomeFragment }
         assertTrue(running.screen(main) is HomeFragment)
+    }
+
+    @Test
+    fun searchTabOpensTheSearchItsFlagPicks() {
+        val main = running.signedIn()
+        val navigation = main.findViewById<BottomNavigationView>(R.id.navigation)
+        // SEARCH_UI_UPDATES is off by default: the old search keeps its tab.
+        assertNull(navigation.menu.findItem(R.id.searchFragmentTab))
+
+        navigation.selectedItemId = R.id.searchFragment_old
+
+        running.idleUntil { running.screen(main) is SearchFragment }
+    }
+
+    @Test
+    fun sharedEpisodeLinkOpensTheEpisodeSheet() {
+        running.signedIn()
+        val link = "https://luminary.example/listen/open-field-radio/small-wonders/1/${catalogId("episode:small-wonders:2")}"
+        // What the start screen hands MainActivity for a shared link.
+        val extras = StartFragmentDirections.actionStartFragmentToMainActivity("", "", link).arguments
+
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            Intent(running.app, MainActivity::class.java).putExtras(extras)).setup().get()
+
+        episodeSheetShows(main, "Snowflake physics")
+    }
+
+    @Test
+    fun newEpisodeNotificationOpensTheEpisode() {
+        running.signedIn()
+        Robolectric.buildService(MessagingService::class.java).create().get().onMessageReceived(
+            RemoteMessage.Builder("sender@fcm.googleapis.com").addData("uuid", catalogId("episode:orbit-and-back:3"))
+                .addData("title", "Orbit and Back").addData("body", "A new episode is out").build())
+        val notification = shadowOf(running.app.getSystemService(NotificationManager::class.java))
+            .getNotification(MessagingService.NEW_EPISODE_NOTIFICATION_ID)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java,
+            shadowOf(notification.contentIntent).savedIntent).setup().get()
+
+        episodeSheetShows(main, "Solar sails")
+    }
+
+    @Test
+    fun lostNetworkShowsTheOfflineBannerThatLeadsToDownloads() {
+        val main = running.signedIn()
+        running.idleUntil { running.screen(main) is HomeFragment }
+        val home = running.screen(main)!!.requireView()
+
+        running.offline()
+        running.idleUntil { home.findViewById<View>(R.id.baseFragmentOfflineContainer).isShown }
+        home.findViewById<View>(R.id.offlineAction).performClick()
+
+        running.idleUntil { running.screen(main) is MyShowsFragment }
+        val tabs = running.screen(main)!!.requireView().findViewById<ViewPager>(R.id.myShowsViewPager)
+        running.idleUntil { tabs.currentItem == 2 }
+        running.online() // ConnectivityData outlives the test's App
     }
 }

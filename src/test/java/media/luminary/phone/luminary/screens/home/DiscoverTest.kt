@@ -1,0 +1,150 @@
+package media.luminary.phone.luminary.screens.home
+
+import android.view.View
+import android.widget.EditText
+import android.view.inputmethod.EditorInfo
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import media.luminary.client.api.ILastPositionHeardEndpoint
+import media.luminary.client.model.LastPositionHeard
+import media.luminary.phone.luminary.AppStartTest
+import media.luminary.phone.luminary.R
+import media.luminary.phone.luminary.screens.categories.CategoriesFragment
+import media.luminary.phone.luminary.screens.categories.CategoryFragment
+import media.luminary.phone.luminary.screens.home.dvice.HomeFragment
+import media.luminary.phone.luminary.screens.main.MainActivity
+import media.luminary.phone.luminary.screens.originals.OriginalsFragment
+import media.luminary.phone.luminary.screens.publisher.PublisherDetailFragment
+import media.luminary.phone.luminary.screens.search_old.SearchFragment
+import media.luminary.phone.luminary.screens.seemoreroute.continuelistening.ContinueListeningListView
+import media.luminary.phone.luminary.screens.seemoreroute.grid.SeeMoreGridView
+import media.luminary.phone.luminary.screens.seemoreroute.list.SeeMoreListView
+import media.luminary.testing.ApiStandIn
+import media.luminary.testing.AppNetwork.Companion.catalogId
+import media.luminary.testing.RunningApp
+import media.luminary.testing.scrollTo
+import media.luminary.testing.shownTexts
+import media.luminary.testing.tapText
+import media.luminary.testing.waitUntil
+import org.junit.Assert.assertTrue
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.shadows.ShadowDialog
+
+/** Jobs 23-29: the home feed, originals, see-more grid and list, categories and publisher pages. */
+@RunWith(AppStartTest.ManifestRunner::class)
+class DiscoverTest {
+    companion object {
+        @BeforeClass
+        @JvmStatic
+        fun startApiServer() {
+            ApiStandIn.start()
+        }
+    }
+
+    private val running = RunningApp()
+
+    private fun MainActivity.tab(id: Int) {
+        findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = id
+    }
+
+    /** The list [id] of the screen [main] shows once it is a [T]. */
+    private inline fun <reified T> list(main: MainActivity, id: Int): RecyclerView {
+        try {
+            running.waitUntil { running.screen(main) is T }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("${T::class.simpleName} is not shown but ${running.screen(main)}: ${shownTexts(running.screen(main)?.view)}", e)
+        }
+        return running.screen(main)!!.requireView().findViewById(id)
+    }
+
+    @Test
+    fun homeFeedShowsTheCatalogsShows() {
+        val main = running.signedIn()
+        val popular = running.scrollTo(list<HomeFragment>(main, R.id.home_widget_list), "Popular Shows")
+
+        running.waitUntil { "The Morning Ledger" in shownTexts(popular) }
+        assertTrue(shownTexts(popular).toString(), "Cold Case Files of the North" in shownTexts(popular))
+    }
+
+    @Test
+    fun originalsTabShowsTheExclusiveShows() {
+        val main = running.signedIn()
+        main.tab(R.id.originalsFragment)
+        val exclusive = running.scrollTo(list<OriginalsFragment>(main, R.id.home_widget_list), "Exclusive Shows")
+
+        running.waitUntil { "Cold Case Files of the North" in shownTexts(exclusive) }
+        assertTrue(shownTexts(exclusive).toString(), "The Morning Ledger" !in shownTexts(exclusive))
+    }
+
+    @Test
+    fun gridSeeAllListsEveryPopularShow() {
+        val main = running.signedIn()
+        running.scrollTo(list<HomeFragment>(main, R.id.home_widget_list), "Popular Shows")
+            .findViewById<View>(R.id.grid_widget_see_all).performClick()
+
+        // The least popular show, beyond the six of the widget.
+        running.scrollTo(list<SeeMoreGridView>(main, R.id.grid_recycler_view), "Late Night Loops")
+    }
+
+    @Test
+    fun listSeeAllListsMoreLatestEpisodes() {
+        val main = running.signedIn()
+        running.scrollTo(list<HomeFragment>(main, R.id.home_widget_list), "Latest Episodes")
+            .findViewById<View>(R.id.see_all_button).performClick()
+
+        // The fifth newest episode, beyond the four of the widget.
+        running.scrollTo(list<SeeMoreListView>(main, R.id.list_recycler_view), "False alibi (Part 2)")
+    }
+
+    @Test
+    fun continueListeningSeeAllListsStartedEpisodesAndRemovesOne() {
+        val main = running.signedIn()
+        // Started on another of the user's devices; the home feed is loaded again when the user comes back to it.
+        running.account.retrofit.create(ILastPositionHeardEndpoint::class.java).saveLastPositionsHeard(listOf(
+            LastPositionHeard(catalogId("episode:small-wonders:2"), 5_000, System.currentTimeMillis() / 1000)
+        )).blockingAwait()
+        main.tab(R.id.originalsFragment)
+        main.tab(R.id.homeFragment)
+        running.scrollTo(list<HomeFragment>(main, R.id.home_widget_list), "Continue Listening")
+            .findViewById<View>(R.id.see_all_button).performClick()
+
+        val started = list<ContinueListeningListView>(main, R.id.list_recycler_view)
+        running.scrollTo(started, "Snowflake physics").findViewById<View>(R.id.smMenuViewLeft).performClick()
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+
+        running.waitUntil { "Snowflake physics" !in shownTexts(started) }
+    }
+
+    @Test
+    fun categoriesLeadToTheShowsOfACategory() {
+        val main = running.signedIn()
+        main.tab(R.id.searchFragment_old)
+        val search = list<SearchFragment>(main, R.id.searchRecyclerView)
+        tapText(running.scrollTo(search, "See all categories"), "See all categories")
+        tapText(running.scrollTo(list<CategoriesFragment>(main, R.id.categories_list), "Comedy"), "Comedy")
+
+        val shows = list<CategoryFragment>(main, R.id.categoryRecyclerView)
+        running.scrollTo(shows, "Laugh Track Lab")
+        assertTrue(shownTexts(shows).toString(), "Sidewalk Stand-Up" in shownTexts(shows) && "Small Wonders" !in shownTexts(shows))
+    }
+
+    @Test
+    fun publisherFoundBySearchListsItsShows() {
+        val main = running.signedIn()
+        main.tab(R.id.searchFragment_old)
+        val results = list<SearchFragment>(main, R.id.searchRecyclerView)
+        val query = (running.screen(main)!!.requireView().findViewById<android.view.ViewGroup>(R.id.searchView)).getChildAt(0) as EditText
+        query.setText("Harbor Light")
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        tapText(running.scrollTo(results, "Harbor Light Audio"), "Harbor Light Audio")
+
+        val shows = list<PublisherDetailFragment>(main, R.id.publisherRecyclerView)
+        running.scrollTo(shows, "Empires in Ten Minutes")
+        assertTrue(shownTexts(shows).toString(), "Small Wonders" !in shownTexts(shows))
+    }
+}

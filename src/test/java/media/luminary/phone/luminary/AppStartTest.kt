@@ -42,11 +42,14 @@ class AppStartTest {
             val environment = (sandbox as AndroidSandbox).testEnvironment
             environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
                 .invoke(environment, true)
-            // Each test's App starts as in a new process: no WorkManager and no process lifecycle (with its observers)
-            // are left from an earlier test's App.
+            // Each test's App starts as in a new process: nothing of WorkManager, Glide, FileProvider or the process
+            // lifecycle (with its observers) is left from an earlier test's App.
             val loader = sandbox.robolectricClassLoader
             val workManager = loader.loadClass("androidx.work.impl.WorkManagerImpl")
             workManager.set(null, "sDefaultInstance" to null, "sDelegatedInstance" to null)
+            // Nor Glide or FileProvider's paths, set up with an earlier App's directories, gone with that App.
+            loader.loadClass("com.bumptech.glide.Glide").getMethod("tearDown").invoke(null)
+            loader.loadClass("androidx.core.content.FileProvider").set(null, "sCache" to HashMap<String, Any>())
             val process = loader.loadClass("androidx.lifecycle.ProcessLifecycleOwner")
             val owner = process.getMethod("get").invoke(null)
             val lifecycle = loader.loadClass("androidx.lifecycle.LifecycleRegistry")

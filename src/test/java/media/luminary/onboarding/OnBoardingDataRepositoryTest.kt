@@ -60,7 +60,7 @@ class OnBoardingDataRepositoryTest {
         val user = net.signUpNewUser()
         assertFalse(user.isOnboardingTopicsComplete)
         onBoarding.saveTopicList(listOf(4))
-        onBoarding.saveTrailerLikes(listOf(catalogId("trailer:orbit-and-back")))
+        onBoarding.saveTrailerLikes(listOf(catalogId("show:orbit-and-back"))) // the liked trailers' shows
 
         onBoarding.sendUserOnboardingData(user).blockingGet()
 

@@ -12,8 +12,12 @@ import androidx.fragment.app.FragmentActivity
 import com.android.billingclient.api.offerStorePlan
 import com.android.billingclient.api.withdrawStorePlans
 import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import com.google.android.gms.tasks.Task
+import com.google.android.gms.tasks.Tasks
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.auth.FirebaseAuth
+import com.google.firebase.iid.FirebaseInstanceId
+import com.google.firebase.iid.InstanceIdResult
 import media.luminary.persistence.Preferences
 import media.luminary.phone.luminary.AppStartTest
 import media.luminary.phone.luminary.R
@@ -24,8 +28,10 @@ import media.luminary.phone.luminary.screens.onboarding.landing.LandingFragment
 import media.luminary.phone.luminary.screens.onboarding.signin.SignInView
 import media.luminary.phone.luminary.screens.onboarding.signup.email.SignUpEmailView
 import media.luminary.phone.luminary.screens.onboarding.signup.socialmedia.SignUpSocialMediaView
+import media.luminary.phone.luminary.screens.onboarding.trailers.OnBoardingTrailersFragmentOld
 import media.luminary.phone.luminary.screens.premiumupsell.OnBoardingPremiumUpsellDialogFragment
 import media.luminary.testing.ApiStandIn
+import media.luminary.testing.AppNetwork.Companion.catalogId
 import media.luminary.testing.RunningApp
 import org.junit.After
 import org.junit.AfterClass
@@ -43,7 +49,10 @@ import org.robolectric.shadows.ShadowDialog
 
 /** The account jobs through their screens in the started app, against the API stand-in and the sign-in stand-in. */
 @RunWith(AppStartTest.ManifestRunner::class)
-@Config(shadows = [AccountScreensTest.PlayServicesAdvertisingId::class], instrumentedPackages = ["com.google.android.gms.ads.identifier"])
+@Config(
+    shadows = [AccountScreensTest.PlayServicesAdvertisingId::class, AccountScreensTest.PlayServicesInstanceId::class],
+    instrumentedPackages = ["com.google.android.gms.ads.identifier", "com.google.firebase.iid"]
+)
 class AccountScreensTest {
 
     /** A device with Google Play services: sign-up sends its advertising id (ApplicationModule.providesBranchAaid). */
@@ -54,6 +63,16 @@ class AccountScreensTest {
             @Implementation
             fun getAdvertisingIdInfo(context: Context) = AdvertisingIdClient.Info("38400000-8cf0-11bd-b23e-10b96e40000d", false)
         }
+    }
+
+    /** Its instance-id service too: finishing a sign-up registers the device with its instance id and push token. */
+    @Implements(FirebaseInstanceId::class)
+    class PlayServicesInstanceId {
+        @Implementation
+        fun getInstanceId(): Task<InstanceIdResult> = Tasks.forResult(object : InstanceIdResult {
+            override fun getId() = "fTz1dEvice0"
+            override fun getToken() = "push-token-fTz1dEvice0"
+        })
     }
 
     companion object {
@@ -86,14 +105,7 @@ class AccountScreensTest {
         waitFor("topics from the API") { screen() is OnboardingTopicsFragment && view<ViewGroup>(R.id.onboardingTopicsChipGroup).childCount > 0 }
         view<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.onboarding_skip, 0)
         waitFor("sign-up choices") { screen() is SignUpSocialMediaView }
-        click(R.id.signup_email_button)
-        waitFor("e-mail sign-up") { screen() is SignUpEmailView }
-        val email = "new${System.nanoTime()}@example.com"
-        type(R.id.sign_up_email_email_input, email)
-        type(R.id.sign_up_email_email_input_confirm, email)
-        type(R.id.sign_up_email_password_input, "secret123")
-        type(R.id.sign_up_email_confirm_password_input, "secret123")
-        click(R.id.sign_up_done_button)
+        val email = signUpByEmail()
 
         // Not subscribed after sign-up, so the app's upsell: the store's plans at the store's prices.
         waitFor("upsell with the plans") { screen() is OnBoardingPremiumUpsellDialogFragment && activity.findViewById<ViewGroup>(R.id.products)?.childCount == 2 }
@@ -111,6 +123,32 @@ class AccountScreensTest {
 
         click(R.id.continueFreeButton)
         waitFor("main screen") { startedMain() }
+    }
+
+    /**
+     * Job 7 (ONBOARDING_TRAILER_UPDATE off): topics picked, Next shows their trailers as a card stack; liking the
+     * third ends it at sign-up, after which the liked shows are in the new user's shows.
+     */
+    @Test
+    fun likedOnboardingTrailersBecomeTheNewUsersShows() {
+        startAtLanding().click(R.id.landingSignUpButton)
+        waitFor("topics from the API") { screen() is OnboardingTopicsFragment && view<ViewGroup>(R.id.onboardingTopicsChipGroup).childCount > 0 }
+        val chips = view<ViewGroup>(R.id.onboardingTopicsChipGroup)
+        (0 until chips.childCount).map { chips.getChildAt(it) as TextView }.filter { it.text == "Laughs" || it.text == "Mysteries" }.forEach { it.performClick() }
+        running.playerServiceBindable() // the trailers screen connects to the player service
+        click(R.id.nextButton)
+        waitFor("trailer cards") { screen() is OnBoardingTrailersFragmentOld && view<TextView>(R.id.show_title).text.isNotEmpty() }
+        val liked = mutableListOf<String>()
+        repeat(3) {
+            liked += view<TextView>(R.id.show_title).text.toString()
+            click(R.id.like_button)
+        }
+        assertEquals(listOf("Cold Case Files of the North", "Laugh Track Lab", "The Vanishing at Lake Orin"), liked)
+        waitFor("sign-up choices") { screen() is SignUpSocialMediaView }
+        signUpByEmail()
+
+        val myShows = app.myShowsDataRepository.get()
+        waitFor("liked shows sent") { liked.all { title -> myShows.isPartOfMyShows(catalogId("show:" + title.lowercase().replace(' ', '-'))) } }
     }
 
     @Test
@@ -148,6 +186,19 @@ class AccountScreensTest {
         type(R.id.onboardingForgotPasswordEmail, email)
         click(R.id.onboardingForgotPasswordReset)
         waitFor("reset sent") { dialogShows(app.getString(R.string.reset_password_confirmation)) }
+    }
+
+    /** On the sign-up choices: signs up a new account by e-mail; returns its address. */
+    private fun signUpByEmail(): String {
+        click(R.id.signup_email_button)
+        waitFor("e-mail sign-up") { screen() is SignUpEmailView }
+        val email = "new${System.nanoTime()}@example.com"
+        type(R.id.sign_up_email_email_input, email)
+        type(R.id.sign_up_email_email_input_confirm, email)
+        type(R.id.sign_up_email_password_input, "secret123")
+        type(R.id.sign_up_email_confirm_password_input, "secret123")
+        click(R.id.sign_up_done_button)
+        return email
     }
 
     /** An existing account: one the sign-in stand-in holds on this device, signed out. */

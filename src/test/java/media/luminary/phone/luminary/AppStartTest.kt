@@ -42,20 +42,21 @@ class AppStartTest {
             val environment = (sandbox as AndroidSandbox).testEnvironment
             environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
                 .invoke(environment, true)
-            // Each test's App starts as in a new process: nothing of WorkManager, Glide, FileProvider or the process
-            // lifecycle (with its observers) is left from an earlier test's App.
+            // Each test's App starts as in a new process: no WorkManager, no process lifecycle (with its observers), no
+            // started mParticle, no FileProvider roots and no Glide (with its cache folder) are left from an earlier
+            // test's App.
             val loader = sandbox.robolectricClassLoader
             val workManager = loader.loadClass("androidx.work.impl.WorkManagerImpl")
             workManager.set(null, "sDefaultInstance" to null, "sDelegatedInstance" to null)
-            // Nor Glide or FileProvider's paths, set up with an earlier App's directories, gone with that App.
-            loader.loadClass("com.bumptech.glide.Glide").getMethod("tearDown").invoke(null)
-            loader.loadClass("androidx.core.content.FileProvider").set(null, "sCache" to HashMap<String, Any>())
             val process = loader.loadClass("androidx.lifecycle.ProcessLifecycleOwner")
             val owner = process.getMethod("get").invoke(null)
             val lifecycle = loader.loadClass("androidx.lifecycle.LifecycleRegistry")
                 .getConstructor(loader.loadClass("androidx.lifecycle.LifecycleOwner")).newInstance(owner)
             process.set(owner, "mStartedCounter" to 0, "mResumedCounter" to 0, "mPauseSent" to true, "mStopSent" to true,
                 "mRegistry" to lifecycle)
+            loader.loadClass("com.mparticle.MParticle").set(null, "instance" to null)
+            loader.loadClass("androidx.core.content.FileProvider").set(null, "sCache" to HashMap<String, Any>())
+            loader.loadClass("com.bumptech.glide.Glide").set(null, "glide" to null)
             super.beforeTest(sandbox, method, bootstrappedMethod)
         }
 

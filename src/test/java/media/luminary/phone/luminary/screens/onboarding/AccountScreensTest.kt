@@ -1,6 +1,5 @@
 package media.luminary.phone.luminary.screens.onboarding
 
-import android.content.Context
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +10,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.android.billingclient.api.offerStorePlan
 import com.android.billingclient.api.withdrawStorePlans
-import com.google.android.gms.ads.identifier.AdvertisingIdClient
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.textfield.TextInputLayout
@@ -42,30 +40,14 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 
 /** The account jobs through their screens in the started app, against the API stand-in and the sign-in stand-in. */
 @RunWith(AppStartTest.ManifestRunner::class)
-@Config(
-    shadows = [AccountScreensTest.PlayServicesAdvertisingId::class, AccountScreensTest.PlayServicesInstanceId::class],
-    instrumentedPackages = ["com.google.android.gms.ads.identifier", "com.google.firebase.iid"]
-)
+@Config(shadows = [AccountScreensTest.PlayServicesInstanceId::class], instrumentedPackages = ["com.google.firebase.iid"])
 class AccountScreensTest {
 
-    /** A device with Google Play services: sign-up sends its advertising id (ApplicationModule.providesBranchAaid). */
-    @Implements(AdvertisingIdClient::class)
-    class PlayServicesAdvertisingId {
-        companion object {
-            @JvmStatic
-            @Implementation
-            fun getAdvertisingIdInfo(context: Context) = AdvertisingIdClient.Info("38400000-8cf0-11bd-b23e-10b96e40000d", false)
-        }
-    }
-
-    /** Its instance-id service too: finishing a sign-up registers the device with its instance id and push token. */
+    /** Play services' instance-id service: finishing a sign-up registers the device with its instance id and push token. */
     @Implements(FirebaseInstanceId::class)
     class PlayServicesInstanceId {
         @Implementation

@@ -3,23 +3,18 @@ package media.luminary.phone.luminary
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import android.os.Looper
-import androidx.fragment.app.FragmentActivity
 import java.io.File
 import java.lang.reflect.Method
-import media.luminary.phone.luminary.app.App
 import media.luminary.phone.luminary.screens.onboarding.landing.LandingFragment
 import media.luminary.testing.ApiStandIn
+import media.luminary.testing.RunningApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.model.FrameworkMethod
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
@@ -84,26 +79,19 @@ class AppStartTest {
 
     @Test
     fun newUserReachesLandingScreen() {
-        val app = RuntimeEnvironment.getApplication() as App
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val launcher = Class.forName(launch.component!!.className) as Class<FragmentActivity>
-        val activity = Robolectric.buildActivity(launcher, launch).setup().get()
+        val running = RunningApp()
+        val activity = running.launch()
 
         val deadline = System.currentTimeMillis() + 60_000
-        while (currentScreen(activity) !is LandingFragment && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+        while (running.screen(activity) !is LandingFragment && System.currentTimeMillis() < deadline) {
+            running.idle()
             Thread.sleep(50)
         }
-        val screen = currentScreen(activity)?.javaClass?.simpleName
+        val screen = running.screen(activity)?.javaClass?.simpleName
         println("Start screen reached: $screen")
         System.getProperty("luminary.screenshot")?.let { saveScreenshot(activity, File(it)) }
         assertEquals(LandingFragment::class.java.simpleName, screen)
     }
-
-    private fun currentScreen(activity: FragmentActivity) =
-        activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)
-            ?.childFragmentManager?.primaryNavigationFragment
 
     private fun saveScreenshot(activity: Activity, file: File) {
         val view = activity.window.decorView

@@ -1,13 +1,11 @@
 package media.luminary.phone.luminary
 
 import android.content.Context
-import android.os.Looper
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
@@ -15,13 +13,12 @@ import dagger.android.HasAndroidInjector
 import java.io.File
 import media.luminary.phone.luminary.screens.main.MainActivity
 import media.luminary.testing.ApiStandIn
+import media.luminary.testing.RunningApp
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.xmlpull.v1.XmlPullParser
 
 /**
@@ -62,12 +59,9 @@ class LayoutsTest {
 
     @Test
     fun everyLayoutInflates() {
-        val app = RuntimeEnvironment.getApplication()
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val launcher = Class.forName(launch.component!!.className) as Class<FragmentActivity>
-        val activity = Robolectric.buildActivity(launcher, launch).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val running = RunningApp()
+        val activity = running.launch()
+        running.idle()
 
         val own = File("src/main/res/layout").list()!!.map { it.removeSuffix(".xml") }.toSet()
         val layouts = R.layout::class.java.fields.filter { it.name in own }

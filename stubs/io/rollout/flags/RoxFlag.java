@@ -1,39 +1,28 @@
-// Stand-in for Rollout (io.rollout.flags.RoxFlag): an on/off flag that always has its declared default.
+// Stand-in for Rollout (io.rollout.flags.RoxFlag): an on/off flag, set by the luminary.flags setting or its declared default.
 package io.rollout.flags;
 
 import io.rollout.client.Freeze;
 
-public class RoxFlag {
-
-    private final boolean defaultValue;
-    private String name = "";
+public class RoxFlag extends RoxSetting<Boolean> {
 
     public RoxFlag() {
         this(false);
     }
 
     public RoxFlag(boolean defaultValue) {
-        this.defaultValue = defaultValue;
+        super(defaultValue);
     }
 
     public RoxFlag(boolean defaultValue, Freeze freeze) {
         this(defaultValue);
     }
 
+    @Override
+    protected Boolean parse(String text) {
+        return Boolean.parseBoolean(text);
+    }
+
     public boolean isEnabled() {
-        return defaultValue;
-    }
-
-    /** "namespace.field", set when its container is registered. */
-    public String getName() {
-        return name;
-    }
-
-    public void setName(String name) {
-        this.name = name;
-    }
-
-    public String value() {
-        return String.valueOf(isEnabled());
+        return current();
     }
 }

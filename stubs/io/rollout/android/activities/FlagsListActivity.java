@@ -1,4 +1,4 @@
-// Stand-in for Rollout (io.rollout.android.activities.FlagsListActivity): a plain screen listing the flags and their values.
+// Stand-in for Rollout (io.rollout.android.activities.FlagsListActivity): a plain screen listing the flags and settings with the values in force.
 package io.rollout.android.activities;
 
 import android.app.Activity;
@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import io.rollout.android.Rox;
-import io.rollout.flags.RoxFlag;
+import io.rollout.flags.RoxSetting;
 
 public class FlagsListActivity extends Activity {
 
@@ -15,8 +15,8 @@ public class FlagsListActivity extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         StringBuilder text = new StringBuilder();
-        for (RoxFlag flag : Rox.getFlags()) {
-            text.append(flag.getName()).append(": ").append(flag.value()).append('\n');
+        for (RoxSetting<?> setting : Rox.getSettings()) {
+            text.append(setting.getName()).append(": ").append(setting.value()).append('\n');
         }
         TextView list = new TextView(this);
         list.setText(text);

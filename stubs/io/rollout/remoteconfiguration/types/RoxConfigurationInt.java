@@ -1,15 +1,20 @@
-// Stand-in for Rollout (io.rollout.remoteconfiguration.types.RoxConfigurationInt): a remote number setting that always has its declared default.
+// Stand-in for Rollout (io.rollout.remoteconfiguration.types.RoxConfigurationInt): a remote number setting, set by the luminary.flags setting or its declared default.
 package io.rollout.remoteconfiguration.types;
 
-public class RoxConfigurationInt {
+import io.rollout.flags.RoxSetting;
 
-    private final int defaultValue;
+public class RoxConfigurationInt extends RoxSetting<Integer> {
 
     public RoxConfigurationInt(int defaultValue) {
-        this.defaultValue = defaultValue;
+        super(defaultValue);
+    }
+
+    @Override
+    protected Integer parse(String text) {
+        return Integer.parseInt(text);
     }
 
     public int getValue() {
-        return defaultValue;
+        return current();
     }
 }

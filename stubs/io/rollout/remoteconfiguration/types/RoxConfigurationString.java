@@ -1,15 +1,20 @@
-// Stand-in for Rollout (io.rollout.remoteconfiguration.types.RoxConfigurationString): a remote text setting that always has its declared default.
+// Stand-in for Rollout (io.rollout.remoteconfiguration.types.RoxConfigurationString): a remote text setting, set by the luminary.flags setting or its declared default.
 package io.rollout.remoteconfiguration.types;
 
-public class RoxConfigurationString {
+import io.rollout.flags.RoxSetting;
 
-    private final String defaultValue;
+public class RoxConfigurationString extends RoxSetting<String> {
 
     public RoxConfigurationString(String defaultValue) {
-        this.defaultValue = defaultValue;
+        super(defaultValue);
+    }
+
+    @Override
+    protected String parse(String text) {
+        return text;
     }
 
     public String getValue() {
-        return defaultValue;
+        return current();
     }
 }

@@ -43,6 +43,21 @@ class FeatureFlagsTest {
     }
 
     @Test
+    fun theFlagsSettingOverridesOnlyTheFieldsItNames() {
+        System.setProperty("luminary.flags", "auto_downloads=true,app_upgrade_flow_variant=TOAST_APP_UPGRADE_ONCE_PER_DAY,marketing_consent_countries=US,CA,listen_stats_timer_interval=30")
+        try {
+            assertTrue(features.isEnabled(FeatureFlags.AUTO_DOWNLOADS))
+            assertEquals(AppUpgradeType.TOAST_APP_UPGRADE_ONCE_PER_DAY, features.isUpgrade(FeatureTargetGroups.APP_UPGRADE))
+            assertEquals("US,CA", CommonRoxContainer.marketing_consent_countries.value)
+            assertEquals(30L, module.providesListeningStatsInterval())
+            assertTrue(features.isEnabled(FeatureFlags.CENTRALIZED_LOGOUT))
+            assertFalse(features.isEnabled(FeatureFlags.SEARCH_UI_UPDATES))
+        } finally {
+            System.clearProperty("luminary.flags")
+        }
+    }
+
+    @Test
     fun isEnabledWithCallbacksRunsOnlyTheMatchingBranch() {
         val calls = mutableListOf<String>()
         features.isEnabled(FeatureFlags.ROLLOUT_TEST_DEFAULT_TRUE, { calls += "on" }, { calls += "off" })

@@ -4,8 +4,6 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import io.rollout.flags.RoxFlag
-import media.luminary.featureflags.FeatureFlags
 import media.luminary.phone.luminary.AppStartTest
 import media.luminary.phone.luminary.MainNavGraphDirections
 import media.luminary.phone.luminary.R
@@ -106,7 +104,8 @@ class EpisodeSheetsTest {
         }
     }
 
-    /** The remote setting for the link-sharing service, as Rollout would hold it after a fetch. */
-    private fun linkSharingService(on: Boolean) = RoxFlag::class.java.getDeclaredField("defaultValue")
-        .apply { isAccessible = true }.setBoolean(FeatureFlags.SHARE_LINK_API_SERVICE.flag, on)
+    /** The remote setting for the link-sharing service, set through the flags setting. */
+    private fun linkSharingService(on: Boolean) {
+        if (on) System.setProperty("luminary.flags", "share_link_api_service=true") else System.clearProperty("luminary.flags")
+    }
 }

@@ -31,8 +31,8 @@ val Episode.episodeTitle: String?
   get() = stripHtml(title)
 
 /**
- * This throws NullPointerException if season, season.podcast, imageUrl, releasedAt or podcastUuid
- * is null, or if both description fields are null. Number and totalTracks default to 1.
+ * The episode comes with season, season.podcast, imageUrl, releasedAt, podcastUuid and a description, as the
+ * API's episodes and a search hit's toEpisode() give them. Number and totalTracks default to 1.
  */
 fun Episode.toMediaItem() =
   MediaItem(

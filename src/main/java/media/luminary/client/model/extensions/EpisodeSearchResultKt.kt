@@ -53,6 +53,7 @@ fun EpisodeSearchResult.toEpisode():Episode {
             uuid,
             season = season,
             releaseDate = releaseDate,
+            releasedAt = releaseDate,
             slug = slug,
             podcastIsExclusive = podcastIsExclusive,
             imageUrl = imageUrl,

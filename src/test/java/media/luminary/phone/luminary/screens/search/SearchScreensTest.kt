@@ -8,6 +8,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import media.luminary.phone.luminary.AppStartTest
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.screens.podcast.unified.ShowDetailsView
+import media.luminary.phone.luminary.screens.search_old.SearchEpisodesFragment
 import media.luminary.phone.luminary.screens.search_old.SearchFragment
 import media.luminary.testing.ApiStandIn
 import media.luminary.testing.RunningApp
@@ -41,13 +42,24 @@ class SearchScreensTest {
         val screen = running.screen(main)!!.requireView()
         val query = screen.findViewById<ViewGroup>(R.id.searchView).getChildAt(0) as EditText
 
+        query.setText("xylophone")
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        running.waitUntil { "No results" in shownTexts(screen) }
+
         query.setText("ledger")
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         val results = screen.findViewById<RecyclerView>(R.id.searchRecyclerView)
         running.scrollTo(results, "The Morning Ledger")
-        assertTrue(shownTexts(results).toString(), "Small Wonders" !in shownTexts(results))
+        assertTrue(shownTexts(results).toString(), "Small Wonders" !in shownTexts(results) && "No results" !in shownTexts(screen))
 
-        tapText(results, "The Morning Ledger")
+        // All the episodes found, beyond the four shown: the fifth newest.
+        tapText(running.scrollTo(results, "Episodes"), "See all")
+        running.waitUntil { running.screen(main) is SearchEpisodesFragment }
+        running.scrollTo(running.screen(main)!!.requireView().findViewById(R.id.dataRecyclerView), "City hall after dark (Part 4)")
+        main.onBackPressed()
+        running.waitUntil { running.screen(main) is SearchFragment }
+
+        tapText(running.scrollTo(running.screen(main)!!.requireView().findViewById(R.id.searchRecyclerView), "The Morning Ledger"), "The Morning Ledger")
         running.waitUntil { running.screen(main) is ShowDetailsView }
     }
 }

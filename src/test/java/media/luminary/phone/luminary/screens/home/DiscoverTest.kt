@@ -14,6 +14,7 @@ import media.luminary.phone.luminary.AppStartTest
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.screens.categories.CategoriesFragment
 import media.luminary.phone.luminary.screens.categories.CategoryFragment
+import media.luminary.phone.luminary.screens.exclusiveshows.ExclusiveShowsFragment
 import media.luminary.phone.luminary.screens.home.dvice.HomeFragment
 import media.luminary.phone.luminary.screens.main.MainActivity
 import media.luminary.phone.luminary.screens.originals.OriginalsFragment
@@ -131,6 +132,12 @@ class DiscoverTest {
         val shows = list<CategoryFragment>(main, R.id.categoryRecyclerView)
         running.scrollTo(shows, "Laugh Track Lab")
         assertTrue(shownTexts(shows).toString(), "Sidewalk Stand-Up" in shownTexts(shows) && "Small Wonders" !in shownTexts(shows))
+
+        main.onBackPressed()
+        tapText(running.scrollTo(list<CategoriesFragment>(main, R.id.categories_list), "Luminary Exclusives"), "Luminary Exclusives")
+        val exclusive = list<ExclusiveShowsFragment>(main, R.id.exclusiveshows_list)
+        running.scrollTo(exclusive, "Empires in Ten Minutes")
+        assertTrue(shownTexts(exclusive).toString(), "Small Wonders" !in shownTexts(exclusive))
     }
 
     @Test

@@ -50,6 +50,7 @@ class OnBoardingDataRepository @Inject constructor(
 
     fun saveTopicList(topicList: List<Int>){
         this.topicsList = topicList
+        onBoardingTrailersCurrentPage = 0
     }
 
     fun sendUserOnboardingData(user: User): Single<User> {

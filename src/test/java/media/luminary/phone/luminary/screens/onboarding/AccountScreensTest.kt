@@ -111,18 +111,23 @@ class AccountScreensTest {
     }
 
     /**
-     * Job 7 (ONBOARDING_TRAILER_UPDATE off): topics picked, Next shows their trailers as a card stack; liking the
-     * third ends it at sign-up, after which the liked shows are in the new user's shows.
+     * Job 7 (ONBOARDING_TRAILER_UPDATE off): Next with no topic picked, then back; topics picked, Next shows their
+     * trailers as a card stack; liking the third ends it at sign-up, after which the liked shows are in the new user's shows.
      */
     @Test
     fun likedOnboardingTrailersBecomeTheNewUsersShows() {
         startAtLanding().click(R.id.landingSignUpButton)
         waitFor("topics from the API") { screen() is OnboardingTopicsFragment && view<ViewGroup>(R.id.onboardingTopicsChipGroup).childCount > 0 }
-        val chips = view<ViewGroup>(R.id.onboardingTopicsChipGroup)
-        (0 until chips.childCount).map { chips.getChildAt(it) as TextView }.filter { it.text == "Laughs" || it.text == "Mysteries" }.forEach { it.performClick() }
         running.playerServiceBindable() // the trailers screen connects to the player service
         click(R.id.nextButton)
-        waitFor("trailer cards") { screen() is OnBoardingTrailersFragmentOld && view<TextView>(R.id.show_title).text.isNotEmpty() }
+        waitFor("trailer cards of every topic") { screen() is OnBoardingTrailersFragmentOld && view<TextView>(R.id.show_title).text.isNotEmpty() }
+        activity.onBackPressed()
+        waitFor("topics again") { screen() is OnboardingTopicsFragment && view<ViewGroup>(R.id.onboardingTopicsChipGroup).childCount > 0 }
+        val chips = view<ViewGroup>(R.id.onboardingTopicsChipGroup)
+        (0 until chips.childCount).map { chips.getChildAt(it) as TextView }.filter { it.text == "Laughs" || it.text == "Mysteries" }.forEach { it.performClick() }
+        click(R.id.nextButton)
+        // The card of the earlier list may show until the picked topics' first page is in.
+        waitFor("trailer cards") { screen() is OnBoardingTrailersFragmentOld && view<TextView>(R.id.show_title).text == "Cold Case Files of the North" }
         val liked = mutableListOf<String>()
         repeat(3) {
             liked += view<TextView>(R.id.show_title).text.toString()

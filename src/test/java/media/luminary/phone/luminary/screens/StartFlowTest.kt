@@ -13,6 +13,7 @@ import media.luminary.testing.ApiStandIn
 import media.luminary.testing.RunningApp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -56,5 +57,9 @@ class StartFlowTest {
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("play.google.com", store.data!!.host)
         assertEquals(running.app.packageName, store.data!!.getQueryParameter("id"))
+
+        // Back leaves the app: no start screen waits under the force-update screen.
+        start.onBackPressed()
+        assertTrue(start.isFinishing)
     }
 }

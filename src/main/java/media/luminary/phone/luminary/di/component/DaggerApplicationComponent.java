@@ -11545,6 +11545,13 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
                     return continueListeningWidgetViewParam;
                 }
 
+                /** The originals injector plus this widget's recycler view, which it injects through it. */
+                private DispatchingAndroidInjector<Object> dispatchingAndroidInjectorOfObject() {
+                    Map<Class<?>, Provider<AndroidInjector.Factory<?>>> map = new java.util.HashMap<>(OriginalsFragmentSubcomponentImpl.this.mapOfClassOfAndProviderOfAndroidInjectorFactoryOf());
+                    map.put(EpisodeListWidgetRecyclerView.class, (Provider) episodeListWidgetRecyclerViewSubcomponentFactoryProvider);
+                    return DispatchingAndroidInjector_Factory.newInstance(map, Collections.emptyMap());
+                }
+
                 private final class EpisodeListWidgetRecyclerViewSubcomponentFactory implements EpisodeListRecyclerViewWidgetDaggerModule_BindEpisodeListWidgetRecyclerView.EpisodeListWidgetRecyclerViewSubcomponent.Factory {
                     @Override
                     public EpisodeListRecyclerViewWidgetDaggerModule_BindEpisodeListWidgetRecyclerView.EpisodeListWidgetRecyclerViewSubcomponent create(EpisodeListWidgetRecyclerView view) {

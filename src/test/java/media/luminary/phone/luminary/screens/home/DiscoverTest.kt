@@ -72,14 +72,25 @@ class DiscoverTest {
         assertTrue(shownTexts(popular).toString(), "Cold Case Files of the North" in shownTexts(popular))
     }
 
+    /** The user started [episode] on another of their devices. */
+    private fun startedElsewhere(episode: String) =
+        running.account.retrofit.create(ILastPositionHeardEndpoint::class.java).saveLastPositionsHeard(listOf(
+            LastPositionHeard(catalogId(episode), 5_000, System.currentTimeMillis() / 1000)
+        )).blockingAwait()
+
     @Test
     fun originalsTabShowsTheExclusiveShows() {
-        val main = running.signedIn()
+        val main = running.signedIn { startedElsewhere("episode:cold-case-files-of-the-north:1") }
         main.tab(R.id.originalsFragment)
-        val exclusive = running.scrollTo(list<OriginalsFragment>(main, R.id.home_widget_list), "Exclusive Shows")
+        val page = list<OriginalsFragment>(main, R.id.home_widget_list)
+        val exclusive = running.scrollTo(page, "Exclusive Shows")
 
         running.waitUntil { "Cold Case Files of the North" in shownTexts(exclusive) }
         assertTrue(shownTexts(exclusive).toString(), "The Morning Ledger" !in shownTexts(exclusive))
+        val started = running.scrollTo(page, "Continue Listening")
+        running.waitUntil { "The empty cabin" in shownTexts(started) }
+        val newest = running.scrollTo(page, "New Exclusive Episodes")
+        running.waitUntil { "Roast rehearsal (Part 2)" in shownTexts(newest) }
     }
 
     @Test
@@ -105,10 +116,8 @@ class DiscoverTest {
     @Test
     fun continueListeningSeeAllListsStartedEpisodesAndRemovesOne() {
         val main = running.signedIn()
-        // Started on another of the user's devices; the home feed is loaded again when the user comes back to it.
-        running.account.retrofit.create(ILastPositionHeardEndpoint::class.java).saveLastPositionsHeard(listOf(
-            LastPositionHeard(catalogId("episode:small-wonders:2"), 5_000, System.currentTimeMillis() / 1000)
-        )).blockingAwait()
+        // The home feed is loaded again when the user comes back to it.
+        startedElsewhere("episode:small-wonders:2")
         main.tab(R.id.originalsFragment)
         main.tab(R.id.homeFragment)
         running.scrollTo(list<HomeFragment>(main, R.id.home_widget_list), "Continue Listening")

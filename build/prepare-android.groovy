@@ -1,6 +1,6 @@
 // Build step run by gmavenplus in `initialize` (see pom.xml): puts every AAR's classes on the class paths,
 // runs aapt (R classes and the resource apk), strips Kotlin 2.x module files that Kotlin 1.7 can't read,
-// unshades the android-extensions compiler plugin, and lays out the sources less the exclusion list.
+// unshades the android-extensions compiler plugin, lays out the sources less the exclusion list and writes BuildConfig.
 import java.nio.file.*
 import java.util.zip.*
 import groovy.xml.XmlSlurper
@@ -109,6 +109,9 @@ def cmd = ['aapt', 'package', '-f', '-m', '--auto-add-overlay',
            '-M', new File(base, 'src/main/AndroidManifest.xml').path,
            '-I', '/usr/share/android-framework-res/framework-res.apk',
            '-J', rDir.path, '-F', new File(target, 'resources.ap_').path, '-S', appRes.path]
+// The flavor's own resources (src/<flavor>/res), as Android adds a flavor's source set to main's.
+def flavorRes = new File(base, "src/${project.properties['buildconfig.flavor']}/res")
+if (flavorRes.isDirectory()) { cmd << '-S'; cmd << flavorRes.path }
 resDirs.each { cmd << '-S'; cmd << it.path }
 // Raw assets (fonts the code opens with Typeface.createFromAsset).
 def assets = new File(base, 'src/main/assets')
@@ -177,6 +180,14 @@ roots.each { root ->
 project.compileSourceRoots.clear()
 roots.each { if (new File(srcOut, it.name).isDirectory()) project.addCompileSourceRoot(new File(srcOut, it.name).path) }
 project.addCompileSourceRoot(rDir.path)
+
+// BuildConfig of the flavor built: build/BuildConfig.java with the buildconfig.* properties of pom.xml (the stage
+// profile, picked by -Dluminary.flavor=stage, sets the staging build's).
+def buildConfigDir = new File(target, 'generated-sources/buildconfig')
+def buildConfig = new File(buildConfigDir, 'media/luminary/phone/luminary/BuildConfig.java')
+buildConfig.parentFile.mkdirs()
+buildConfig.text = new File(base, 'build/BuildConfig.java').text.replaceAll(/\$\{(buildconfig\.\w+)\}/) { all, name -> project.properties[name] }
+project.addCompileSourceRoot(buildConfigDir.path)
 
 // Robolectric: the app's manifest and resource apk.
 def cfgDir = new File(target, 'generated-test-resources/robolectric')

@@ -15,6 +15,7 @@ import io.reactivex.android.plugins.RxAndroidPlugins
 import io.reactivex.schedulers.Schedulers
 import javax.inject.Provider
 import media.luminary.auth.AuthDataRepository
+import media.luminary.auth.LuminaryAuthProvider
 import media.luminary.bookmarks.BookmarkDao
 import media.luminary.bookmarks.BookmarkDataRepository
 import media.luminary.client.AndroidCookieJar
@@ -67,9 +68,9 @@ class AppNetwork(val app: Application = RuntimeEnvironment.getApplication()) {
     private val cookieJar = auth.providesAndroidCookieJar()
     private lateinit var retrofitRef: Retrofit
     val userApi by lazy { network.providesUserApi(retrofitRef) }
-    val authProvider = auth.providesAuthProvider(
-        app, Provider { auth.providesAuthHandler(auth.providesFirebaseAuth()) }, cookieJar, Provider { userApi },
-        environment, centralizedLogOut
+    /** What AuthModule.providesAuthProvider builds once the app's Firebase is set up (App's component did that). */
+    val authProvider = LuminaryAuthProvider(
+        auth.providesAuthHandler(auth.providesFirebaseAuth()), cookieJar, Provider { userApi }, centralizedLogOut
     )
     val authDataRepository = AuthDataRepository(
         authProvider, auth.providesFacebookLoginManager(), auth.providesGoogleSignInClient(app), Provider { "" },

@@ -62,6 +62,9 @@ class AppStartTest {
                 .let { it.javaClass.getMethod("getLifecycle").invoke(it) }
             val stop = loader.loadClass("androidx.lifecycle.Lifecycle\$Event").getField("ON_STOP").get(null)
             lifecycle.javaClass.getMethod("handleLifecycleEvent", stop.javaClass).invoke(lifecycle, stop)
+            // The process ends with its Firebase apps.
+            (loader.loadClass("com.google.firebase.FirebaseApp").getDeclaredField("INSTANCES")
+                .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
             super.afterTest(method, bootstrappedMethod)
         }
 

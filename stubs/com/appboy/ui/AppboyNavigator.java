@@ -17,6 +17,12 @@ public class AppboyNavigator implements IAppboyNavigator {
         appboyNavigator = navigator;
     }
 
+    /** The registered navigator, or the default one. */
+    public static IAppboyNavigator getAppboyNavigator() {
+        IAppboyNavigator navigator = appboyNavigator;
+        return navigator != null ? navigator : new AppboyNavigator();
+    }
+
     @Override
     public void gotoNewsFeed(Context context, NewsfeedAction newsfeedAction) {
         newsfeedAction.execute(context);

@@ -3,8 +3,10 @@ package media.luminary.testing
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.Uri
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.media.MediaBrowserServiceCompat
@@ -33,16 +35,23 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 class RunningApp {
     val app = RuntimeEnvironment.getApplication() as App
 
+    init {
+        // The OS grants the manifest's permissions (all normal ones, e.g. INTERNET) at install.
+        shadowOf(app).grantPermissions(*app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PERMISSIONS).requestedPermissions)
+    }
+
     /** The player service the OS created for the app, once [playerServiceBindable] ran. */
     lateinit var playerService: PlayerService
 
     /** The API client of the account [signedIn] signs up, as the user's other devices would call the API. */
     lateinit var account: AppNetwork
 
-    /** The launcher activity, started as the OS starts it. */
-    fun launch(): FragmentActivity {
+    /** The launcher activity, started as the OS starts it; with a [link], the activity the OS starts for a tapped link. */
+    fun launch(link: Uri? = null): FragmentActivity {
         RxAndroidPlugins.setMainThreadSchedulerHandler(null)
-        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        val launch = if (link == null) app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            else Intent(Intent.ACTION_VIEW, link).addCategory(Intent.CATEGORY_BROWSABLE)
+                .let { it.setClassName(app, app.packageManager.resolveActivity(it, 0)!!.activityInfo.name) }
         @Suppress("UNCHECKED_CAST")
         val launcher = Class.forName(launch.component!!.className) as Class<FragmentActivity>
         return Robolectric.buildActivity(launcher, launch).setup().get()
@@ -51,16 +60,17 @@ class RunningApp {
     /**
      * A new account signed up on the device and the API stand-in, its topics picked, then the launcher activity,
      * whose start flow opens MainActivity; returns MainActivity started with that intent, online.
-     * [elsewhere] runs between sign-up and the app's start (e.g. what the user does on another device).
+     * [elsewhere] runs between sign-up and the app's start (e.g. what the user does on another device); with a
+     * [link], the app starts from that tapped link.
      */
-    fun signedIn(elsewhere: () -> Unit = {}): MainActivity {
+    fun signedIn(link: Uri? = null, elsewhere: () -> Unit = {}): MainActivity {
         val net = AppNetwork(app).also { account = it }
         val user = net.signUpNewUser()
         OnBoardingDataRepository(net.retrofit.create(OnBoardingApi::class.java), OnBoardingTrailersDao(), net.myShowsDataRepository())
             .apply { saveTopicList(listOf(1)) }.sendUserOnboardingData(user).blockingGet()
         net.authDataRepository.refreshUserData().blockingGet()
         elsewhere()
-        val start = launch()
+        val start = launch(link)
         var next = shadowOf(start).nextStartedActivity
         idleUntil { next = next ?: shadowOf(start).nextStartedActivity; next != null }
         playerServiceBindable()

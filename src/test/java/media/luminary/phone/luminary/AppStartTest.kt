@@ -52,6 +52,14 @@ class AppStartTest {
             loader.loadClass("com.mparticle.MParticle").set(null, "instance" to null)
             loader.loadClass("androidx.core.content.FileProvider").set(null, "sCache" to HashMap<String, Any>())
             loader.loadClass("com.bumptech.glide.Glide").set(null, "glide" to null)
+            // The link SDK starts anew too, pointed at the API stand-in's link service (ApiStandIn.LINKS_URL_PROPERTY).
+            loader.loadClass("io.branch.referral.Branch").apply {
+                getDeclaredMethod("shutDown").apply { isAccessible = true }.invoke(null)
+                System.getProperty(ApiStandIn.LINKS_URL_PROPERTY)?.let { url ->
+                    getMethod("setAPIUrl", String::class.java).invoke(null, url)
+                    getMethod("setCDNBaseUrl", String::class.java).invoke(null, url)
+                }
+            }
             super.beforeTest(sandbox, method, bootstrappedMethod)
         }
 

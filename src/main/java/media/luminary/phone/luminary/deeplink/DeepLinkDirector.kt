@@ -17,7 +17,6 @@ class DeepLinkDirector(private val flowCoordinator: DeeplinkFlowCoordinator) {
         private const val EDP_LINK_COMPONENTS_COUNT = 5
         private const val SDP_LINK_COMPONENTS_COUNT = 4
         private const val DEEPLINK_FIRST_COMPONENT = "listen"
-        private const val DELIMITER = "/"
     }
 
     /**
@@ -77,8 +76,8 @@ class DeepLinkDirector(private val flowCoordinator: DeeplinkFlowCoordinator) {
     }
 
     private fun getEpisodeOrShowUUID(deeplink: String): String {
-        // Splits the whole link, not just its path, and keeps the piece after the last slash.
-        return deeplink.split(Regex(DELIMITER)).last()
+        // The last part of the link's path: a query such as addToShows=true is not part of the id.
+        return deeplink.urlComponents.last()
     }
 
     private fun navigateToEDP(deeplink: String) {

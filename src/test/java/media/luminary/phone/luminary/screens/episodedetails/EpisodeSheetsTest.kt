@@ -11,6 +11,7 @@ import media.luminary.phone.luminary.screens.episodeoptions.EpisodeOptionsFragme
 import media.luminary.testing.ApiStandIn
 import media.luminary.testing.AppNetwork.Companion.catalogId
 import media.luminary.testing.RunningApp
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -82,23 +83,36 @@ class EpisodeSheetsTest {
         assertEquals(again.getString(R.string.episode_options_remove_from_bookmark), again.bookmarkTitle())
     }
 
+    /** Sharing from the episode's sheet: the chooser it starts and the data of the link it hands on. */
+    private fun shareFromDetails(): JSONObject {
+        openDetails().requireView().findViewById<View>(R.id.episode_share).performClick()
+        var chooser: Intent? = null
+        running.idleUntil { chooser = shadowOf(running.app).nextStartedActivity; chooser != null }
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        return ApiStandIn.linkData(send.getStringExtra(Intent.EXTRA_TEXT)!!)
+    }
+
     /**
-     * Job 40: sharing an episode from its sheet starts the system chooser with the episode's link. With the flag's
-     * default the link comes from Branch's own service, which needs a Branch session (its servers), so the remote
-     * flag is turned on here: the app then asks the API stand-in's link service.
+     * Job 40: sharing an episode from its sheet makes a link through the link SDK (the link service's stand-in) and
+     * starts the system chooser with it; the link holds the episode and the app's link properties.
      */
     @Test
     fun shareFromEpisodeDetailsStartsTheChooser() {
+        val link = shareFromDetails()
+        assertEquals(episode, link.getString("episode_uuid"))
+        assertEquals("share-episode", link.getString("~feature"))
+    }
+
+    /** With the remote flag share_link_api_service on, the app hands on the API's link service's link instead. */
+    @Test
+    fun shareThroughTheLinkServiceStartsTheChooser() {
         linkSharingService(true)
         try {
-            val details = openDetails()
-            details.requireView().findViewById<View>(R.id.episode_share).performClick()
-            var chooser: Intent? = null
-            running.idleUntil { chooser = shadowOf(running.app).nextStartedActivity; chooser != null }
-            assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
-            val send = chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-            assertEquals(Intent.ACTION_SEND, send.action)
-            assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("/share/episode/the-housing-squeeze-3"))
+            val link = shareFromDetails()
+            assertEquals(episode, link.getString("episode_uuid"))
+            assertTrue(link.getString("\$canonical_url").endsWith("/the-housing-squeeze-3/$episode"))
         } finally {
             linkSharingService(false)
         }

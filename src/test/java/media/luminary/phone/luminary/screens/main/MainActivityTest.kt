@@ -1,7 +1,7 @@
 package media.luminary.phone.luminary.screens.main
 
 import android.app.NotificationManager
-import android.content.Intent
+import android.net.Uri
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
@@ -9,16 +9,17 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.messaging.RemoteMessage
 import media.luminary.phone.luminary.AppStartTest
 import media.luminary.phone.luminary.R
-import media.luminary.phone.luminary.screens.StartFragmentDirections
 import media.luminary.phone.luminary.screens.episodedetails.EpisodeDetailsView
 import media.luminary.phone.luminary.screens.home.dvice.HomeFragment
 import media.luminary.phone.luminary.screens.myshows.MyShowsFragment
+import media.luminary.phone.luminary.screens.podcast.unified.ShowDetailsView
 import media.luminary.phone.luminary.screens.search_old.SearchFragment
 import media.luminary.phone.luminary.services.MessagingService
 import media.luminary.testing.ApiStandIn
 import media.luminary.testing.AppNetwork.Companion.catalogId
 import media.luminary.testing.RunningApp
 import media.luminary.testing.shownTexts
+import org.json.JSONObject
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -65,17 +66,45 @@ class MainActivityTest {
         running.idleUntil { running.screen(main) is SearchFragment }
     }
 
+    /** A link made by the link service with [data] (what the app's share gives it), as the user taps it. */
+    private fun sharedLink(vararg data: Pair<String, String>): Uri =
+        Uri.parse(ApiStandIn.linkService("v1/url", JSONObject().put("data", JSONObject(data.toMap()))).getString("url"))
+
     @Test
     fun sharedEpisodeLinkOpensTheEpisodeSheet() {
-        running.signedIn()
-        val link = "https://luminary.example/listen/open-field-radio/small-wonders/1/${catalogId("episode:small-wonders:2")}"
-        // What the start screen hands MainActivity for a shared link.
-        val extras = StartFragmentDirections.actionStartFragmentToMainActivity("", "", link).arguments
+        val link = sharedLink("episode_uuid" to catalogId("episode:small-wonders:2"), "podcast_uuid" to catalogId("show:small-wonders"))
+        episodeSheetShows(running.signedIn(link), "Snowflake physics")
+    }
 
-        val main = Robolectric.buildActivity(MainActivity::class.java,
-            Intent(running.app, MainActivity::class.java).putExtras(extras)).setup().get()
+    @Test
+    fun sharedShowLinkOpensTheShowPage() {
+        val main = running.signedIn(sharedLink("podcast_uuid" to catalogId("show:small-wonders")))
+        running.idleUntil { (running.screen(main) as? ShowDetailsView)?.view?.let { "Small Wonders" in shownTexts(it) } == true }
+    }
 
-        episodeSheetShows(main, "Snowflake physics")
+    /** Issue 17 (support_branch_add_to_my_show_url on): a shared show link with addToShows=true also adds the show. */
+    @Test
+    fun sharedLinkWithAddToShowsAddsTheShow() {
+        System.setProperty("luminary.flags", "support_branch_add_to_my_show_url=true")
+        try {
+            val show = catalogId("show:small-wonders")
+            val main = running.signedIn(sharedLink("podcast_uuid" to show,
+                "\$canonical_url" to "https://podcastapp.example/listen/open-field-radio/small-wonders/$show?addToShows=true"))
+            // The "others added" widget opens only once the stand-in has accepted the follow.
+            running.idleUntil {
+                (running.screen(main) as? ShowDetailsView)?.view?.findViewById<View>(R.id.discovery_page_view)?.visibility == View.VISIBLE
+            }
+        } finally {
+            System.clearProperty("luminary.flags")
+        }
+    }
+
+    @Test
+    fun linkTheServiceDoesNotKnowOpensHome() {
+        val main = running.signedIn(Uri.parse("https://links.podcastapp.example/unknown"))
+        running.idleUntil { running.screen(main) is HomeFragment }
+        running.idle()
+        assertTrue(running.screen(main) is HomeFragment)
     }
 
     @Test

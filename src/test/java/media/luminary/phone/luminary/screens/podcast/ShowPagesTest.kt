@@ -1,8 +1,10 @@
 package media.luminary.phone.luminary.screens.podcast
 
+import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import media.luminary.phone.luminary.AppStartTest
 import media.luminary.phone.luminary.MainNavGraphDirections
@@ -15,11 +17,14 @@ import media.luminary.phone.luminary.screens.trailers.TrailersDialogFragment
 import media.luminary.testing.ApiStandIn
 import media.luminary.testing.AppNetwork.Companion.catalogId
 import media.luminary.testing.RunningApp
+import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /** Jobs 33-37: the show pages a signed-in user opens, against the API stand-in's seed catalog. */
 @RunWith(AppStartTest.ManifestRunner::class)
@@ -111,5 +116,37 @@ class ShowPagesTest {
             sheet?.view?.findViewById<TextView>(R.id.trailerTitle)?.text?.isNotEmpty() == true
         }
         assertEquals("The Morning Ledger", sheet!!.requireView().findViewById<TextView>(R.id.trailerTitle).text.toString())
+    }
+
+    /** Sharing from the show page's menu: the data of the link that the chooser it starts hands on. */
+    private fun shareFromShowPage(): JSONObject {
+        running.navigate(main, MainNavGraphDirections.actionGlobalToShowDetailsView(ledger))
+        waitForText(R.id.show_header_title, "The Morning Ledger")
+        (view(R.id.toolbar) as Toolbar).menu.performIdentifierAction(R.id.podcastDetailsShare, 0)
+        var chooser: Intent? = null
+        running.idleUntil { chooser = shadowOf(running.app).nextStartedActivity; chooser != null }
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        return ApiStandIn.linkData(chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!)
+    }
+
+    /** Sharing a show from its page makes a link for the show through the link SDK and hands it to the chooser. */
+    @Test
+    fun shareFromTheShowPageMakesALinkForTheShow() {
+        val link = shareFromShowPage()
+        assertEquals(ledger, link.getString("podcast_uuid"))
+        assertEquals("share-toPodcast", link.getString("~feature"))
+    }
+
+    /** With share_link_api_service on, the show page hands on the API's link service's link for the show. */
+    @Test
+    fun shareThroughTheLinkServiceHandsOnTheServiceLink() {
+        System.setProperty("luminary.flags", "share_link_api_service=true")
+        try {
+            val link = shareFromShowPage()
+            assertEquals(ledger, link.getString("podcast_uuid"))
+            assertTrue(link.getString("\$canonical_url").endsWith("/the-morning-ledger/$ledger"))
+        } finally {
+            System.clearProperty("luminary.flags")
+        }
     }
 }

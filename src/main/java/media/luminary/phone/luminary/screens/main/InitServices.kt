@@ -8,6 +8,7 @@ import arrow.fx.IO
 import arrow.fx.extensions.fx
 import arrow.fx.extensions.io.concurrent.parMapN
 import io.branch.referral.Branch
+import io.branch.referral.BranchError
 import io.reactivex.Single
 import media.luminary.ConnectivityData
 import media.luminary.client.SwaggerApiClient
@@ -50,9 +51,12 @@ object InitServices {
                 return@async
             }
             Timber.i("Setting up BranchIO...")
-            // The error argument is ignored. Missing params fall back: the canonical URL to empty,
-            // and the episode to the intent's "uuid" extra.
-            Branch.getAutoInstance(activity.applicationContext).initSession({ referringParams, _ ->
+            // Missing params fall back: the canonical URL to empty, and the episode to the intent's
+            // "uuid" extra. When the SDK has already started the session by itself (on the activity's
+            // resume, with this link), that session's params are waited for.
+            Branch.getAutoInstance(activity.applicationContext).initSession({ sessionParams, error ->
+                val referringParams = if (error?.errorCode == BranchError.ERR_BRANCH_ALREADY_INITIALIZED)
+                    Branch.getInstance().latestReferringParamsSync else sessionParams
                 cb(
                     Right(
                         BranchData(

@@ -258,6 +258,12 @@ public final class MediaSessionConnector {
     }
 
     private final class PlayerListener implements Player.EventListener {
+        /** The session takes each state as the player reports it, so the listeners added after this one find it there. */
+        @Override
+        public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
+            invalidatePlaybackState();
+        }
+
         @Override
         public void onEvents(Player player, Player.Events events) {
             boolean timelineChanged = events.contains(Player.EVENT_TIMELINE_CHANGED);

@@ -17,6 +17,9 @@ import media.luminary.phone.luminary.screens.queue.QueueActivity
 import media.luminary.testing.ApiStandIn
 import media.luminary.testing.AppNetwork
 import media.luminary.testing.RunningApp
+import media.luminary.testing.scrollTo
+import media.luminary.testing.tapText
+import media.luminary.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -119,16 +122,55 @@ class PlaybackTest {
         assertEquals(View.VISIBLE, player.findViewById<View>(R.id.sleep_timer_button).visibility)
     }
 
+    /** PLAYER_QUEUE on: the expanded player's queue button lists the next parts; tapping one plays it. */
     @Test
-    fun queueScreenListsTheNextEpisodes() {
-        val main = playing()
-        running.navigate(main, MainNavGraphDirections.actionToPlayerQueue(helper.state().item.podcastUuid, EPISODE))
-        val queue = Robolectric.buildActivity(QueueActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val list = queue.findViewById<RecyclerView>(R.id.playerQueueRecyclerView)
-        val titles = {
-            (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.widget_episodeItemTitle)?.text?.toString() }
+    fun queueButtonListsTheNextEpisodesAndPlaysOne() {
+        System.setProperty("luminary.flags", "player_queue=true")
+        try {
+            val main = playing()
+            main.player().findViewById<View>(R.id.mini_player_layout).performClick()
+            running.idleUntil { main.player().findViewById<View>(R.id.queue_button).isShown }
+            main.player().findViewById<View>(R.id.queue_button).performClick()
+            running.idle()
+            val queue = Robolectric.buildActivity(QueueActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            val list = queue.findViewById<RecyclerView>(R.id.playerQueueRecyclerView)
+            running.scrollTo(list, "Night swim")
+            tapText(running.scrollTo(list, "The boathouse"), "The boathouse")
+            running.idleUntil { helper.state().let { it is PlaybackState.Playing && it.item.title == "The boathouse" } }
+        } finally {
+            System.clearProperty("luminary.flags")
         }
-        running.idleUntil { titles().size > 1 }
-        assertEquals(listOf(TITLE, "The boathouse", "Night swim"), titles().take(3))
+    }
+
+    /** The rest of the part plays out: the clock runs in short steps, each letting the player's thread follow. */
+    private fun playOut(until: () -> Boolean) =
+        running.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); until() }
+
+    /**
+     * Played from its show's page, the last seconds of a serial show's part play out: its next part starts. Once the
+     * show's last part has ended and stopped, the episode the user taps next plays, not a part of the serial.
+     */
+    @Test
+    fun theNextPartOfASerialShowStartsWhenAPartEnds() {
+        val main = running.signedIn()
+        running.navigate(main, MainNavGraphDirections.actionGlobalToShowDetailsView(AppNetwork.catalogId("show:the-vanishing-at-lake-orin")))
+        running.waitUntil { running.screen(main)?.view?.findViewById<RecyclerView>(R.id.podcastDetailsRecyclerView) != null }
+        val episodes = running.screen(main)!!.requireView().findViewById<RecyclerView>(R.id.podcastDetailsRecyclerView)
+        running.scrollTo(episodes, "Undercurrent").findViewById<View>(R.id.episodeItemPlay).performClick()
+        running.idleUntil { helper.state().let { it is PlaybackState.Playing && it.item.title == "Undercurrent" } }
+        playOut { helper.state().let { it is PlaybackState.Playing && it.item.title == "Daylight" } }
+        // the last part, fast-forwarded from the expanded player: no part follows it
+        val player = main.player()
+        player.findViewById<View>(R.id.mini_player_layout).performClick()
+        running.idleUntil { player.findViewById<View>(R.id.expanded_fast_forward_button).isShown }
+        player.findViewById<View>(R.id.expanded_fast_forward_button).performClick()
+        playOut { helper.state() is PlaybackState.Unprepared }
+
+        running.navigate(main, MainNavGraphDirections.actionGlobalEpisodeDialogFragment(AppNetwork.catalogId("episode:the-morning-ledger:3")))
+        running.idleUntil { main.sheet().findViewById<TextView>(R.id.episode_details_title).text == "The housing squeeze" }
+        main.sheet().findViewById<View>(R.id.episode_big_play_button).performClick()
+        playOut { helper.state() is PlaybackState.Playing }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("The housing squeeze", helper.state().item.title)
     }
 }

@@ -1,20 +1,33 @@
 package media.luminary.phone.luminary.screens.podcast
 
 import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import media.luminary.client.api.UserRatingsApi
 import media.luminary.phone.luminary.AppStartTest
 import media.luminary.phone.luminary.MainNavGraphDirections
 import media.luminary.phone.luminary.R
+import media.luminary.phone.luminary.screens.episodedetails.EpisodeDetailsView
+import media.luminary.phone.luminary.screens.home.dvice.HomeFragment
 import media.luminary.phone.luminary.screens.podcast.dvice.view.ShowDetailsFreeView
+import media.luminary.phone.luminary.screens.podcast.dvice.view.ShowDetailsPremiumView
 import media.luminary.phone.luminary.screens.rating.RatingFragment
 import media.luminary.phone.luminary.screens.rating.RatingReportFragment
 import media.luminary.phone.luminary.screens.rating.RatingReportThanksFragment
+import media.luminary.phone.luminary.screens.search_old.SearchFragment
 import media.luminary.phone.luminary.screens.trailers.TrailersDialogFragment
 import media.luminary.testing.ApiStandIn
 import media.luminary.testing.AppNetwork.Companion.catalogId
 import media.luminary.testing.RunningApp
+import media.luminary.testing.scrollTo
+import media.luminary.testing.shownTexts
+import media.luminary.testing.tapText
+import media.luminary.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.BeforeClass
@@ -33,7 +46,7 @@ class ShowPagesTest {
     }
 
     private val running = RunningApp()
-    private val main = running.signedIn()
+    private val main by lazy { running.signedIn() }
     private val ledger = catalogId("show:the-morning-ledger")
 
     private fun view(id: Int): View? = running.screen(main)?.view?.findViewById(id)
@@ -67,24 +80,62 @@ class ShowPagesTest {
         running.idleUntil { view(R.id.discovery_page_view)!!.visibility == View.VISIBLE }
     }
 
-    /** Job 35 (UNIFIED_SDP off): the free and the premium show pages show their show. */
+    /** UNIFIED_SDP off, set through the flags setting before the app starts: free and premium shows get their own pages. */
+    private fun separateShowPages(test: () -> Unit) {
+        System.setProperty("luminary.flags", "unified_sdp=false")
+        try {
+            test()
+        } finally {
+            System.clearProperty("luminary.flags")
+        }
+    }
+
+    private inline fun <reified T> waitForPage(title: String): T {
+        running.waitUntil { running.screen(main) is T && textOf(R.id.podcastHeaderTitle) == title }
+        return running.screen(main) as T
+    }
+
+    /** Job 35: a free show from the home feed opens its free page; a like there reaches the stand-in and marks the page. */
     @Test
-    fun freeAndPremiumShowPagesShowTheirShow() {
-        running.navigate(main, MainNavGraphDirections.actionGlobalToShowDetailsFree(ledger))
-        waitForText(R.id.podcastHeaderTitle, "The Morning Ledger")
-        running.navigate(main, MainNavGraphDirections.actionGlobalToShowDetailsPremium(catalogId("show:laugh-track-lab")))
-        waitForText(R.id.podcastHeaderTitle, "Laugh Track Lab")
+    fun likeOnAFreeShowPageFromTheHomeFeedReachesTheStandIn() = separateShowPages {
+        running.waitUntil { running.screen(main) is HomeFragment }
+        val popular = running.scrollTo(view(R.id.home_widget_list) as RecyclerView, "Popular Shows")
+        running.waitUntil { "The Morning Ledger" in shownTexts(popular) }
+        tapText(popular, "The Morning Ledger")
+        val showPage = waitForPage<ShowDetailsFreeView>("The Morning Ledger")
+        view(R.id.podcastHeaderLike)!!.performClick()
+        running.idleUntil { running.screen(main) is RatingFragment && "Great host" in shownTexts(view(R.id.contentTagsLayout)) }
+        (view(R.id.contentTagsLayout) as ViewGroup).children.first { (it as TextView).text == "Great host" }.performClick()
+        view(R.id.submitButton)!!.performClick()
+        running.idleUntil { running.screen(main) === showPage && view(R.id.podcastHeaderLike)?.isSelected == true }
+        val rating = running.account.retrofit.create(UserRatingsApi::class.java).getUserRatings(ledger).blockingGet().ratings!!
+        assertEquals(listOf("thumbs_up", "great_host"), listOf(rating.code) + rating.ratingAnswers!!.map { it.code })
+    }
+
+    /** Job 35: a premium show's link in an episode sheet opens the premium page. */
+    @Test
+    fun episodeSheetOpensAPremiumShowsPage() = separateShowPages {
+        running.navigate(main, MainNavGraphDirections.actionGlobalEpisodeDialogFragment(catalogId("episode:laugh-track-lab:3")))
+        val sheet = { running.screen(main)!!.parentFragmentManager.fragments.filterIsInstance<EpisodeDetailsView>().first().requireView() }
+        running.idleUntil { sheet().findViewById<TextView>(R.id.episode_details_podcast).text == "Laugh Track Lab" }
+        sheet().findViewById<View>(R.id.episode_details_podcast).performClick()
+        waitForPage<ShowDetailsPremiumView>("Laugh Track Lab")
     }
 
     /**
-     * Job 36: dislike → rating screen → report → thanks → done: each screen's result goes back to the screen that
-     * asked, up to the show page, which marks the dislike (the stand-in holds no rating: only the result can do it).
+     * Job 36, on a premium show's page found by search: dislike → rating screen → report (thanks come once the stand-in
+     * has taken it) → done: each screen's result goes back to the screen that asked, up to the show page, which marks
+     * the dislike (the stand-in holds no rating: only the result can do it).
      */
     @Test
-    fun reportingARatingHandsTheResultBackToTheShowPage() {
-        running.navigate(main, MainNavGraphDirections.actionGlobalToShowDetailsFree(ledger))
-        waitForText(R.id.podcastHeaderTitle, "The Morning Ledger")
-        val showPage = running.screen(main) as ShowDetailsFreeView
+    fun reportingARatingHandsTheResultBackToTheShowPage() = separateShowPages {
+        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.searchFragment_old
+        running.waitUntil { running.screen(main) is SearchFragment }
+        val query = (view(R.id.searchView) as ViewGroup).getChildAt(0) as EditText
+        query.setText("cold case")
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        tapText(running.scrollTo(view(R.id.searchRecyclerView) as RecyclerView, "Cold Case Files of the North"), "Cold Case Files of the North")
+        val showPage = waitForPage<ShowDetailsPremiumView>("Cold Case Files of the North")
         view(R.id.podcastHeaderDislike)!!.performClick()
         running.idleUntil { running.screen(main) is RatingFragment && view(R.id.reportContent) != null }
         assertEquals(View.VISIBLE, view(R.id.reportContent)!!.visibility)

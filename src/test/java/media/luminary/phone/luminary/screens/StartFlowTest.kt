@@ -9,16 +9,23 @@ import media.luminary.phone.luminary.AppStartTest
 import media.luminary.phone.luminary.BuildConfig
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.screens.forceupdate.ForceUpdateFragment
+import media.luminary.phone.luminary.screens.main.MainActivity
 import media.luminary.testing.ApiStandIn
 import media.luminary.testing.RunningApp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3: a build older than the server's revision is stopped at the force-update screen, which opens the store. */
+/**
+ * Job 3: a build older than the server's revision is stopped at the force-update screen, which opens the store; and the
+ * update prompts of the APP_FORCE_UPGRADE flag.
+ */
 @RunWith(AppStartTest.ManifestRunner::class)
 class StartFlowTest {
     companion object {
@@ -56,5 +63,51 @@ class StartFlowTest {
         assertEquals(Intent.ACTION_VIEW, store.action)
         assertEquals("play.google.com", store.data!!.host)
         assertEquals(running.app.packageName, store.data!!.getQueryParameter("id"))
+    }
+
+    /**
+     * Soft-update prompt (APP_FORCE_UPGRADE on, the once-a-day variant, the store's version a major ahead): the main
+     * screen shows it; Update opens the store; dismissed, it stays away when the app starts again.
+     */
+    @Test
+    fun softUpdatePromptOpensTheStoreAndStaysDismissed() {
+        System.setProperty("luminary.flags", "app_force_upgrade=true,app_upgrade_flow_variant=TOAST_APP_UPGRADE_ONCE_PER_DAY,play_store_version_name=42.0")
+        try {
+            val running = RunningApp()
+            val main = running.signedIn()
+            val prompt = main.findViewById<View>(R.id.app_update_view)
+            running.idleUntil { prompt.isShown }
+
+            prompt.findViewById<View>(R.id.updateButton).performClick()
+            val store = shadowOf(main).nextStartedActivity
+            assertEquals(Intent.ACTION_VIEW, store.action)
+            assertEquals("market", store.data!!.scheme)
+            assertEquals(running.app.packageName, store.data!!.getQueryParameter("id"))
+
+            prompt.findViewById<View>(R.id.dismissButton).performClick()
+            assertFalse(prompt.isShown)
+            val again = Robolectric.buildActivity(MainActivity::class.java, main.intent).setup().get()
+            running.idle()
+            assertFalse(again.findViewById<View>(R.id.app_update_view).isShown)
+        } finally {
+            System.clearProperty("luminary.flags")
+        }
+    }
+
+    /** The flag's force variant: the launcher goes to the force-update screen instead of the start flow's next screen. */
+    @Test
+    fun forceUpgradeVariantStopsTheLauncherAtForceUpdate() {
+        System.setProperty("luminary.flags", "app_force_upgrade=true,app_upgrade_flow_variant=FORCE_UPGRADE,play_store_version_name=42.0")
+        try {
+            val running = RunningApp()
+            val start = running.launch()
+            running.online()
+            running.idleUntil { running.screen(start) is ForceUpdateFragment }
+            Thread.sleep(1_000) // the start flow's own checks answer meanwhile
+            running.idle()
+            assertTrue(running.screen(start) is ForceUpdateFragment)
+        } finally {
+            System.clearProperty("luminary.flags")
+        }
     }
 }

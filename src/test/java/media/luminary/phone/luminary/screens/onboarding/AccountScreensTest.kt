@@ -26,6 +26,7 @@ import media.luminary.phone.luminary.screens.onboarding.landing.LandingFragment
 import media.luminary.phone.luminary.screens.onboarding.signin.SignInView
 import media.luminary.phone.luminary.screens.onboarding.signup.email.SignUpEmailView
 import media.luminary.phone.luminary.screens.onboarding.signup.socialmedia.SignUpSocialMediaView
+import media.luminary.phone.luminary.screens.onboarding.trailers.OnBoardingTrailersFragment
 import media.luminary.phone.luminary.screens.onboarding.trailers.OnBoardingTrailersFragmentOld
 import media.luminary.phone.luminary.screens.premiumupsell.OnBoardingPremiumUpsellDialogFragment
 import media.luminary.testing.ApiStandIn
@@ -134,6 +135,50 @@ class AccountScreensTest {
 
         val myShows = app.myShowsDataRepository.get()
         waitFor("liked shows sent") { liked.all { title -> myShows.isPartOfMyShows(catalogId("show:" + title.lowercase().replace(' ', '-'))) } }
+    }
+
+    /**
+     * New onboarding trailers (ONBOARDING_TRAILER_UPDATE on): Next shows one trailer of the picked topics; liking it ends
+     * at sign-up, after which its show is in the new user's shows.
+     */
+    @Test
+    fun likedTrailerOnTheNewScreenBecomesTheNewUsersShow() {
+        System.setProperty("luminary.flags", "onboarding_trailer_update=true")
+        try {
+            startAtLanding().click(R.id.landingSignUpButton)
+            waitFor("topics from the API") { screen() is OnboardingTopicsFragment && view<ViewGroup>(R.id.onboardingTopicsChipGroup).childCount > 0 }
+            val chips = view<ViewGroup>(R.id.onboardingTopicsChipGroup)
+            (0 until chips.childCount).map { chips.getChildAt(it) as TextView }.first { it.text == "Laughs" }.performClick()
+            running.playerServiceBindable() // the trailers screen connects to the player service
+            click(R.id.nextButton)
+            waitFor("a trailer") { screen() is OnBoardingTrailersFragment && view<TextView>(R.id.show_title).text.isNotEmpty() }
+            val liked = view<TextView>(R.id.show_title).text.toString()
+            click(R.id.add_button)
+            waitFor("sign-up choices") { screen() is SignUpSocialMediaView }
+            signUpByEmail()
+
+            val myShows = app.myShowsDataRepository.get()
+            waitFor("liked show sent") { myShows.isPartOfMyShows(catalogId("show:" + liked.lowercase().replace(' ', '-'))) }
+        } finally {
+            System.clearProperty("luminary.flags")
+        }
+    }
+
+    /** E-mail typo warning (EMAIL_WARNING on): leaving the sign-in address field with a ".con" domain points it out. */
+    @Test
+    fun signInPointsOutAMistypedDomain() {
+        System.setProperty("luminary.flags", "email_warning=true")
+        try {
+            startAtLanding().click(R.id.landingSignInButton)
+            waitFor("sign-in") { screen() is SignInView }
+            val field = view<TextInputLayout>(R.id.sign_up_email_email_input)
+            field.editText!!.requestFocus()
+            type(R.id.sign_up_email_email_input, "someone@example.con")
+            view<View>(R.id.sign_up_email_password_input).requestFocus()
+            assertEquals("Did you mean someone@example.com?", field.error.toString())
+        } finally {
+            System.clearProperty("luminary.flags")
+        }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package media.luminary.phone.luminary.screens.search
 
+import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
 import android.widget.EditText
@@ -7,7 +8,14 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import media.luminary.phone.luminary.AppStartTest
 import media.luminary.phone.luminary.R
+import media.luminary.phone.luminary.screens.episodedetails.EpisodeDetailsView
+import media.luminary.phone.luminary.screens.main.MainActivity
 import media.luminary.phone.luminary.screens.podcast.unified.ShowDetailsView
+import media.luminary.phone.luminary.screens.publisher.PublisherDetailFragment
+import media.luminary.phone.luminary.screens.search.SearchFragment as NewSearchFragment
+import media.luminary.phone.luminary.screens.search.episodes.SearchAllEpisodesFragment
+import media.luminary.phone.luminary.screens.search.shows.SearchAllShowsFragment
+import media.luminary.phone.luminary.screens.search.tab.SearchTabFragment
 import media.luminary.phone.luminary.screens.search_old.SearchFragment
 import media.luminary.testing.ApiStandIn
 import media.luminary.testing.RunningApp
@@ -50,4 +58,89 @@ class SearchScreensTest {
         tapText(results, "The Morning Ledger")
         running.waitUntil { running.screen(main) is ShowDetailsView }
     }
+
+    /** Opens the new search tab (SEARCH_UI_UPDATES on) and its search screen; runs [query] from the keyboard. */
+    private fun newSearch(main: MainActivity, query: String): View {
+        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.searchFragmentTab
+        running.waitUntil { running.screen(main) is SearchTabFragment && "Top Categories" in shownTexts(running.screen(main)!!.view) }
+        tapText(running.screen(main)!!.requireView(), "Search")
+        running.waitUntil { running.screen(main) is NewSearchFragment }
+        val screen = running.screen(main)!!.requireView()
+        val field = screen.findViewById<EditText>(R.id.search_edit_text)
+        field.setText(query)
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        return screen
+    }
+
+    /** Goes back to the search screen; returns its results list (its view made anew). */
+    private fun backToResults(main: MainActivity): RecyclerView {
+        main.onBackPressed()
+        running.waitUntil { running.screen(main) is NewSearchFragment }
+        return running.screen(main)!!.requireView().findViewById(R.id.items_recycler_view)
+    }
+
+    /**
+     * Job 30 (SEARCH_UI_UPDATES on): the search tab's query lists shows, episodes and publishers; each opens, and
+     * "Show all" lists every matching episode.
+     */
+    @Test
+    fun newSearchFindsShowsEpisodesAndPublishersAndOpensThem() {
+        System.setProperty("luminary.flags", "search_ui_updates=true")
+        try {
+            val main = running.signedIn()
+            var results = newSearch(main, "night").findViewById<RecyclerView>(R.id.items_recycler_view)
+
+            tapText(running.scrollTo(results, "Late Night Loops"), "Late Night Loops")
+            running.waitUntil { running.screen(main) is ShowDetailsView && "Late Night Loops" in shownTexts(running.screen(main)!!.view) }
+            results = backToResults(main)
+            tapText(running.scrollTo(results, "Nightjar Media"), "Nightjar Media")
+            running.waitUntil { running.screen(main) is PublisherDetailFragment && "Full Time Talk" in shownTexts(running.screen(main)!!.view) }
+            results = backToResults(main)
+            tapText(running.scrollTo(results, "Night swim"), "Night swim")
+            running.waitUntil { main.navHostChildren().any { it is EpisodeDetailsView && "Night swim" in shownTexts(it.view) } }
+            (main.navHostChildren().first { it is EpisodeDetailsView } as EpisodeDetailsView).dismiss()
+
+            val episodesHeader = running.scrollTo(results, "Episodes")
+            episodesHeader.findViewById<View>(R.id.show_all).performClick()
+            running.waitUntil { running.screen(main) is SearchAllEpisodesFragment }
+            val all = running.screen(main)!!.requireView().findViewById<RecyclerView>(R.id.items_recycler_view)
+            running.scrollTo(all, "Blue hour") // the seventh
+        } finally {
+            System.clearProperty("luminary.flags")
+        }
+    }
+
+    /** Job 30: "Show all" on the shows lists the matching shows past the first six. */
+    @Test
+    fun newSearchListsAllMatchingShows() {
+        System.setProperty("luminary.flags", "search_ui_updates=true")
+        try {
+            val main = running.signedIn()
+            val results = newSearch(main, "the").findViewById<RecyclerView>(R.id.items_recycler_view)
+            running.scrollTo(results, "Shows").findViewById<View>(R.id.show_all).performClick()
+            running.waitUntil { running.screen(main) is SearchAllShowsFragment }
+            val all = running.screen(main)!!.requireView().findViewById<RecyclerView>(R.id.items_recycler_view)
+            running.scrollTo(all, "Full Time Talk") // the ninth
+        } finally {
+            System.clearProperty("luminary.flags")
+        }
+    }
+
+    /** Job 30, no match: the new search says so; the query is then among the recent searches. */
+    @Test
+    fun newSearchSaysWhenNothingMatches() {
+        System.setProperty("luminary.flags", "search_ui_updates=true")
+        try {
+            val main = running.signedIn()
+            val screen = newSearch(main, "zyzzyva")
+            running.waitUntil { "No results for “zyzzyva” in all podcasts" in shownTexts(screen) }
+            screen.findViewById<EditText>(R.id.search_edit_text).setText("")
+            running.scrollTo(screen.findViewById(R.id.items_recycler_view), "zyzzyva")
+        } finally {
+            System.clearProperty("luminary.flags")
+        }
+    }
+
+    private fun MainActivity.navHostChildren() =
+        supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
 }

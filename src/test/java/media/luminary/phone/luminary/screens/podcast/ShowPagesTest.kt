@@ -3,11 +3,13 @@ package media.luminary.phone.luminary.screens.podcast
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import media.luminary.phone.luminary.AppStartTest
 import media.luminary.phone.luminary.MainNavGraphDirections
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.screens.podcast.dvice.view.ShowDetailsFreeView
+import media.luminary.phone.luminary.screens.podcast.search.ShowDetailsSearchFragment
 import media.luminary.phone.luminary.screens.rating.RatingFragment
 import media.luminary.phone.luminary.screens.rating.RatingReportFragment
 import media.luminary.phone.luminary.screens.rating.RatingReportThanksFragment
@@ -44,10 +46,18 @@ class ShowPagesTest {
         running.idleUntil { textOf(id) == text }
     }
 
-    /** Job 33: typing in the show's search box lists the show's matching episode. */
+    /** Job 33 (SDP_SEARCH on): the show page's search; typing in its box lists the show's matching episode. */
     @Test
     fun searchInsideAShowListsTheMatchingEpisode() {
-        running.navigate(main, MainNavGraphDirections.actionGlobalToShowDetailsSearchFragment(catalogId("show:empires-in-ten-minutes")))
+        System.setProperty("luminary.flags", "sdp_search=true")
+        try {
+            running.navigate(main, MainNavGraphDirections.actionGlobalToShowDetailsView(catalogId("show:empires-in-ten-minutes")))
+            waitForText(R.id.show_header_title, "Empires in Ten Minutes")
+        } finally {
+            System.clearProperty("luminary.flags")
+        }
+        (view(R.id.toolbar) as Toolbar).menu.performIdentifierAction(R.id.search, 0)
+        running.idleUntil { running.screen(main) is ShowDetailsSearchFragment }
         (view(R.id.search_edit_text) as EditText).setText("byzantium")
         val list = view(R.id.items_recycler_view) as RecyclerView
         running.idleUntil { list.findViewHolderForAdapterPosition(1) != null }

@@ -60,6 +60,8 @@ class AppStartTest {
                     getMethod("setCDNBaseUrl", String::class.java).invoke(null, url)
                 }
             }
+            // Nor messages that an earlier test's App's threads posted to the main looper after that test ended.
+            loader.loadClass("org.robolectric.shadows.ShadowPausedLooper").getMethod("resetLoopers").invoke(null)
             super.beforeTest(sandbox, method, bootstrappedMethod)
         }
 

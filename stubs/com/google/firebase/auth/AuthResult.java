@@ -18,7 +18,7 @@ public class AuthResult {
         return user;
     }
 
-    /** Only a web provider flow gives one; the sign-ins done here give none. */
+    /** Only a web provider flow (startActivityForSignInWithProvider) gives one. */
     @Nullable
     public AuthCredential getCredential() {
         return credential;

@@ -10,9 +10,12 @@ public class FacebookAuthProvider {
     private FacebookAuthProvider() {
     }
 
-    /** Nothing can ask Facebook for the user's e-mail here, so the account gets none. */
+    /**
+     * Firebase asks Facebook's Graph API for the token's user and e-mail; that server is not here,
+     * so a token in JWT form gives them by its "sub" and "email" claims, as a Google ID token does.
+     */
     @NonNull
     public static AuthCredential getCredential(@NonNull String accessToken) {
-        return new AuthCredential(PROVIDER_ID, accessToken, null, null);
+        return AuthCredential.fromToken(PROVIDER_ID, accessToken);
     }
 }

@@ -24,7 +24,7 @@ import java.util.UUID;
 
 /**
  * Keeps the accounts in the SharedPreferences of the default FirebaseApp's application context:
- * an e-mail/password account, or an account found by the id a Google or Facebook credential
+ * an e-mail/password account, or an account found by the id a Google, Facebook or Apple credential
  * carries. The signed-in user's ID token is its uid.
  */
 public class FirebaseAuth {
@@ -32,6 +32,7 @@ public class FirebaseAuth {
     private static final String TAG = "FirebaseAuth";
     private static final String PREFS = "firebase_auth_accounts";
     private static final String KEY_CURRENT = "current_uid";
+    private static final String APPLE_ID_PROPERTY = "luminary.appleId";
 
     private static FirebaseAuth instance;
 
@@ -117,13 +118,21 @@ public class FirebaseAuth {
     }
 
     /**
-     * A web sign-in flow (e.g. Apple) needs a browser and the provider's server: not available
-     * here, so the task fails.
+     * Apple's web sign-in, a browser page outside the app, signs in the Apple ID that the setting
+     * luminary.appleId (an e-mail) names: the account linked to it, created the first time. The
+     * result holds the credential, as the web flow's does. With no such setting (or for another
+     * provider) the task fails.
      */
     @NonNull
-    public Task<AuthResult> startActivityForSignInWithProvider(@NonNull Activity activity, @NonNull OAuthProvider provider) {
-        return Tasks.forException(new FirebaseException(
-                "Sign-in with " + provider.getProviderId() + " is not available in this build"));
+    public synchronized Task<AuthResult> startActivityForSignInWithProvider(@NonNull Activity activity, @NonNull OAuthProvider provider) {
+        String appleId = System.getProperty(APPLE_ID_PROPERTY);
+        if (appleId == null || !"apple.com".equals(provider.getProviderId())) {
+            return Tasks.forException(new FirebaseException(
+                    "Sign-in with " + provider.getProviderId() + " is not available in this build"));
+        }
+        AuthCredential credential = new AuthCredential(provider.getProviderId(), appleId, appleId, null);
+        Task<AuthResult> signedIn = signInWithCredential(credential);
+        return signedIn.isSuccessful() ? Tasks.forResult(new AuthResult(signedIn.getResult().getUser(), credential)) : signedIn;
     }
 
     /** No web sign-in flow is ever started, so none is pending. */

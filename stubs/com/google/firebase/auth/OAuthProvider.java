@@ -1,4 +1,4 @@
-// Stand-in for Firebase Auth (com.google.firebase.auth.OAuthProvider): a web sign-in provider (e.g. Apple), which cannot run here.
+// Stand-in for Firebase Auth (com.google.firebase.auth.OAuthProvider): a web sign-in provider (e.g. Apple).
 package com.google.firebase.auth;
 
 import androidx.annotation.NonNull;
@@ -31,7 +31,7 @@ public class OAuthProvider {
             this.providerId = providerId;
         }
 
-        /** Scopes matter only to the web flow, which does not run here. */
+        /** Scopes matter only to the provider's web page, which is not here. */
         @NonNull
         public Builder setScopes(@NonNull List<String> scopes) {
             return this;

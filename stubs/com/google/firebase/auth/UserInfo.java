@@ -4,7 +4,7 @@ package com.google.firebase.auth;
 import androidx.annotation.NonNull;
 
 public interface UserInfo {
-    /** "password", "google.com" or "facebook.com". */
+    /** "password", "google.com", "facebook.com" or "apple.com". */
     @NonNull
     String getProviderId();
 }

@@ -1,6 +1,10 @@
 package media.luminary.phone.luminary.screens.onboarding
 
+import android.app.Activity
+import android.content.Intent
 import android.os.Looper
+import android.os.Parcelable
+import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,6 +14,14 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.android.billingclient.api.offerStorePlan
 import com.android.billingclient.api.withdrawStorePlans
+import com.facebook.AccessToken
+import com.facebook.AccessTokenSource
+import com.facebook.FacebookActivity
+import com.facebook.login.LoginManager
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount
+import com.google.android.gms.auth.api.signin.GoogleSignInStatusCodes
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity
+import com.google.android.gms.common.api.Status
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.textfield.TextInputLayout
@@ -31,6 +43,8 @@ import media.luminary.phone.luminary.screens.premiumupsell.OnBoardingPremiumUpse
 import media.luminary.testing.ApiStandIn
 import media.luminary.testing.AppNetwork.Companion.catalogId
 import media.luminary.testing.RunningApp
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -44,6 +58,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.net.URL
+import java.util.Date
 
 /** The account jobs through their screens in the started app, against the API stand-in and the sign-in stand-in. */
 @RunWith(AppStartTest.ManifestRunner::class)
@@ -79,8 +96,12 @@ class AccountScreensTest {
     private val app = running.app
     private lateinit var activity: FragmentActivity
 
+    /** Signs out as the app's log-out does: of the sign-in service and of Facebook. */
     @After
-    fun signOut() = FirebaseAuth.getInstance().signOut()
+    fun signOut() {
+        FirebaseAuth.getInstance().signOut()
+        LoginManager.getInstance().logOut()
+    }
 
     @Test
     fun newUserSignsUpByEmailAndIsOfferedPlansWithNothingOwned() {
@@ -171,6 +192,124 @@ class AccountScreensTest {
         type(R.id.onboardingForgotPasswordEmail, email)
         click(R.id.onboardingForgotPasswordReset)
         waitFor("reset sent") { dialogShows(app.getString(R.string.reset_password_confirmation)) }
+    }
+
+    /**
+     * Google: the user cancels Play services' sign-in and gets the app's message; then picks an account, is signed up
+     * with the consent ticked, and signs in with the same account later.
+     */
+    @Test
+    fun googleAccountSignsUpAndLaterSignsIn() {
+        val email = "g${System.nanoTime()}@example.com"
+        startAtSignUpChoices().click(R.id.signup_google_button)
+        answer(SignInHubActivity::class.java, Activity.RESULT_CANCELED) {
+            Intent().putExtra("googleSignInStatus", Status(GoogleSignInStatusCodes.SIGN_IN_CANCELLED))
+        }
+        Thread.sleep(1_000) // the answer and the loading event reach the screen together (see the wrong-password test)
+        waitFor("the app's message") { ShadowToast.getTextOfLatestToast() == app.getString(R.string.error_using_google) }
+
+        click(R.id.marketing_checkbox)
+        click(R.id.signup_google_button)
+        answer(SignInHubActivity::class.java, Activity.RESULT_OK) { Intent().putExtra("googleSignInAccount", googleAccount(email)) }
+        signedUpWithConsent(email)
+
+        signedOutAtSignIn().click(R.id.signup_google_button)
+        answer(SignInHubActivity::class.java, Activity.RESULT_OK) { Intent().putExtra("googleSignInAccount", googleAccount(email)) }
+        signedInTo(email)
+    }
+
+    /** Facebook: signed up through Facebook's login screen, the consent ticked; signs in with the same account later. */
+    @Test
+    fun facebookAccountSignsUpAndLaterSignsIn() {
+        val email = "f${System.nanoTime()}@example.com"
+        startAtSignUpChoices().click(R.id.marketing_checkbox)
+        click(R.id.signup_facebook_button)
+        answer(FacebookActivity::class.java, Activity.RESULT_OK) { facebookLogin(it, email) }
+        signedUpWithConsent(email)
+
+        signedOutAtSignIn().click(R.id.signup_facebook_button)
+        answer(FacebookActivity::class.java, Activity.RESULT_OK) { facebookLogin(it, email) }
+        signedInTo(email)
+    }
+
+    /** Apple: signed up with the Apple ID that Apple's web sign-in gives, the consent ticked; signs in with it later. */
+    @Test
+    fun appleIdSignsUpAndLaterSignsIn() {
+        val appleId = "a${System.nanoTime()}@example.com"
+        System.setProperty("luminary.appleId", appleId)
+        try {
+            startAtSignUpChoices().click(R.id.marketing_checkbox)
+            click(R.id.signup_apple_button)
+            signedUpWithConsent(appleId)
+
+            signedOutAtSignIn().click(R.id.signup_apple_button)
+            signedInTo(appleId)
+        } finally {
+            System.clearProperty("luminary.appleId")
+        }
+    }
+
+    /**
+     * Plays the sign-in screen outside the app that the app started for a result: answers it as that screen does,
+     * with [result] made from the app's request.
+     */
+    private fun answer(screen: Class<*>, resultCode: Int, result: (Intent) -> Intent) {
+        waitFor("${screen.simpleName} started") { shadowOf(activity).peekNextStartedActivity()?.component?.className == screen.name }
+        val request = shadowOf(activity).nextStartedActivity
+        shadowOf(activity).receiveResult(request, resultCode, result(request))
+    }
+
+    /** The account Play services' sign-in hands over (in the JSON form Play services keeps one), with its ID token. */
+    private fun googleAccount(email: String): GoogleSignInAccount = GoogleSignInAccount.zaa(JSONObject()
+        .put("id", "g-" + email).put("tokenId", jwt("g-" + email, email)).put("email", email)
+        .put("expirationTime", (System.currentTimeMillis() / 1000 + 3600).toString())
+        .put("grantedScopes", JSONArray(listOf("openid", "email", "profile"))).put("obfuscatedIdentifier", "g-" + email)
+        .toString())!!
+
+    /** Facebook's login screen granting the app's request (the e-mail permission) to the account of [email]. */
+    private fun facebookLogin(request: Intent, email: String): Intent {
+        val loginRequest = request.getBundleExtra("com.facebook.LoginFragment:Request")!!.getParcelable<Parcelable>("request")!!
+        val token = AccessToken(jwt("fb-" + email, email), "0", "fb-" + email, listOf("email", "public_profile"), null, null,
+            AccessTokenSource.WEB_VIEW, Date(System.currentTimeMillis() + 3_600_000), Date(), null)
+        val result = Class.forName("com.facebook.login.LoginClient\$Result")
+            .getDeclaredMethod("createTokenResult", loginRequest.javaClass, AccessToken::class.java)
+            .apply { isAccessible = true }.invoke(null, loginRequest, token) as Parcelable
+        return Intent().putExtra("com.facebook.LoginFragment:Result", result)
+    }
+
+    private fun jwt(sub: String, email: String): String = listOf("""{"alg":"RS256","typ":"JWT"}""", """{"sub":"$sub","email":"$email"}""", "sig")
+        .joinToString(".") { Base64.encodeToString(it.toByteArray(), Base64.URL_SAFE or Base64.NO_WRAP or Base64.NO_PADDING) }
+
+    /** After a provider's sign-up: the upsell (or main screen), the account signed in, registered with the consent. */
+    private fun signedUpWithConsent(email: String) {
+        waitFor("upsell or main screen") { screen() is OnBoardingPremiumUpsellDialogFragment || startedMain() }
+        assertEquals(email, FirebaseAuth.getInstance().currentUser?.email)
+        // The server's record of the user the app now holds, asked for as the app names its user to this server.
+        val serverUser = JSONObject(URL(ApiStandIn.start() + "v1/user").openConnection()
+            .apply { setRequestProperty("x-amzn-trace-id", "Root=1;user=${Preferences.userInfo.uuid}") }.getInputStream().reader().readText())
+        assertEquals(Preferences.userInfo.uuid, serverUser.getString("uuid"))
+        assertTrue(serverUser.getBoolean("marketing_consent"))
+    }
+
+    /** Later: the user signed out, at sign-in. */
+    private fun signedOutAtSignIn(): AccountScreensTest {
+        signOut()
+        startAtLanding().click(R.id.landingSignInButton)
+        waitFor("sign-in") { screen() is SignInView }
+        return this
+    }
+
+    private fun signedInTo(email: String) {
+        waitFor("main screen") { startedMain() }
+        assertEquals(email, FirebaseAuth.getInstance().currentUser?.email)
+    }
+
+    private fun startAtSignUpChoices(): AccountScreensTest {
+        startAtLanding().click(R.id.landingSignUpButton)
+        waitFor("topics from the API") { screen() is OnboardingTopicsFragment && view<ViewGroup>(R.id.onboardingTopicsChipGroup).childCount > 0 }
+        view<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.onboarding_skip, 0)
+        waitFor("sign-up choices") { screen() is SignUpSocialMediaView }
+        return this
     }
 
     /** On the sign-up choices: signs up a new account by e-mail; returns its address. */

@@ -67,9 +67,15 @@ class ShowPagesTest {
         running.navigate(main, MainNavGraphDirections.actionGlobalToShowDetailsView(ledger))
         waitForText(R.id.show_header_title, "The Morning Ledger")
         assertFalse(view(R.id.discovery_page_view)!!.visibility == View.VISIBLE)
+        // Not followed yet: the header offers Add (and the trailer), not Added.
+        running.idleUntil { view(R.id.podcast_header_trailer_button)!!.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, view(R.id.podcast_header_add_button)!!.visibility)
+        assertEquals(View.GONE, view(R.id.podcast_header_added_button)!!.visibility)
         view(R.id.podcast_header_add_button)!!.performClick()
         // The "others added" widget opens only once the stand-in has accepted the follow.
         running.idleUntil { view(R.id.discovery_page_view)!!.visibility == View.VISIBLE }
+        running.idleUntil { view(R.id.podcast_header_added_button)!!.visibility == View.VISIBLE }
+        assertEquals(View.GONE, view(R.id.podcast_header_add_button)!!.visibility)
     }
 
     /** Job 35 (UNIFIED_SDP off): the free and the premium show pages show their show. */

@@ -17,6 +17,7 @@ import media.luminary.phone.luminary.screens.queue.QueueActivity
 import media.luminary.testing.ApiStandIn
 import media.luminary.testing.AppNetwork
 import media.luminary.testing.RunningApp
+import media.luminary.testing.shownTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -88,11 +89,14 @@ class PlaybackTest {
     @Test
     fun miniPlayerShowsTheEpisodeExpandsChangesSpeedAndPauses() {
         val player = playing().player()
-        running.idleUntil { player.findViewById<View>(R.id.view_pager).findViewById<TextView>(R.id.title)?.text == TITLE }
+        // the mini bar shows the episode's title
+        running.idleUntil { TITLE in shownTexts(player) }
 
         player.findViewById<View>(R.id.mini_player_layout).performClick()
         running.idleUntil { player.findViewById<View>(R.id.mini_player_layout).visibility == View.GONE }
         assertEquals(View.VISIBLE, player.findViewById<View>(R.id.expanded_player_layout).visibility)
+        // each control reads its label once
+        assertEquals(listOf("Rewind", "Forward"), shownTexts(player).filter { it == "Rewind" || it == "Forward" })
 
         player.findViewById<View>(R.id.speed_text_button).performClick()
         pickFromPopup("1.5x")

@@ -125,7 +125,9 @@ class DiscoverTest {
 
         val started = list<ContinueListeningListView>(main, R.id.list_recycler_view)
         running.scrollTo(started, "Snowflake physics").findViewById<View>(R.id.smMenuViewLeft).performClick()
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertTrue(shownTexts(dialog.window!!.decorView).toString(), "Remove episode" in shownTexts(dialog.window!!.decorView))
+        dialog.getActionButton(WhichButton.POSITIVE).performClick()
 
         running.waitUntil { "Snowflake physics" !in shownTexts(started) }
     }
@@ -157,6 +159,9 @@ class DiscoverTest {
         val query = (running.screen(main)!!.requireView().findViewById<android.view.ViewGroup>(R.id.searchView)).getChildAt(0) as EditText
         query.setText("Harbor Light")
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        // a found show that is not exclusive carries no badge
+        val ledger = running.scrollTo(results, "The Morning Ledger")
+        assertTrue(listOf(R.id.itemGridBadgeImageView, R.id.premiumIndicator).none { ledger.findViewById<View>(it).isShown })
         tapText(running.scrollTo(results, "Harbor Light Audio"), "Harbor Light Audio")
 
         val shows = list<PublisherDetailFragment>(main, R.id.publisherRecyclerView)

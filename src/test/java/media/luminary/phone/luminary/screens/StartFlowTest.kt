@@ -11,6 +11,7 @@ import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.screens.forceupdate.ForceUpdateFragment
 import media.luminary.testing.ApiStandIn
 import media.luminary.testing.RunningApp
+import media.luminary.testing.shownTexts
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -51,6 +52,8 @@ class StartFlowTest {
         running.online()
         val start = running.launch()
         running.idleUntil { running.screen(start) is ForceUpdateFragment }
+        // it says why the update is needed
+        assertEquals(start.getString(R.string.force_update_message), shownTexts(running.screen(start)!!.view).first())
 
         running.screen(start)!!.requireView().findViewById<View>(R.id.updateButton).performClick()
         val store = shadowOf(start).nextStartedActivity

@@ -18,6 +18,7 @@ import media.luminary.phone.luminary.screens.settings.myinfo.MyInfoFragment
 import media.luminary.phone.luminary.screens.settings.subscription.MySubscriptionFragment
 import media.luminary.testing.ApiStandIn
 import media.luminary.testing.RunningApp
+import media.luminary.testing.shownTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -70,6 +71,9 @@ class AccountTest {
         settings.findViewById<View>(R.id.myAccountLayoutSubscription).performClick()
         running.idleUntil { running.screen(settings) is MySubscriptionFragment }
         assertEquals("FREE", settings.findViewById<TextView>(R.id.mySubscriptionSubscriptionType).text)
+        // each value under the label that says what it is
+        val texts = shownTexts(running.screen(settings)!!.view)
+        assertEquals(listOf("Subscription", "FREE", "Member since", "-", "Renews or ends on", "-"), texts.filter { it.isNotEmpty() }.take(6))
     }
 
     @Test

@@ -20,6 +20,7 @@ import media.luminary.testing.RunningApp
 import media.luminary.testing.scrollTo
 import media.luminary.testing.tapText
 import media.luminary.testing.waitUntil
+import media.luminary.testing.shownTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -91,11 +92,14 @@ class PlaybackTest {
     @Test
     fun miniPlayerShowsTheEpisodeExpandsChangesSpeedAndPauses() {
         val player = playing().player()
-        running.idleUntil { player.findViewById<View>(R.id.view_pager).findViewById<TextView>(R.id.title)?.text == TITLE }
+        // the mini bar shows the episode's title
+        running.idleUntil { TITLE in shownTexts(player) }
 
         player.findViewById<View>(R.id.mini_player_layout).performClick()
         running.idleUntil { player.findViewById<View>(R.id.mini_player_layout).visibility == View.GONE }
         assertEquals(View.VISIBLE, player.findViewById<View>(R.id.expanded_player_layout).visibility)
+        // each control reads its label once
+        assertEquals(listOf("Rewind", "Forward"), shownTexts(player).filter { it == "Rewind" || it == "Forward" })
 
         player.findViewById<View>(R.id.speed_text_button).performClick()
         pickFromPopup("1.5x")

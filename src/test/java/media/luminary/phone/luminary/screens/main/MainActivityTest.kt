@@ -19,6 +19,7 @@ import media.luminary.testing.ApiStandIn
 import media.luminary.testing.AppNetwork.Companion.catalogId
 import media.luminary.testing.RunningApp
 import media.luminary.testing.shownTexts
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -79,13 +80,17 @@ class MainActivityTest {
     }
 
     @Test
-    fun newEpisodeNotificationOpensTheEpisode() {
+    fun newEpisodeNotificationShowsItsImageAndOpensTheEpisode() {
         running.signedIn()
+        val image = "${ApiStandIn.start()}images/show/${catalogId("show:orbit-and-back")}.png"
         Robolectric.buildService(MessagingService::class.java).create().get().onMessageReceived(
             RemoteMessage.Builder("sender@fcm.googleapis.com").addData("uuid", catalogId("episode:orbit-and-back:3"))
-                .addData("title", "Orbit and Back").addData("body", "A new episode is out").build())
-        val notification = shadowOf(running.app.getSystemService(NotificationManager::class.java))
-            .getNotification(MessagingService.NEW_EPISODE_NOTIFICATION_ID)
+                .addData("title", "Orbit and Back").addData("body", "A new episode is out").addData("image-url", image).build())
+        val notifications = shadowOf(running.app.getSystemService(NotificationManager::class.java))
+        // posted once the image has loaded from the stand-in, as the notification's large icon
+        running.idleUntil { notifications.getNotification(MessagingService.NEW_EPISODE_NOTIFICATION_ID) != null }
+        val notification = notifications.getNotification(MessagingService.NEW_EPISODE_NOTIFICATION_ID)
+        assertNotNull(notification.getLargeIcon())
 
         val main = Robolectric.buildActivity(MainActivity::class.java,
             shadowOf(notification.contentIntent).savedIntent).setup().get()

@@ -26,6 +26,9 @@ class OfflineFragment : BaseOfflineFullScreenFragment() {
 
     override fun screenNameRes(): Int = R.string.offline_error_title
 
+    // Opts in to the connectivity updates that call onConnectivityChanged below.
+    override fun handleOfflineOnCreate() = true
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         view.findViewById<Button>(R.id.offlineGoToDownloadsButton).apply {

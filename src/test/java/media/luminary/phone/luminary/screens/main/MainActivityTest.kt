@@ -2,6 +2,7 @@ package media.luminary.phone.luminary.screens.main
 
 import android.app.NotificationManager
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
@@ -13,6 +14,7 @@ import media.luminary.phone.luminary.screens.StartFragmentDirections
 import media.luminary.phone.luminary.screens.episodedetails.EpisodeDetailsView
 import media.luminary.phone.luminary.screens.home.dvice.HomeFragment
 import media.luminary.phone.luminary.screens.myshows.MyShowsFragment
+import media.luminary.phone.luminary.screens.offline.OfflineFragment
 import media.luminary.phone.luminary.screens.search_old.SearchFragment
 import media.luminary.phone.luminary.services.MessagingService
 import media.luminary.testing.ApiStandIn
@@ -27,6 +29,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Jobs 17-22: the main screen shell, its search tab, shared links, new-episode notifications and offline handling. */
 @RunWith(AppStartTest.ManifestRunner::class)
@@ -66,17 +69,19 @@ class MainActivityTest {
         running.idleUntil { running.screen(main) is SearchFragment }
     }
 
-    @Test
-    fun sharedEpisodeLinkOpensTheEpisodeSheet() {
+    /** A signed-in user opens a shared link to an episode: MainActivity as the start screen hands it the link. */
+    private fun sharedEpisodeLinkOpened(): MainActivity {
         running.signedIn()
         val link = "https://luminary.example/listen/open-field-radio/small-wonders/1/${catalogId("episode:small-wonders:2")}"
         // What the start screen hands MainActivity for a shared link.
         val extras = StartFragmentDirections.actionStartFragmentToMainActivity("", "", link).arguments
-
-        val main = Robolectric.buildActivity(MainActivity::class.java,
+        return Robolectric.buildActivity(MainActivity::class.java,
             Intent(running.app, MainActivity::class.java).putExtras(extras)).setup().get()
+    }
 
-        episodeSheetShows(main, "Snowflake physics")
+    @Test
+    fun sharedEpisodeLinkOpensTheEpisodeSheet() {
+        episodeSheetShows(sharedEpisodeLinkOpened(), "Snowflake physics")
     }
 
     @Test
@@ -112,5 +117,21 @@ class MainActivityTest {
         val tabs = running.screen(main)!!.requireView().findViewById<ViewPager>(R.id.myShowsViewPager)
         running.idleUntil { tabs.currentItem == 2 }
         running.online() // ConnectivityData outlives the test's App
+    }
+
+    @Test
+    fun offlinePageClosesWhenTheNetworkComesBack() {
+        val main = sharedEpisodeLinkOpened()
+        episodeSheetShows(main, "Snowflake physics")
+        running.offline()
+        // the sheet's show name, tapped with no network, opens the offline page
+        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
+            .filterIsInstance<EpisodeDetailsView>().first().requireView().findViewById<View>(R.id.episode_details_podcast).performClick()
+        running.idleUntil { running.screen(main) is OfflineFragment }
+
+        running.online()
+        // a network back after a loss is reported 4 s later, as the offline banner hides
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        running.idleUntil { running.screen(main) !is OfflineFragment }
     }
 }

@@ -1,13 +1,24 @@
 package media.luminary.phone.luminary.screens.player
 
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.app.job.JobService
+import android.os.Bundle
+import android.os.Looper
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
 import com.google.android.exoplayer2.Player
+import io.reactivex.schedulers.Schedulers
 import media.luminary.audioplayer.PlaybackState
+import media.luminary.audioplayer.listeningstats.ListeningStatsUploadWorker
+import media.luminary.persistence.room.LuminaryRoomDatabase
 import media.luminary.phone.luminary.AppStartTest
 import media.luminary.phone.luminary.MainNavGraphDirections
 import media.luminary.phone.luminary.R
@@ -17,6 +28,7 @@ import media.luminary.phone.luminary.screens.queue.QueueActivity
 import media.luminary.testing.ApiStandIn
 import media.luminary.testing.AppNetwork
 import media.luminary.testing.RunningApp
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,7 +40,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import java.time.Duration
 
-/** Jobs 41-44: an episode played from its sheet's play view, the player in MainActivity, its sleep timer and queue. */
+/**
+ * Jobs 41-44 and 47: an episode played from its sheet's play view, the player in MainActivity, its sleep timer and queue,
+ * and the listening stats it leaves.
+ */
 @RunWith(AppStartTest.ManifestRunner::class)
 class PlaybackTest {
     companion object {
@@ -40,6 +55,14 @@ class PlaybackTest {
         @JvmStatic
         fun startApiServer() {
             ApiStandIn.start()
+            // read at the app's start: the listening timer ticks each second instead of every 10
+            System.setProperty("luminary.flags", "listen_stats_timer_interval=1")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun clearFlags() {
+            System.clearProperty("luminary.flags")
         }
     }
 
@@ -60,6 +83,20 @@ class PlaybackTest {
         .childFragmentManager.fragments.filterIsInstance<EpisodeDetailsView>().first().requireView()
 
     private fun MainActivity.player() = supportFragmentManager.findFragmentById(R.id.miniPlayerContainer)!!.requireView()
+
+    /** The player's clock and the app's listening timer (real time) run for [seconds]. */
+    private fun listenFor(seconds: Int) =
+        repeat(seconds * 4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(250) }
+
+    /** The OS runs the job scheduled for [workId]: it starts the job service that the app's manifest declares. */
+    private fun runScheduledJob(workId: String) {
+        val job = running.app.getSystemService(JobScheduler::class.java)!!.allPendingJobs
+            .single { it.extras.getString("EXTRA_WORK_SPEC_ID") == workId }
+        @Suppress("UNCHECKED_CAST")
+        val service = Class.forName(running.app.packageManager.getServiceInfo(job.service, 0).name) as Class<JobService>
+        Robolectric.buildService(service).create().get()
+            .onStartJob(JobParameters(null, null, job.id, job.extras, Bundle.EMPTY, null, 0, false, false, false, null, null, null))
+    }
 
     private fun pickFromPopup(title: String) {
         val popup = ShadowPopupMenu.getLatestPopupMenu()
@@ -117,6 +154,35 @@ class PlaybackTest {
         assertEquals(Player.STATE_IDLE, running.playerService.player.playbackState)
         assertTrue(running.playerService.player.currentTimeline.isEmpty)
         assertEquals(View.VISIBLE, player.findViewById<View>(R.id.sleep_timer_button).visibility)
+    }
+
+    /** Job 47: each listen is stored; once the app is in the background, the scheduled upload worker sends them. */
+    @Test
+    fun listensAreStoredThenUploadedAfterTheAppGoesToTheBackground() {
+        val play = playing().sheet().findViewById<View>(R.id.episode_big_play_button)
+        // two listens, each past the listening timer's first tick
+        listenFor(3)
+        play.performClick()
+        running.idleUntil { helper.state() is PlaybackState.Paused }
+        play.performClick()
+        running.idleUntil { helper.state() is PlaybackState.Playing }
+        listenFor(2)
+        play.performClick()
+        running.idleUntil { helper.state() is PlaybackState.Paused }
+        val dao = LuminaryRoomDatabase.getDatabase(running.app).listeningStatsDao()
+        val rows = { dao.selectAll(10).subscribeOn(Schedulers.io()).blockingGet() }
+        running.idleUntil { rows().size == 2 }
+        assertTrue(rows().all { it.episodeUuid == EPISODE && it.duration > 0 && it.endTime > it.startTime })
+
+        // the app goes to the background: its process-lifecycle observers hear it
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        val upload = WorkManager.getInstance(running.app)
+            .getWorkInfosForUniqueWork(ListeningStatsUploadWorker::class.java.name).get().single()
+        runScheduledJob(upload.id.toString())
+
+        // the first listen was sent and, once the stand-in took it, removed; the newest waits for the next run
+        val newest = rows().last()
+        running.idleUntil { rows() == listOf(newest) }
     }
 
     @Test

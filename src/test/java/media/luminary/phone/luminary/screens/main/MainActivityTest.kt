@@ -2,6 +2,7 @@ package media.luminary.phone.luminary.screens.main
 
 import android.app.NotificationManager
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
@@ -13,6 +14,7 @@ import media.luminary.phone.luminary.screens.episodedetails.EpisodeDetailsView
 import media.luminary.phone.luminary.screens.home.dvice.HomeFragment
 import media.luminary.phone.luminary.screens.myshows.MyShowsFragment
 import media.luminary.phone.luminary.screens.podcast.unified.ShowDetailsView
+import media.luminary.phone.luminary.screens.offline.OfflineFragment
 import media.luminary.phone.luminary.screens.search_old.SearchFragment
 import media.luminary.phone.luminary.services.MessagingService
 import media.luminary.testing.ApiStandIn
@@ -20,6 +22,7 @@ import media.luminary.testing.AppNetwork.Companion.catalogId
 import media.luminary.testing.RunningApp
 import media.luminary.testing.shownTexts
 import org.json.JSONObject
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -27,6 +30,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Jobs 17-22: the main screen shell, its search tab, shared links, new-episode notifications and offline handling. */
 @RunWith(AppStartTest.ManifestRunner::class)
@@ -108,13 +112,17 @@ class MainActivityTest {
     }
 
     @Test
-    fun newEpisodeNotificationOpensTheEpisode() {
+    fun newEpisodeNotificationShowsItsImageAndOpensTheEpisode() {
         running.signedIn()
+        val image = "${ApiStandIn.start()}images/show/${catalogId("show:orbit-and-back")}.png"
         Robolectric.buildService(MessagingService::class.java).create().get().onMessageReceived(
             RemoteMessage.Builder("sender@fcm.googleapis.com").addData("uuid", catalogId("episode:orbit-and-back:3"))
-                .addData("title", "Orbit and Back").addData("body", "A new episode is out").build())
-        val notification = shadowOf(running.app.getSystemService(NotificationManager::class.java))
-            .getNotification(MessagingService.NEW_EPISODE_NOTIFICATION_ID)
+                .addData("title", "Orbit and Back").addData("body", "A new episode is out").addData("image-url", image).build())
+        val notifications = shadowOf(running.app.getSystemService(NotificationManager::class.java))
+        // posted once the image has loaded from the stand-in, as the notification's large icon
+        running.idleUntil { notifications.getNotification(MessagingService.NEW_EPISODE_NOTIFICATION_ID) != null }
+        val notification = notifications.getNotification(MessagingService.NEW_EPISODE_NOTIFICATION_ID)
+        assertNotNull(notification.getLargeIcon())
 
         val main = Robolectric.buildActivity(MainActivity::class.java,
             shadowOf(notification.contentIntent).savedIntent).setup().get()
@@ -136,5 +144,21 @@ class MainActivityTest {
         val tabs = running.screen(main)!!.requireView().findViewById<ViewPager>(R.id.myShowsViewPager)
         running.idleUntil { tabs.currentItem == 2 }
         running.online() // ConnectivityData outlives the test's App
+    }
+
+    @Test
+    fun offlinePageClosesWhenTheNetworkComesBack() {
+        val main = running.signedIn(sharedLink("episode_uuid" to catalogId("episode:small-wonders:2"), "podcast_uuid" to catalogId("show:small-wonders")))
+        episodeSheetShows(main, "Snowflake physics")
+        running.offline()
+        // the sheet's show name, tapped with no network, opens the offline page
+        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
+            .filterIsInstance<EpisodeDetailsView>().first().requireView().findViewById<View>(R.id.episode_details_podcast).performClick()
+        running.idleUntil { running.screen(main) is OfflineFragment }
+
+        running.online()
+        // a network back after a loss is reported 4 s later, as the offline banner hides
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        running.idleUntil { running.screen(main) !is OfflineFragment }
     }
 }

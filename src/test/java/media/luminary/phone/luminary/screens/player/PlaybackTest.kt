@@ -32,6 +32,7 @@ import media.luminary.testing.scrollTo
 import media.luminary.testing.tapText
 import media.luminary.testing.waitUntil
 import media.luminary.testing.shownTexts
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -58,7 +59,17 @@ class PlaybackTest {
         @JvmStatic
         fun startApiServer() {
             ApiStandIn.start()
+            // read as each test's App starts (before the test): the listening timer ticks each second instead of every 10
+            System.setProperty("luminary.flags", LISTENING_TIMER)
         }
+
+        @AfterClass
+        @JvmStatic
+        fun clearFlags() {
+            System.clearProperty("luminary.flags")
+        }
+
+        private const val LISTENING_TIMER = "listen_stats_timer_interval=1"
     }
 
     private val running = RunningApp()
@@ -157,42 +168,36 @@ class PlaybackTest {
     /** Job 47: each listen is stored; once the app is in the background, the scheduled upload worker sends them. */
     @Test
     fun listensAreStoredThenUploadedAfterTheAppGoesToTheBackground() {
-        // read at the app's start: the listening timer ticks each second instead of every 10
-        System.setProperty("luminary.flags", "listen_stats_timer_interval=1")
-        try {
-            val play = playing().sheet().findViewById<View>(R.id.episode_big_play_button)
-            // two listens, each past the listening timer's first tick
-            listenFor(3)
-            play.performClick()
-            running.idleUntil { helper.state() is PlaybackState.Paused }
-            play.performClick()
-            running.idleUntil { helper.state() is PlaybackState.Playing }
-            listenFor(2)
-            play.performClick()
-            running.idleUntil { helper.state() is PlaybackState.Paused }
-            val dao = LuminaryRoomDatabase.getDatabase(running.app).listeningStatsDao()
-            val rows = { dao.selectAll(10).subscribeOn(Schedulers.io()).blockingGet() }
-            running.idleUntil { rows().size == 2 }
-            assertTrue(rows().all { it.episodeUuid == EPISODE && it.duration > 0 && it.endTime > it.startTime })
+        val play = playing().sheet().findViewById<View>(R.id.episode_big_play_button)
+        // two listens, each past the listening timer's first tick
+        listenFor(3)
+        play.performClick()
+        running.idleUntil { helper.state() is PlaybackState.Paused }
+        play.performClick()
+        running.idleUntil { helper.state() is PlaybackState.Playing }
+        listenFor(2)
+        play.performClick()
+        running.idleUntil { helper.state() is PlaybackState.Paused }
+        val dao = LuminaryRoomDatabase.getDatabase(running.app).listeningStatsDao()
+        val rows = { dao.selectAll(10).subscribeOn(Schedulers.io()).blockingGet() }
+        running.idleUntil { rows().size == 2 }
+        assertTrue(rows().all { it.episodeUuid == EPISODE && it.duration > 0 && it.endTime > it.startTime })
 
-            // the app goes to the background: its process-lifecycle observers hear it
-            (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-            val upload = WorkManager.getInstance(running.app)
-                .getWorkInfosForUniqueWork(ListeningStatsUploadWorker::class.java.name).get().single()
-            runScheduledJob(upload.id.toString())
+        // the app goes to the background: its process-lifecycle observers hear it
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        val upload = WorkManager.getInstance(running.app)
+            .getWorkInfosForUniqueWork(ListeningStatsUploadWorker::class.java.name).get().single()
+        runScheduledJob(upload.id.toString())
 
-            // the first listen was sent and, once the stand-in took it, removed; the newest waits for the next run
-            val newest = rows().last()
-            running.idleUntil { rows() == listOf(newest) }
-        } finally {
-            System.clearProperty("luminary.flags")
-        }
+        // the first listen was sent and, once the stand-in took it, removed; the newest waits for the next run
+        val newest = rows().last()
+        running.idleUntil { rows() == listOf(newest) }
     }
 
     /** PLAYER_QUEUE on: the expanded player's queue button lists the next parts; tapping one plays it. */
     @Test
     fun queueButtonListsTheNextEpisodesAndPlaysOne() {
-        System.setProperty("luminary.flags", "player_queue=true")
+        System.setProperty("luminary.flags", "$LISTENING_TIMER,player_queue=true")
         try {
             val main = playing()
             main.player().findViewById<View>(R.id.mini_player_layout).performClick()
@@ -205,7 +210,7 @@ class PlaybackTest {
             tapText(running.scrollTo(list, "The boathouse"), "The boathouse")
             running.idleUntil { helper.state().let { it is PlaybackState.Playing && it.item.title == "The boathouse" } }
         } finally {
-            System.clearProperty("luminary.flags")
+            System.setProperty("luminary.flags", LISTENING_TIMER)
         }
     }
 

@@ -174,7 +174,7 @@ abstract class BasePlayerActivity : BaseActivity(), SessionManagerListener<Sessi
         // dialog has been dismissed.
         isRouteSelected = false
         MediaRouteChooserDialog(this).apply {
-            setRouteSelector(routeSelector)
+            setRouteSelector(this@BasePlayerActivity.routeSelector)
             setOnDismissListener { isRouteSelected = true }
             show()
         }
@@ -197,8 +197,8 @@ abstract class BasePlayerActivity : BaseActivity(), SessionManagerListener<Sessi
         }
         mediaControllerHelper.currentPlaying()?.let { mi ->
             setupCastSession(mi)
-            // The overlay is hidden only when there was an item to hand over.
-            findViewById<TextView>(R.id.player_casting_overlay).visibility = View.GONE
+            // The overlay shows only when there was an item to hand over.
+            findViewById<TextView>(R.id.player_casting_overlay).visibility = View.VISIBLE
         }
     }
 

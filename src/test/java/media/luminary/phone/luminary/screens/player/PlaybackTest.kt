@@ -4,9 +4,14 @@ import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.os.Looper
 import android.view.View
+import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.mediarouter.app.MediaRouteChooserDialog
+import androidx.mediarouter.media.MediaRouter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.exoplayer2.Player
+import com.google.android.gms.cast.framework.CastContext
 import media.luminary.audioplayer.PlaybackState
 import media.luminary.phone.luminary.AppStartTest
 import media.luminary.phone.luminary.MainNavGraphDirections
@@ -16,6 +21,7 @@ import media.luminary.phone.luminary.screens.main.MainActivity
 import media.luminary.phone.luminary.screens.queue.QueueActivity
 import media.luminary.testing.ApiStandIn
 import media.luminary.testing.AppNetwork
+import media.luminary.testing.CastModule
 import media.luminary.testing.RunningApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,10 +31,15 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import java.time.Duration
 
-/** Jobs 41-44: an episode played from its sheet's play view, the player in MainActivity, its sleep timer and queue. */
+/**
+ * Jobs 41-44: an episode played from its sheet's play view, the player in MainActivity, its sleep timer and queue;
+ * casting it to a device.
+ */
 @RunWith(AppStartTest.ManifestRunner::class)
 class PlaybackTest {
     companion object {
@@ -117,6 +128,36 @@ class PlaybackTest {
         assertEquals(Player.STATE_IDLE, running.playerService.player.playbackState)
         assertTrue(running.playerService.player.currentTimeline.isEmpty)
         assertEquals(View.VISIBLE, player.findViewById<View>(R.id.sleep_timer_button).visibility)
+    }
+
+    @Test
+    fun castingHandsThePlayingEpisodeToTheDeviceAndTakesItBackWhenTheSessionEnds() {
+        val main = playing()
+        val overlay = main.findViewById<View>(R.id.player_casting_overlay)
+        val clock = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) }
+        running.idleUntil { clock(); helper.currentPlaying()!!.progress >= 2_000 }
+
+        // the sheet's cast item opens the chooser, which lists the device; the user picks it
+        main.sheet().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.castEpisode, 0)
+        running.idleUntil { ShadowDialog.getLatestDialog() is MediaRouteChooserDialog }
+        val routes = ShadowDialog.getLatestDialog().findViewById<ListView>(androidx.mediarouter.R.id.mr_chooser_list)
+        running.idleUntil { clock(); routes.adapter.count == 1 }
+        routes.performItemClick(routes.adapter.getView(0, null, routes), 0, 0)
+        val device = Shadow.extract<CastModule>(CastContext.getSharedInstance(main)).device
+        running.idleUntil { clock(); device.media != null && helper.state() is PlaybackState.Paused }
+        assertEquals(View.VISIBLE, overlay.visibility)
+        assertEquals(helper.state().item.mediaUrl, device.media!!.getString("contentId"))
+        // the position the episode had reached locally (its progress, published each second)
+        assertTrue(device.loadedAt in 2_000..running.playerService.player.currentPosition)
+
+        // the device plays on; when the session ends, local playback resumes where the device was
+        repeat(20) { clock() }
+        val castAt = device.position()
+        assertTrue(device.isPlaying && castAt >= device.loadedAt + 5_000)
+        MediaRouter.getInstance(main).unselect(MediaRouter.UNSELECT_REASON_STOPPED)
+        running.idleUntil { clock(); helper.state() is PlaybackState.Playing }
+        assertEquals(View.GONE, overlay.visibility)
+        assertTrue(running.playerService.player.currentPosition in castAt until castAt + 1_000)
     }
 
     @Test

@@ -64,7 +64,6 @@ class StandInCastDevice(context: Context, private val options: CastOptions, priv
             MediaRouteDescriptor.Builder(ID, NAME)
                 .addControlFilter(IntentFilter().apply { addCategory(category) })
                 .setPlaybackType(MediaRouter.RouteInfo.PLAYBACK_TYPE_REMOTE)
-                .setDeviceType(MediaRouter.RouteInfo.DEVICE_TYPE_TV)
                 .build()
         ).build()
     }
@@ -122,7 +121,6 @@ class StandInCastDevice(context: Context, private val options: CastOptions, priv
         val status = media?.let {
             JSONObject().put("mediaSessionId", 1).put("media", it).put("playbackRate", 1)
                 .put("playerState", if (isPlaying) "PLAYING" else "PAUSED").put("currentTime", position() / 1000.0)
-                .put("supportedMediaCommands", 15).put("volume", JSONObject().put("level", 1).put("muted", false))
         }
         return JSONObject().put("type", "MEDIA_STATUS").put("requestId", request.optLong("requestId"))
             .put("status", JSONArray().apply { status?.let { put(it) } })

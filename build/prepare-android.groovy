@@ -177,6 +177,10 @@ roots.each { root ->
 project.compileSourceRoots.clear()
 roots.each { if (new File(srcOut, it.name).isDirectory()) project.addCompileSourceRoot(new File(srcOut, it.name).path) }
 project.addCompileSourceRoot(rDir.path)
+// The billing stand-in's store catalogue goes on the class path beside it.
+def stubData = new org.apache.maven.model.Resource(); stubData.directory = new File(base, 'stubs').path
+stubData.addInclude('com/android/billingclient/api/store-plans.tsv')
+project.addResource(stubData)
 
 // Robolectric: the app's manifest and resource apk.
 def cfgDir = new File(target, 'generated-test-resources/robolectric')

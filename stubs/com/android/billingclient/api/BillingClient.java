@@ -1,4 +1,5 @@
-// Stand-in for the Play Billing 2.x client (com.android.billingclient.api.BillingClient): connects, but nothing is owned and every purchase flow ends cancelled.
+// Stand-in for the Play Billing 2.x client (com.android.billingclient.api.BillingClient): connects and offers the plans of
+// its catalogue file (store-plans.tsv), but nothing is owned and every purchase flow ends cancelled.
 package com.android.billingclient.api;
 
 import android.app.Activity;
@@ -9,6 +10,11 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,11 +36,10 @@ public class BillingClient {
     }
 
     /**
-     * What the device's store account owns and what the store offers: empty, so the app stays
-     * unpaid. Only code in this package (a test) can fill them.
+     * What the device's store account owns: empty, so the app stays unpaid. Only code in this
+     * package (a test) can fill it.
      */
     static final List<Purchase> ownedPurchases = new ArrayList<>();
-    static final List<SkuDetails> offeredSkus = new ArrayList<>();
 
     private final PurchasesUpdatedListener listener;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
@@ -49,9 +54,12 @@ public class BillingClient {
         return new Builder();
     }
 
+    /** Connected; as Play's client does, the listener hears it later, on the main thread. */
     public void startConnection(@NonNull BillingClientStateListener stateListener) {
-        ready = true;
-        stateListener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK, ""));
+        mainHandler.post(() -> {
+            ready = true;
+            stateListener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK, ""));
+        });
     }
 
     public boolean isReady() {
@@ -65,14 +73,28 @@ public class BillingClient {
 
     public void querySkuDetailsAsync(@NonNull SkuDetailsParams params, @NonNull SkuDetailsResponseListener responseListener) {
         List<SkuDetails> found = new ArrayList<>();
-        synchronized (offeredSkus) {
-            for (SkuDetails details : offeredSkus) {
-                if (params.getSkusList().contains(details.getSku())) {
-                    found.add(details);
-                }
+        for (SkuDetails details : offeredSkus()) {
+            if (params.getSkusList().contains(details.getSku())) {
+                found.add(details);
             }
         }
         responseListener.onSkuDetailsResponse(new BillingResult(BillingResponseCode.OK, ""), found);
+    }
+
+    /** The store's catalogue for this app: one plan a line of store-plans.tsv (sku, price, currency, period, trial). */
+    private static List<SkuDetails> offeredSkus() {
+        List<SkuDetails> plans = new ArrayList<>();
+        try (BufferedReader in = new BufferedReader(new InputStreamReader(
+                BillingClient.class.getResourceAsStream("store-plans.tsv"), StandardCharsets.UTF_8))) {
+            for (String line; (line = in.readLine()) != null; ) {
+                if (line.isEmpty() || line.startsWith("#")) continue;
+                String[] f = line.split("\t");
+                plans.add(new SkuDetails(f[0], f[1], f[2], f[3], f[4]));
+            }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+        return plans;
     }
 
     /**

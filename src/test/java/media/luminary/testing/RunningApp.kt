@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.media.MediaBrowserServiceCompat
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 
 /**
  * The app as Android runs it, for tests under AppStartTest.ManifestRunner that start ApiStandIn in @BeforeClass:
@@ -78,20 +80,27 @@ class RunningApp {
         return service
     }
 
-    /** A Wi-Fi network becomes available: the callbacks the app registered hear it, as they would from the OS. */
+    /**
+     * A Wi-Fi network becomes available and the device's active, validated network: the callbacks the app registered
+     * hear it, as they would from the OS.
+     */
     fun online() {
         val connectivity = app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val network = ShadowNetwork.newInstance(1)
         val caps = ShadowNetworkCapabilities.newInstance()
         shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
         shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
         shadowOf(connectivity).setNetworkCapabilities(network, caps)
+        shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
         networkCallbacks().forEach { it.onAvailable(network) }
         idle()
     }
 
-    /** The network is lost: the callbacks the app registered hear it, as they would from the OS. */
+    /** The network is lost, leaving no active network: the callbacks the app registered hear it, as they would from the OS. */
     fun offline() {
+        (app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).let { shadowOf(it).setActiveNetworkInfo(null) }
         networkCallbacks().forEach { it.onLost(ShadowNetwork.newInstance(1)) }
         idle()
     }

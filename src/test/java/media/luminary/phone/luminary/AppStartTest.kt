@@ -43,6 +43,8 @@ class AppStartTest {
             val loader = sandbox.robolectricClassLoader
             val workManager = loader.loadClass("androidx.work.impl.WorkManagerImpl")
             workManager.set(null, "sDefaultInstance" to null, "sDelegatedInstance" to null)
+            // Nor its Room database (whose data an earlier App's threads, still running, would share with this one).
+            loader.loadClass("media.luminary.persistence.room.LuminaryRoomDatabase").set(null, "INSTANCE" to null)
             val process = loader.loadClass("androidx.lifecycle.ProcessLifecycleOwner")
             val owner = process.getMethod("get").invoke(null)
             val lifecycle = loader.loadClass("androidx.lifecycle.LifecycleRegistry")

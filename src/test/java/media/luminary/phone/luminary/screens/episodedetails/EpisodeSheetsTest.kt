@@ -2,12 +2,16 @@ package media.luminary.phone.luminary.screens.episodedetails
 
 import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import media.luminary.phone.luminary.AppStartTest
 import media.luminary.phone.luminary.MainNavGraphDirections
 import media.luminary.phone.luminary.R
+import media.luminary.phone.luminary.model.subscription.SubscriptManagerState
+import media.luminary.phone.luminary.model.subscription.SubscriptionManager
 import media.luminary.phone.luminary.screens.episodeoptions.EpisodeOptionsFragment
+import media.luminary.phone.luminary.screens.premiumupsell.PremiumUpsellDialogFragment
 import media.luminary.testing.ApiStandIn
 import media.luminary.testing.AppNetwork.Companion.catalogId
 import media.luminary.testing.RunningApp
@@ -17,6 +21,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 38-40: the episode details sheet, the episode options sheet and sharing, in the running app. */
 @RunWith(AppStartTest.ManifestRunner::class)
@@ -102,6 +107,30 @@ class EpisodeSheetsTest {
         } finally {
             linkSharingService(false)
         }
+    }
+
+    /**
+     * A free user's sheet of a premium episode: play leads to the premium alert, whose "learn more" opens the upsell
+     * with the store's two plans at the store's prices; its close button closes it.
+     */
+    @Test
+    fun premiumEpisodeLeadsAFreeUserToTheStorePlans() {
+        running.idleUntil { SubscriptionManager.state == SubscriptManagerState.SUCCESS } // the store's plans, loaded at start
+        running.navigate(main, MainNavGraphDirections.actionGlobalEpisodeDialogFragment(catalogId("episode:laugh-track-lab:3")))
+        running.idleUntil { sheet<EpisodeDetailsView>()?.view?.findViewById<TextView>(R.id.episode_details_title)?.text?.isNotEmpty() == true }
+        sheet<EpisodeDetailsView>()!!.requireView().findViewById<View>(R.id.episode_big_play_button).performClick()
+        running.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttonLearnMore) != null }
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonLearnMore).performClick()
+
+        try { running.idleUntil { sheet<PremiumUpsellDialogFragment>()?.view?.findViewById<ViewGroup>(R.id.products)?.childCount == 2 } } finally {
+            println("DIAG products=" + sheet<PremiumUpsellDialogFragment>()?.view?.findViewById<ViewGroup>(R.id.products)?.childCount + " upsell=" + sheet<PremiumUpsellDialogFragment>() + " state=" + SubscriptionManager.state + " list=" + SubscriptionManager.premiumSubscriptionList + " fragments=" + main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments + " dialogs=" + ShadowDialog.getShownDialogs().map { it.isShowing })
+        }
+        val upsell = sheet<PremiumUpsellDialogFragment>()!!
+        val products = upsell.requireView().findViewById<ViewGroup>(R.id.products)
+        assertEquals(listOf(main.getString(R.string.month_cost_text, "$4.99"), main.getString(R.string.annual_cost_text, "$34.99")),
+            (0 until products.childCount).map { products.getChildAt(it).findViewById<TextView>(R.id.monthly_cost_text).text.toString() })
+        upsell.requireView().findViewById<View>(R.id.skipPremium).performClick()
+        running.idleUntil { !upsell.isAdded }
     }
 
     /** The remote setting for the link-sharing service, set through the flags setting. */

@@ -8,8 +8,6 @@ import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.android.billingclient.api.offerStorePlan
-import com.android.billingclient.api.withdrawStorePlans
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.Tasks
 import com.google.android.material.textfield.TextInputLayout
@@ -32,7 +30,6 @@ import media.luminary.testing.ApiStandIn
 import media.luminary.testing.AppNetwork.Companion.catalogId
 import media.luminary.testing.RunningApp
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -65,14 +62,7 @@ class AccountScreensTest {
         @JvmStatic
         fun startStandIns() {
             ApiStandIn.start()
-            // The store offers the plans the payment API names (as Play does); nothing is owned.
-            offerStorePlan("luminary_premium_monthly", "$4.99", "P1M")
-            offerStorePlan("luminary_premium_annual", "$34.99", "P1Y")
         }
-
-        @AfterClass
-        @JvmStatic
-        fun withdrawPlans() = withdrawStorePlans()
     }
 
     private val running = RunningApp()

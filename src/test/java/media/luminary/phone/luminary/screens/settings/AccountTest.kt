@@ -2,24 +2,37 @@ package media.luminary.phone.luminary.screens.settings
 
 import android.content.Intent
 import android.view.View
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
+import com.android.billingclient.api.buyPaidPlan
+import com.android.billingclient.api.clearPaidPlans
 import com.google.firebase.auth.FirebaseAuth
 import media.luminary.phone.luminary.AppStartTest
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.screens.appactivity.AppActivity
+import media.luminary.persistence.Preferences
 import media.luminary.phone.luminary.screens.onboarding.landing.LandingFragment
+import media.luminary.phone.luminary.screens.premiumupsell.dvice.PremiumUpsellView
 import media.luminary.phone.luminary.screens.settings.myaccount.MyAccountFragment
 import media.luminary.phone.luminary.screens.settings.myinfo.ChangePasswordFragment
 import media.luminary.phone.luminary.screens.settings.myinfo.MyInfoFragment
+import media.luminary.phone.luminary.screens.settings.subscription.AndroidSubscribersView
 import media.luminary.phone.luminary.screens.settings.subscription.MySubscriptionFragment
+import media.luminary.phone.luminary.screens.settings.subscription.switchplan.SwitchPlanDialogView
+import media.luminary.phone.luminary.screens.web.WebViewFragment
 import media.luminary.testing.ApiStandIn
+import media.luminary.testing.PaidSubscriber
 import media.luminary.testing.RunningApp
+import org.junit.After
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -27,20 +40,37 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 62/65, 63, 15 and 14: My account, My info and change password, log out, and the token watch. */
+/**
+ * Jobs 62/65, 66, 67, 63, 15 and 14: My account, plan switching, the subscription engine's upsell, My info and change
+ * password, log out, and the token watch. The app starts with the subscription engine and plan switching on (and the
+ * store's plan ids set remotely).
+ */
 @RunWith(AppStartTest.ManifestRunner::class)
+@Config(shadows = [PaidSubscriber::class], instrumentedPackages = ["com.facebook.stetho.okhttp3"])
 class AccountTest {
     companion object {
         @BeforeClass
         @JvmStatic
         fun startApiServer() {
             ApiStandIn.start()
+            System.setProperty("luminary.flags", "subscription_flow=true,subscription_plan_switching=true," +
+                "monthly_subscription_product_id=luminary_premium_monthly,annual_subscription_product_id=luminary_premium_annual")
+        }
+
+        @AfterClass
+        @JvmStatic
+        fun clearFlags() {
+            System.clearProperty("luminary.flags")
         }
     }
 
     private val running = RunningApp()
+
+    @After
+    fun refund() = clearPaidPlans()
 
     private fun myAccount(): SettingsActivity {
         val settings = running.openSettings().get()
@@ -66,10 +96,80 @@ class AccountTest {
         running.idleUntil { type.text.isNotEmpty() }
         assertEquals("FREE", type.text)
 
-        // PLAN_SWITCHING is off by default: the subscription details page
+        // A free user gets the subscription details page, plan switching or not
         settings.findViewById<View>(R.id.myAccountLayoutSubscription).performClick()
         running.idleUntil { running.screen(settings) is MySubscriptionFragment }
         assertEquals("FREE", settings.findViewById<TextView>(R.id.mySubscriptionSubscriptionType).text)
+    }
+
+    /**
+     * Job 66: a subscriber (paid monthly plan: the store's purchase and the API's answer set by test code) opens the
+     * subscription page from My account; its switch-plan dialog offers the annual plan, whose store flow ends without
+     * a purchase: the page stays and the plan is still monthly.
+     */
+    @Test
+    fun aSubscriberSwitchesPlanFromMyAccount() {
+        buyPaidPlan("luminary_premium_monthly")
+        val settings = myAccount()
+        val type = settings.findViewById<TextView>(R.id.myAccountSubscriptionType)
+        running.idleUntil { type.text.isNotEmpty() }
+        assertEquals("ACTIVE", type.text)
+
+        settings.findViewById<View>(R.id.myAccountLayoutSubscription).performClick()
+        running.idleUntil { running.screen(settings) is AndroidSubscribersView }
+        assertEquals(settings.getString(R.string.monthly_text), settings.findViewById<TextView>(R.id.subscription_type_header).text)
+        assertEquals(settings.getString(R.string.month, "$4.99"), settings.findViewById<TextView>(R.id.subscription_price_text).text)
+
+        settings.findViewById<View>(R.id.switch_subscription_button).performClick()
+        var dialog: SwitchPlanDialogView? = null
+        running.idleUntil {
+            dialog = settings.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
+                .filterIsInstance<SwitchPlanDialogView>().firstOrNull()
+            dialog?.view != null
+        }
+        val annual = dialog!!.requireView().findViewById<TextView>(R.id.annual_title)
+        assertEquals(settings.getString(R.string.annual_switch_text, settings.getString(R.string.year, "$34.99")), annual.text)
+        dialog!!.requireView().findViewById<View>(R.id.switch_to_annual_plan).performClick()
+        running.idleUntil { !dialog!!.isAdded }
+        Thread.sleep(1_000)
+        running.idle()
+        assertTrue(running.screen(settings) is AndroidSubscribersView)
+        assertEquals(settings.getString(R.string.monthly_text), settings.findViewById<TextView>(R.id.subscription_type_header).text)
+    }
+
+    /**
+     * Job 67: Settings > Go premium opens the subscription engine's upsell with the store's annual plan, and both
+     * plans after "see more options"; choosing one starts the store's purchase, which ends unpaid; terms open in the
+     * web view; no thanks closes the upsell. (On a phone-sized screen, where the list has room for both plans.)
+     */
+    @Test
+    @Config(qualifiers = "h640dp")
+    fun goPremiumOffersTheStorePlansAndEndsUnpaid() {
+        val settings = running.openSettings().get()
+        settings.findViewById<View>(R.id.goPremium).performClick()
+        running.idleUntil { running.screen(settings) is PremiumUpsellView }
+        val products = settings.findViewById<RecyclerView>(R.id.premium_upsell_products)
+        fun costs() = (0 until products.childCount).map { products.getChildAt(it).findViewById<TextView>(R.id.monthly_cost_text).text.toString() }
+        running.idleUntil { products.childCount == 1 }
+        assertEquals(listOf(settings.getString(R.string.annual_cost_text_old, "$34.99", "7")), costs())
+        settings.findViewById<View>(R.id.premium_upsell_see_more).performClick()
+        running.idleUntil { products.childCount == 2 }
+        assertEquals(listOf(settings.getString(R.string.annual_cost_text_old, "$34.99", "7"),
+            settings.getString(R.string.month_cost_text_old, "$4.99", "7")), costs())
+
+        products.getChildAt(0).findViewById<View>(R.id.premium_button).performClick()
+        Thread.sleep(1_000)
+        running.idle()
+        assertTrue(running.screen(settings) is PremiumUpsellView)
+        assertNotEquals(true, Preferences.userInfo.isSubscribed)
+
+        settings.findViewById<View>(R.id.premium_upsell_terms).performClick()
+        running.idleUntil { running.screen(settings) is WebViewFragment }
+        assertEquals(settings.getString(R.string.terms_and_conditions_url), shadowOf(settings.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+        settings.onBackPressed()
+        running.idleUntil { running.screen(settings) is PremiumUpsellView }
+        settings.findViewById<View>(R.id.premium_upsell_no_thanks).performClick()
+        running.idleUntil { running.screen(settings) is SettingsFragment }
     }
 
     @Test

@@ -1,13 +1,24 @@
 package media.luminary.phone.luminary.screens.player
 
+import android.app.job.JobParameters
+import android.app.job.JobScheduler
+import android.app.job.JobService
+import android.os.Bundle
+import android.os.Looper
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
 import com.google.android.exoplayer2.Player
+import io.reactivex.schedulers.Schedulers
 import media.luminary.audioplayer.PlaybackState
+import media.luminary.audioplayer.listeningstats.ListeningStatsUploadWorker
+import media.luminary.persistence.room.LuminaryRoomDatabase
 import media.luminary.phone.luminary.AppStartTest
 import media.luminary.phone.luminary.MainNavGraphDirections
 import media.luminary.phone.luminary.R
@@ -17,6 +28,10 @@ import media.luminary.phone.luminary.screens.queue.QueueActivity
 import media.luminary.testing.ApiStandIn
 import media.luminary.testing.AppNetwork
 import media.luminary.testing.RunningApp
+import media.luminary.testing.scrollTo
+import media.luminary.testing.tapText
+import media.luminary.testing.waitUntil
+import media.luminary.testing.shownTexts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -28,7 +43,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowPopupMenu
 import java.time.Duration
 
-/** Jobs 41-44: an episode played from its sheet's play view, the player in MainActivity, its sleep timer and queue. */
+/**
+ * Jobs 41-44 and 47: an episode played from its sheet's play view, the player in MainActivity, its sleep timer and queue,
+ * and the listening stats it leaves.
+ */
 @RunWith(AppStartTest.ManifestRunner::class)
 class PlaybackTest {
     companion object {
@@ -61,6 +79,20 @@ class PlaybackTest {
 
     private fun MainActivity.player() = supportFragmentManager.findFragmentById(R.id.miniPlayerContainer)!!.requireView()
 
+    /** The player's clock and the app's listening timer (real time) run for [seconds]. */
+    private fun listenFor(seconds: Int) =
+        repeat(seconds * 4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(250) }
+
+    /** The OS runs the job scheduled for [workId]: it starts the job service that the app's manifest declares. */
+    private fun runScheduledJob(workId: String) {
+        val job = running.app.getSystemService(JobScheduler::class.java)!!.allPendingJobs
+            .single { it.extras.getString("EXTRA_WORK_SPEC_ID") == workId }
+        @Suppress("UNCHECKED_CAST")
+        val service = Class.forName(running.app.packageManager.getServiceInfo(job.service, 0).name) as Class<JobService>
+        Robolectric.buildService(service).create().get()
+            .onStartJob(JobParameters(null, null, job.id, job.extras, Bundle.EMPTY, null, 0, false, false, false, null, null, null))
+    }
+
     private fun pickFromPopup(title: String) {
         val popup = ShadowPopupMenu.getLatestPopupMenu()
         val item = (0 until popup.menu.size()).map { popup.menu.getItem(it) }.first { it.title == title }
@@ -88,11 +120,14 @@ class PlaybackTest {
     @Test
     fun miniPlayerShowsTheEpisodeExpandsChangesSpeedAndPauses() {
         val player = playing().player()
-        running.idleUntil { player.findViewById<View>(R.id.view_pager).findViewById<TextView>(R.id.title)?.text == TITLE }
+        // the mini bar shows the episode's title
+        running.idleUntil { TITLE in shownTexts(player) }
 
         player.findViewById<View>(R.id.mini_player_layout).performClick()
         running.idleUntil { player.findViewById<View>(R.id.mini_player_layout).visibility == View.GONE }
         assertEquals(View.VISIBLE, player.findViewById<View>(R.id.expanded_player_layout).visibility)
+        // each control reads its label once
+        assertEquals(listOf("Rewind", "Forward"), shownTexts(player).filter { it == "Rewind" || it == "Forward" })
 
         player.findViewById<View>(R.id.speed_text_button).performClick()
         pickFromPopup("1.5x")
@@ -119,16 +154,90 @@ class PlaybackTest {
         assertEquals(View.VISIBLE, player.findViewById<View>(R.id.sleep_timer_button).visibility)
     }
 
+    /** Job 47: each listen is stored; once the app is in the background, the scheduled upload worker sends them. */
     @Test
-    fun queueScreenListsTheNextEpisodes() {
-        val main = playing()
-        running.navigate(main, MainNavGraphDirections.actionToPlayerQueue(helper.state().item.podcastUuid, EPISODE))
-        val queue = Robolectric.buildActivity(QueueActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-        val list = queue.findViewById<RecyclerView>(R.id.playerQueueRecyclerView)
-        val titles = {
-            (0 until list.childCount).mapNotNull { list.getChildAt(it).findViewById<TextView>(R.id.widget_episodeItemTitle)?.text?.toString() }
+    fun listensAreStoredThenUploadedAfterTheAppGoesToTheBackground() {
+        // read at the app's start: the listening timer ticks each second instead of every 10
+        System.setProperty("luminary.flags", "listen_stats_timer_interval=1")
+        try {
+            val play = playing().sheet().findViewById<View>(R.id.episode_big_play_button)
+            // two listens, each past the listening timer's first tick
+            listenFor(3)
+            play.performClick()
+            running.idleUntil { helper.state() is PlaybackState.Paused }
+            play.performClick()
+            running.idleUntil { helper.state() is PlaybackState.Playing }
+            listenFor(2)
+            play.performClick()
+            running.idleUntil { helper.state() is PlaybackState.Paused }
+            val dao = LuminaryRoomDatabase.getDatabase(running.app).listeningStatsDao()
+            val rows = { dao.selectAll(10).subscribeOn(Schedulers.io()).blockingGet() }
+            running.idleUntil { rows().size == 2 }
+            assertTrue(rows().all { it.episodeUuid == EPISODE && it.duration > 0 && it.endTime > it.startTime })
+
+            // the app goes to the background: its process-lifecycle observers hear it
+            (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+            val upload = WorkManager.getInstance(running.app)
+                .getWorkInfosForUniqueWork(ListeningStatsUploadWorker::class.java.name).get().single()
+            runScheduledJob(upload.id.toString())
+
+            // the first listen was sent and, once the stand-in took it, removed; the newest waits for the next run
+            val newest = rows().last()
+            running.idleUntil { rows() == listOf(newest) }
+        } finally {
+            System.clearProperty("luminary.flags")
         }
-        running.idleUntil { titles().size > 1 }
-        assertEquals(listOf(TITLE, "The boathouse", "Night swim"), titles().take(3))
+    }
+
+    /** PLAYER_QUEUE on: the expanded player's queue button lists the next parts; tapping one plays it. */
+    @Test
+    fun queueButtonListsTheNextEpisodesAndPlaysOne() {
+        System.setProperty("luminary.flags", "player_queue=true")
+        try {
+            val main = playing()
+            main.player().findViewById<View>(R.id.mini_player_layout).performClick()
+            running.idleUntil { main.player().findViewById<View>(R.id.queue_button).isShown }
+            main.player().findViewById<View>(R.id.queue_button).performClick()
+            running.idle()
+            val queue = Robolectric.buildActivity(QueueActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            val list = queue.findViewById<RecyclerView>(R.id.playerQueueRecyclerView)
+            running.scrollTo(list, "Night swim")
+            tapText(running.scrollTo(list, "The boathouse"), "The boathouse")
+            running.idleUntil { helper.state().let { it is PlaybackState.Playing && it.item.title == "The boathouse" } }
+        } finally {
+            System.clearProperty("luminary.flags")
+        }
+    }
+
+    /** The rest of the part plays out: the clock runs in short steps, each letting the player's thread follow. */
+    private fun playOut(until: () -> Boolean) =
+        running.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); until() }
+
+    /**
+     * Played from its show's page, the last seconds of a serial show's part play out: its next part starts. Once the
+     * show's last part has ended and stopped, the episode the user taps next plays, not a part of the serial.
+     */
+    @Test
+    fun theNextPartOfASerialShowStartsWhenAPartEnds() {
+        val main = running.signedIn()
+        running.navigate(main, MainNavGraphDirections.actionGlobalToShowDetailsView(AppNetwork.catalogId("show:the-vanishing-at-lake-orin")))
+        running.waitUntil { running.screen(main)?.view?.findViewById<RecyclerView>(R.id.podcastDetailsRecyclerView) != null }
+        val episodes = running.screen(main)!!.requireView().findViewById<RecyclerView>(R.id.podcastDetailsRecyclerView)
+        running.scrollTo(episodes, "Undercurrent").findViewById<View>(R.id.episodeItemPlay).performClick()
+        running.idleUntil { helper.state().let { it is PlaybackState.Playing && it.item.title == "Undercurrent" } }
+        playOut { helper.state().let { it is PlaybackState.Playing && it.item.title == "Daylight" } }
+        // the last part, fast-forwarded from the expanded player: no part follows it
+        val player = main.player()
+        player.findViewById<View>(R.id.mini_player_layout).performClick()
+        running.idleUntil { player.findViewById<View>(R.id.expanded_fast_forward_button).isShown }
+        player.findViewById<View>(R.id.expanded_fast_forward_button).performClick()
+        playOut { helper.state() is PlaybackState.Unprepared }
+
+        running.navigate(main, MainNavGraphDirections.actionGlobalEpisodeDialogFragment(AppNetwork.catalogId("episode:the-morning-ledger:3")))
+        running.idleUntil { main.sheet().findViewById<TextView>(R.id.episode_details_title).text == "The housing squeeze" }
+        main.sheet().findViewById<View>(R.id.episode_big_play_button).performClick()
+        playOut { helper.state() is PlaybackState.Playing }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertEquals("The housing squeeze", helper.state().item.title)
     }
 }

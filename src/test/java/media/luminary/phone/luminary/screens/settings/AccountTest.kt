@@ -28,6 +28,7 @@ import media.luminary.phone.luminary.screens.web.WebViewFragment
 import media.luminary.testing.ApiStandIn
 import media.luminary.testing.PaidSubscriber
 import media.luminary.testing.RunningApp
+import media.luminary.testing.shownTexts
 import org.junit.After
 import org.junit.AfterClass
 import org.junit.Assert.assertEquals
@@ -100,6 +101,9 @@ class AccountTest {
         settings.findViewById<View>(R.id.myAccountLayoutSubscription).performClick()
         running.idleUntil { running.screen(settings) is MySubscriptionFragment }
         assertEquals("FREE", settings.findViewById<TextView>(R.id.mySubscriptionSubscriptionType).text)
+        // each value under the label that says what it is
+        val texts = shownTexts(running.screen(settings)!!.view)
+        assertEquals(listOf("Subscription", "FREE", "Member since", "-", "Renews or ends on", "-"), texts.filter { it.isNotEmpty() }.take(6))
     }
 
     /**

@@ -136,9 +136,7 @@ class EpisodeSheetsTest {
         running.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttonLearnMore) != null }
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.buttonLearnMore).performClick()
 
-        try { running.idleUntil { sheet<PremiumUpsellDialogFragment>()?.view?.findViewById<ViewGroup>(R.id.products)?.childCount == 2 } } finally {
-            println("DIAG products=" + sheet<PremiumUpsellDialogFragment>()?.view?.findViewById<ViewGroup>(R.id.products)?.childCount + " upsell=" + sheet<PremiumUpsellDialogFragment>() + " state=" + SubscriptionManager.state + " list=" + SubscriptionManager.premiumSubscriptionList + " fragments=" + main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments + " dialogs=" + ShadowDialog.getShownDialogs().map { it.isShowing })
-        }
+        running.idleUntil { sheet<PremiumUpsellDialogFragment>()?.view?.findViewById<ViewGroup>(R.id.products)?.childCount == 2 }
         val upsell = sheet<PremiumUpsellDialogFragment>()!!
         val products = upsell.requireView().findViewById<ViewGroup>(R.id.products)
         assertEquals(listOf(main.getString(R.string.month_cost_text, "$4.99"), main.getString(R.string.annual_cost_text, "$34.99")),

@@ -12,10 +12,10 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.android.billingclient.api.buyPaidPlan
 import com.android.billingclient.api.clearPaidPlans
 import com.google.firebase.auth.FirebaseAuth
+import media.luminary.persistence.Preferences
 import media.luminary.phone.luminary.AppStartTest
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.screens.appactivity.AppActivity
-import media.luminary.persistence.Preferences
 import media.luminary.phone.luminary.screens.onboarding.landing.LandingFragment
 import media.luminary.phone.luminary.screens.premiumupsell.dvice.PremiumUpsellView
 import media.luminary.phone.luminary.screens.settings.myaccount.MyAccountFragment

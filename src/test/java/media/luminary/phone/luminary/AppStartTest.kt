@@ -63,6 +63,13 @@ class AppStartTest {
             // Nor messages that an earlier test's App's threads posted to the main looper after that test ended.
             loader.loadClass("org.robolectric.shadows.ShadowPausedLooper").getMethod("resetLoopers").invoke(null)
             loader.loadClass("media.luminary.persistence.room.LuminaryRoomDatabase").set(null, "INSTANCE" to null)
+            // Nor a subscription change of an earlier App (a process-wide LiveData, whose pending post resetLoopers dropped).
+            val updates = loader.loadClass("media.luminary.persistence.cache.SubscriptionUpdateLiveDataKt")
+                .getMethod("isSubscriptionUpdatedLiveData").invoke(null)
+            loader.loadClass("androidx.lifecycle.LiveData").apply {
+                val notSet = getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
+                set(updates, "mData" to notSet, "mPendingData" to notSet, "mVersion" to -1)
+            }
             super.beforeTest(sandbox, method, bootstrappedMethod)
         }
 

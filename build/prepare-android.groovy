@@ -180,6 +180,10 @@ roots.each { root ->
 project.compileSourceRoots.clear()
 roots.each { if (new File(srcOut, it.name).isDirectory()) project.addCompileSourceRoot(new File(srcOut, it.name).path) }
 project.addCompileSourceRoot(rDir.path)
+// The billing stand-in's store catalogue goes on the class path beside it.
+def stubData = new org.apache.maven.model.Resource(); stubData.directory = new File(base, 'stubs').path
+stubData.addInclude('com/android/billingclient/api/store-plans.tsv')
+project.addResource(stubData)
 
 // BuildConfig of the flavor built: build/BuildConfig.java with the buildconfig.* properties of pom.xml (the stage
 // profile, picked by -Dluminary.flavor=stage, sets the staging build's).

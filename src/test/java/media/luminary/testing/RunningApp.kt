@@ -69,6 +69,14 @@ class RunningApp {
         return main
     }
 
+    /** The user opens the app again from its launcher: the start flow opens a new MainActivity, with a new session. */
+    fun reopened(): MainActivity {
+        val start = launch()
+        var next: Intent? = null
+        idleUntil { next = shadowOf(start).nextStartedActivity; next != null }
+        return Robolectric.buildActivity(MainActivity::class.java, next).setup().get()
+    }
+
     /** The OS's part in binding the player service: created, it answers the media browser of the player screens. */
     fun playerServiceBindable(): PlayerService {
         val service = Robolectric.buildService(PlayerService::class.java).create().get()

@@ -38,8 +38,8 @@ class AppStartTest {
             environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
                 .invoke(environment, true)
             // Each test's App starts as in a new process: no WorkManager, no process lifecycle (with its observers), no
-            // started mParticle, no FileProvider roots and no Glide (with its cache folder) are left from an earlier
-            // test's App.
+            // started mParticle, no FileProvider roots, no Glide (with its cache folder), no open Room database and no
+            // download manager of the download service are left from an earlier test's App.
             val loader = sandbox.robolectricClassLoader
             val workManager = loader.loadClass("androidx.work.impl.WorkManagerImpl")
             workManager.set(null, "sDefaultInstance" to null, "sDelegatedInstance" to null)
@@ -52,6 +52,9 @@ class AppStartTest {
             loader.loadClass("com.mparticle.MParticle").set(null, "instance" to null)
             loader.loadClass("androidx.core.content.FileProvider").set(null, "sCache" to HashMap<String, Any>())
             loader.loadClass("com.bumptech.glide.Glide").set(null, "glide" to null)
+            loader.loadClass("media.luminary.persistence.room.LuminaryRoomDatabase").set(null, "INSTANCE" to null)
+            (loader.loadClass("com.google.android.exoplayer2.offline.DownloadService").getDeclaredField("downloadManagerHelpers")
+                .apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
             super.beforeTest(sandbox, method, bootstrappedMethod)
         }
 

@@ -154,6 +154,12 @@ class MainActivity : BasePlayerActivity() {
     // Must run before setData: it creates director, which setData uses, and it needs the layout
     // set just above to find the NavController.
     setupNavigationBar()
+    // A new episode that setData passes on (auto-downloads on) runs the auto-downloads of the picked shows.
+    notificationManager.publishSubject
+        .observeOn(Schedulers.io())
+        .flatMapCompletable { autoDownloadsManager.autoDownloadNewEpisodes() }
+        .`as`(AutoDispose.autoDisposable<Any>(AndroidLifecycleScopeProvider.from(this)))
+        .subscribe({}, { error -> Timber.e(error, "Error auto-downloading a new episode") })
     setData(intent)
     processVersionUpgrade()
     luminaryToast.initToast()

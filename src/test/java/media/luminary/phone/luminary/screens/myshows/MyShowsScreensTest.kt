@@ -1,27 +1,43 @@
 package media.luminary.phone.luminary.screens.myshows
 
+import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.afollestad.materialdialogs.MaterialDialog
+import com.afollestad.materialdialogs.WhichButton
+import com.afollestad.materialdialogs.actions.getActionButton
+import media.luminary.audioplayer.PlaybackState
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import media.luminary.phone.luminary.AppStartTest
+import media.luminary.services.MyDownload
 import media.luminary.phone.luminary.MainNavGraphDirections
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.screens.downloads.old.DownloadsView
 import media.luminary.phone.luminary.screens.episodedetails.EpisodeDetailsView
+import media.luminary.phone.luminary.screens.episodeoptions.EpisodeOptionsFragment
 import media.luminary.phone.luminary.screens.main.MainActivity
 import media.luminary.phone.luminary.screens.myshows.bookmarks.BookmarksView
+import media.luminary.phone.luminary.screens.myshows.bookmarks.old.MyBookmarksFragment
+import media.luminary.phone.luminary.screens.myshows.downloads.DownloadsFragment
 import media.luminary.phone.luminary.screens.myshows.mypodcasts.MyPodcastsView
 import media.luminary.phone.luminary.screens.podcast.unified.ShowDetailsView
 import media.luminary.testing.ApiStandIn
 import media.luminary.testing.AppNetwork.Companion.catalogId
+import media.luminary.testing.DownloadServiceHost
 import media.luminary.testing.RunningApp
+import media.luminary.testing.scrollTo
 import media.luminary.testing.shownTexts
 import media.luminary.testing.waitUntil
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 /** Jobs 50-53: the My Shows tab, its followed shows, bookmarks and downloads. */
 @RunWith(AppStartTest.ManifestRunner::class)
@@ -35,6 +51,11 @@ class MyShowsScreensTest {
     }
 
     private val running = RunningApp()
+
+    @After
+    fun clearFlags() {
+        System.clearProperty("luminary.flags")
+    }
 
     /** Opens the My Shows tab on page [page]; returns the fragment shown there. */
     private fun myShowsPage(main: MainActivity, page: Int): androidx.fragment.app.Fragment {
@@ -82,17 +103,91 @@ class MyShowsScreensTest {
         running.waitUntil { "No downloads" in shownTexts(downloads.view) }
     }
 
-    @Test
-    fun bookmarkedEpisodeIsListedInBookmarks() {
-        val main = running.signedIn()
+    private fun bookmarkFromTheEpisodeSheet(main: MainActivity) {
         running.navigate(main, MainNavGraphDirections.actionGlobalEpisodeDialogFragment(catalogId("episode:orbit-and-back:3")))
         val sheet = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
             .filterIsInstance<EpisodeDetailsView>().single()
         running.waitUntil { "Solar sails" in shownTexts(sheet.view) }
         sheet.requireView().findViewById<View>(R.id.episode_details_add).performClick()
+    }
+
+    @Test
+    fun bookmarkedEpisodeIsListedInBookmarks() {
+        val main = running.signedIn()
+        bookmarkFromTheEpisodeSheet(main)
 
         val bookmarks = myShowsPage(main, 1)
 
         running.waitUntil { "Solar sails" in shownTexts(bookmarks.view) }
+    }
+
+    @Test
+    fun oldBookmarksListShowsTheBookmarkedEpisode() {
+        System.setProperty("luminary.flags", "bookmarks_dvice=false")
+        val main = running.signedIn()
+        bookmarkFromTheEpisodeSheet(main)
+
+        val bookmarks = myShowsPage(main, 1)
+
+        assertEquals(MyBookmarksFragment::class.java, bookmarks.javaClass)
+        running.waitUntil { "Solar sails" in shownTexts(bookmarks.view) }
+    }
+
+    private inline fun <reified T : androidx.fragment.app.DialogFragment> sheet(main: MainActivity): T? =
+        main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
+            .filterIsInstance<T>().lastOrNull { it.isAdded && it.view != null }
+
+    /** Taps the download button on the episode's sheet; closes the sheet once the episode is downloaded. */
+    private fun downloadFromTheEpisodeSheet(main: MainActivity, downloads: DownloadServiceHost, episode: String, title: String) {
+        running.navigate(main, MainNavGraphDirections.actionGlobalEpisodeDialogFragment(episode))
+        running.waitUntil { title in shownTexts(sheet<EpisodeDetailsView>(main)?.view) }
+        sheet<EpisodeDetailsView>(main)!!.requireView().findViewById<View>(R.id.episode_details_download).performClick()
+        downloads.runUntil { running.app.downloadsDataRepository.get().getDownloadState(episode) is MyDownload.Complete }
+        sheet<EpisodeDetailsView>(main)!!.dismiss()
+    }
+
+    /**
+     * A signed-in user downloads an episode and opens the Downloads tab, which shows [page]: a tap on the episode's row
+     * in [list] opens its sheet, [options] (where rows have it) its options sheet, [play] plays it, and [remove],
+     * confirmed, removes it from the list (after the snackbar that offers to undo it).
+     */
+    private fun downloadsPageOpensPlaysAndRemoves(page: Class<*>, list: Int, play: Int, remove: Int, options: Int? = null) {
+        val episode = catalogId("episode:small-wonders:2")
+        val main = running.signedIn()
+        val downloads = DownloadServiceHost(running)
+        downloadFromTheEpisodeSheet(main, downloads, episode, "Snowflake physics")
+
+        val downloadsPage = myShowsPage(main, 2)
+
+        assertEquals(page, downloadsPage.javaClass)
+        val rows = downloadsPage.requireView().findViewById<RecyclerView>(list)
+        val row = { running.scrollTo(rows, "Snowflake physics") }
+        row().performClick()
+        running.waitUntil { "Snowflake physics" in shownTexts(sheet<EpisodeDetailsView>(main)?.view) }
+        sheet<EpisodeDetailsView>(main)!!.dismiss()
+        options?.let {
+            row().findViewById<View>(it).performClick()
+            running.waitUntil { sheet<EpisodeOptionsFragment>(main) != null }
+            sheet<EpisodeOptionsFragment>(main)!!.dismiss()
+        }
+        row().findViewById<View>(play).performClick()
+        running.waitUntil { running.playerService.mediaHelper.state().let { it is PlaybackState.Playing && it.item.mediaId.id == episode } }
+        row().findViewById<View>(remove).performClick()
+        running.idleUntil { (ShadowDialog.getLatestDialog() as? MaterialDialog)?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        downloads.runUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); "No downloads" in shownTexts(downloadsPage.view) }
+    }
+
+    @Test
+    fun downloadsListOpensPlaysAndRemovesADownloadedEpisode() {
+        System.setProperty("luminary.flags", "downloads_playback_fix=true")
+        downloadsPageOpensPlaysAndRemoves(DownloadsFragment::class.java, R.id.items_recycler_view, R.id.episodeItemPlay,
+            R.id.download_button, options = R.id.more_options_button)
+    }
+
+    @Test
+    fun oldDownloadsListOpensPlaysAndRemovesADownloadedEpisode() {
+        // DOWNLOADS_PLAYBACK_FIX is off by default; the old page's rows have no options button
+        downloadsPageOpensPlaysAndRemoves(DownloadsView::class.java, R.id.list_recycler_view, R.id.episodeItemPlay, R.id.episodeItemDownload)
     }
 }

@@ -18,6 +18,7 @@ import media.luminary.phone.luminary.screens.settings.myinfo.MyInfoFragment
 import media.luminary.phone.luminary.screens.settings.subscription.MySubscriptionFragment
 import media.luminary.testing.ApiStandIn
 import media.luminary.testing.RunningApp
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -41,6 +42,11 @@ class AccountTest {
     }
 
     private val running = RunningApp()
+
+    @After
+    fun clearFlags() {
+        System.clearProperty("luminary.flags")
+    }
 
     private fun myAccount(): SettingsActivity {
         val settings = running.openSettings().get()
@@ -108,6 +114,21 @@ class AccountTest {
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertTrue(settings.isFinishing)
 
+        val app = Robolectric.buildActivity(AppActivity::class.java, started).setup().get()
+        running.idleUntil { running.screen(app) is LandingFragment }
+    }
+
+    @Test
+    fun logOutWithoutCentralizedLogOutSignsOutThroughTheAuthProvider() {
+        System.setProperty("luminary.flags", "centralized_logout=false")
+        val settings = myAccount()
+        settings.findViewById<View>(R.id.myAccountLogout).performClick()
+        tapPositive()
+
+        // authProvider.logout() signs the user out, then My account navigates to the start activity itself
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        val started = shadowOf(settings).nextStartedActivity
+        assertEquals(AppActivity::class.java.name, started.component?.className)
         val app = Robolectric.buildActivity(AppActivity::class.java, started).setup().get()
         running.idleUntil { running.screen(app) is LandingFragment }
     }

@@ -38,8 +38,8 @@ class AppStartTest {
             environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType)
                 .invoke(environment, true)
             // Each test's App starts as in a new process: no WorkManager, no process lifecycle (with its observers), no
-            // started mParticle, no FileProvider roots, no Glide (with its cache folder), no open Room database and no
-            // download manager of the download service are left from an earlier test's App.
+            // started mParticle, no FileProvider roots, no Glide (with its cache folder), no Room database and no download
+            // manager of the download service are left from an earlier test's App.
             val loader = sandbox.robolectricClassLoader
             val workManager = loader.loadClass("androidx.work.impl.WorkManagerImpl")
             workManager.set(null, "sDefaultInstance" to null, "sDelegatedInstance" to null)
@@ -52,6 +52,16 @@ class AppStartTest {
             loader.loadClass("com.mparticle.MParticle").set(null, "instance" to null)
             loader.loadClass("androidx.core.content.FileProvider").set(null, "sCache" to HashMap<String, Any>())
             loader.loadClass("com.bumptech.glide.Glide").set(null, "glide" to null)
+            // The link SDK starts anew too, pointed at the API stand-in's link service (ApiStandIn.LINKS_URL_PROPERTY).
+            loader.loadClass("io.branch.referral.Branch").apply {
+                getDeclaredMethod("shutDown").apply { isAccessible = true }.invoke(null)
+                System.getProperty(ApiStandIn.LINKS_URL_PROPERTY)?.let { url ->
+                    getMethod("setAPIUrl", String::class.java).invoke(null, url)
+                    getMethod("setCDNBaseUrl", String::class.java).invoke(null, url)
+                }
+            }
+            // Nor messages that an earlier test's App's threads posted to the main looper after that test ended.
+            loader.loadClass("org.robolectric.shadows.ShadowPausedLooper").getMethod("resetLoopers").invoke(null)
             loader.loadClass("media.luminary.persistence.room.LuminaryRoomDatabase").set(null, "INSTANCE" to null)
             (loader.loadClass("com.google.android.exoplayer2.offline.DownloadService").getDeclaredField("downloadManagerHelpers")
                 .apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
@@ -65,6 +75,9 @@ class AppStartTest {
                 .let { it.javaClass.getMethod("getLifecycle").invoke(it) }
             val stop = loader.loadClass("androidx.lifecycle.Lifecycle\$Event").getField("ON_STOP").get(null)
             lifecycle.javaClass.getMethod("handleLifecycleEvent", stop.javaClass).invoke(lifecycle, stop)
+            // The process ends with its Firebase apps.
+            (loader.loadClass("com.google.firebase.FirebaseApp").getDeclaredField("INSTANCES")
+                .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
             super.afterTest(method, bootstrappedMethod)
         }
 

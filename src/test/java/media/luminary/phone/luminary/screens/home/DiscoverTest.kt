@@ -14,6 +14,7 @@ import media.luminary.phone.luminary.AppStartTest
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.screens.categories.CategoriesFragment
 import media.luminary.phone.luminary.screens.categories.CategoryFragment
+import media.luminary.phone.luminary.screens.exclusiveshows.ExclusiveShowsFragment
 import media.luminary.phone.luminary.screens.home.dvice.HomeFragment
 import media.luminary.phone.luminary.screens.main.MainActivity
 import media.luminary.phone.luminary.screens.originals.OriginalsFragment
@@ -71,14 +72,25 @@ class DiscoverTest {
         assertTrue(shownTexts(popular).toString(), "Cold Case Files of the North" in shownTexts(popular))
     }
 
+    /** The user started [episode] on another of their devices. */
+    private fun startedElsewhere(episode: String) =
+        running.account.retrofit.create(ILastPositionHeardEndpoint::class.java).saveLastPositionsHeard(listOf(
+            LastPositionHeard(catalogId(episode), 5_000, System.currentTimeMillis() / 1000)
+        )).blockingAwait()
+
     @Test
     fun originalsTabShowsTheExclusiveShows() {
-        val main = running.signedIn()
+        val main = running.signedIn { startedElsewhere("episode:cold-case-files-of-the-north:1") }
         main.tab(R.id.originalsFragment)
-        val exclusive = running.scrollTo(list<OriginalsFragment>(main, R.id.home_widget_list), "Exclusive Shows")
+        val page = list<OriginalsFragment>(main, R.id.home_widget_list)
+        val exclusive = running.scrollTo(page, "Exclusive Shows")
 
         running.waitUntil { "Cold Case Files of the North" in shownTexts(exclusive) }
         assertTrue(shownTexts(exclusive).toString(), "The Morning Ledger" !in shownTexts(exclusive))
+        val started = running.scrollTo(page, "Continue Listening")
+        running.waitUntil { "The empty cabin" in shownTexts(started) }
+        val newest = running.scrollTo(page, "New Exclusive Episodes")
+        running.waitUntil { "Roast rehearsal (Part 2)" in shownTexts(newest) }
     }
 
     @Test
@@ -104,10 +116,8 @@ class DiscoverTest {
     @Test
     fun continueListeningSeeAllListsStartedEpisodesAndRemovesOne() {
         val main = running.signedIn()
-        // Started on another of the user's devices; the home feed is loaded again when the user comes back to it.
-        running.account.retrofit.create(ILastPositionHeardEndpoint::class.java).saveLastPositionsHeard(listOf(
-            LastPositionHeard(catalogId("episode:small-wonders:2"), 5_000, System.currentTimeMillis() / 1000)
-        )).blockingAwait()
+        // The home feed is loaded again when the user comes back to it.
+        startedElsewhere("episode:small-wonders:2")
         main.tab(R.id.originalsFragment)
         main.tab(R.id.homeFragment)
         running.scrollTo(list<HomeFragment>(main, R.id.home_widget_list), "Continue Listening")
@@ -115,7 +125,9 @@ class DiscoverTest {
 
         val started = list<ContinueListeningListView>(main, R.id.list_recycler_view)
         running.scrollTo(started, "Snowflake physics").findViewById<View>(R.id.smMenuViewLeft).performClick()
-        (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
+        assertTrue(shownTexts(dialog.window!!.decorView).toString(), "Remove episode" in shownTexts(dialog.window!!.decorView))
+        dialog.getActionButton(WhichButton.POSITIVE).performClick()
 
         running.waitUntil { "Snowflake physics" !in shownTexts(started) }
     }
@@ -131,6 +143,12 @@ class DiscoverTest {
         val shows = list<CategoryFragment>(main, R.id.categoryRecyclerView)
         running.scrollTo(shows, "Laugh Track Lab")
         assertTrue(shownTexts(shows).toString(), "Sidewalk Stand-Up" in shownTexts(shows) && "Small Wonders" !in shownTexts(shows))
+
+        main.onBackPressed()
+        tapText(running.scrollTo(list<CategoriesFragment>(main, R.id.categories_list), "Luminary Exclusives"), "Luminary Exclusives")
+        val exclusive = list<ExclusiveShowsFragment>(main, R.id.exclusiveshows_list)
+        running.scrollTo(exclusive, "Empires in Ten Minutes")
+        assertTrue(shownTexts(exclusive).toString(), "Small Wonders" !in shownTexts(exclusive))
     }
 
     @Test
@@ -141,6 +159,9 @@ class DiscoverTest {
         val query = (running.screen(main)!!.requireView().findViewById<android.view.ViewGroup>(R.id.searchView)).getChildAt(0) as EditText
         query.setText("Harbor Light")
         query.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        // a found show that is not exclusive carries no badge
+        val ledger = running.scrollTo(results, "The Morning Ledger")
+        assertTrue(listOf(R.id.itemGridBadgeImageView, R.id.premiumIndicator).none { ledger.findViewById<View>(it).isShown })
         tapText(running.scrollTo(results, "Harbor Light Audio"), "Harbor Light Audio")
 
         val shows = list<PublisherDetailFragment>(main, R.id.publisherRecyclerView)

@@ -1,25 +1,44 @@
 package media.luminary.phone.luminary.screens.podcast
 
+import android.content.Intent
 import android.view.View
+import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import media.luminary.client.api.UserRatingsApi
 import media.luminary.phone.luminary.AppStartTest
 import media.luminary.phone.luminary.MainNavGraphDirections
 import media.luminary.phone.luminary.R
+import media.luminary.phone.luminary.screens.episodedetails.EpisodeDetailsView
+import media.luminary.phone.luminary.screens.home.dvice.HomeFragment
 import media.luminary.phone.luminary.screens.podcast.dvice.view.ShowDetailsFreeView
+import media.luminary.phone.luminary.screens.podcast.dvice.view.ShowDetailsPremiumView
+import media.luminary.phone.luminary.screens.podcast.search.ShowDetailsSearchFragment
 import media.luminary.phone.luminary.screens.rating.RatingFragment
 import media.luminary.phone.luminary.screens.rating.RatingReportFragment
 import media.luminary.phone.luminary.screens.rating.RatingReportThanksFragment
+import media.luminary.phone.luminary.screens.search_old.SearchFragment
 import media.luminary.phone.luminary.screens.trailers.TrailersDialogFragment
 import media.luminary.testing.ApiStandIn
 import media.luminary.testing.AppNetwork.Companion.catalogId
 import media.luminary.testing.RunningApp
+import org.json.JSONObject
+import media.luminary.testing.scrollTo
+import media.luminary.testing.shownTexts
+import media.luminary.testing.tapText
+import media.luminary.testing.waitUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 /** Jobs 33-37: the show pages a signed-in user opens, against the API stand-in's seed catalog. */
 @RunWith(AppStartTest.ManifestRunner::class)
@@ -33,7 +52,7 @@ class ShowPagesTest {
     }
 
     private val running = RunningApp()
-    private val main = running.signedIn()
+    private val main by lazy { running.signedIn() }
     private val ledger = catalogId("show:the-morning-ledger")
 
     private fun view(id: Int): View? = running.screen(main)?.view?.findViewById(id)
@@ -44,10 +63,18 @@ class ShowPagesTest {
         running.idleUntil { textOf(id) == text }
     }
 
-    /** Job 33: typing in the show's search box lists the show's matching episode. */
+    /** Job 33 (SDP_SEARCH on): the show page's search; typing in its box lists the show's matching episode. */
     @Test
     fun searchInsideAShowListsTheMatchingEpisode() {
-        running.navigate(main, MainNavGraphDirections.actionGlobalToShowDetailsSearchFragment(catalogId("show:empires-in-ten-minutes")))
+        System.setProperty("luminary.flags", "sdp_search=true")
+        try {
+            running.navigate(main, MainNavGraphDirections.actionGlobalToShowDetailsView(catalogId("show:empires-in-ten-minutes")))
+            waitForText(R.id.show_header_title, "Empires in Ten Minutes")
+        } finally {
+            System.clearProperty("luminary.flags")
+        }
+        (view(R.id.toolbar) as Toolbar).menu.performIdentifierAction(R.id.search, 0)
+        running.idleUntil { running.screen(main) is ShowDetailsSearchFragment }
         (view(R.id.search_edit_text) as EditText).setText("byzantium")
         val list = view(R.id.items_recycler_view) as RecyclerView
         running.idleUntil { list.findViewHolderForAdapterPosition(1) != null }
@@ -62,29 +89,73 @@ class ShowPagesTest {
         running.navigate(main, MainNavGraphDirections.actionGlobalToShowDetailsView(ledger))
         waitForText(R.id.show_header_title, "The Morning Ledger")
         assertFalse(view(R.id.discovery_page_view)!!.visibility == View.VISIBLE)
+        // Not followed yet: the header offers Add (and the trailer), not Added.
+        running.idleUntil { view(R.id.podcast_header_trailer_button)!!.visibility == View.VISIBLE }
+        assertEquals(View.VISIBLE, view(R.id.podcast_header_add_button)!!.visibility)
+        assertEquals(View.GONE, view(R.id.podcast_header_added_button)!!.visibility)
         view(R.id.podcast_header_add_button)!!.performClick()
         // The "others added" widget opens only once the stand-in has accepted the follow.
         running.idleUntil { view(R.id.discovery_page_view)!!.visibility == View.VISIBLE }
+        running.idleUntil { view(R.id.podcast_header_added_button)!!.visibility == View.VISIBLE }
+        assertEquals(View.GONE, view(R.id.podcast_header_add_button)!!.visibility)
     }
 
-    /** Job 35 (UNIFIED_SDP off): the free and the premium show pages show their show. */
+    /** UNIFIED_SDP off, set through the flags setting before the app starts: free and premium shows get their own pages. */
+    private fun separateShowPages(test: () -> Unit) {
+        System.setProperty("luminary.flags", "unified_sdp=false")
+        try {
+            test()
+        } finally {
+            System.clearProperty("luminary.flags")
+        }
+    }
+
+    private inline fun <reified T> waitForPage(title: String): T {
+        running.waitUntil { running.screen(main) is T && textOf(R.id.podcastHeaderTitle) == title }
+        return running.screen(main) as T
+    }
+
+    /** Job 35: a free show from the home feed opens its free page; a like there reaches the stand-in and marks the page. */
     @Test
-    fun freeAndPremiumShowPagesShowTheirShow() {
-        running.navigate(main, MainNavGraphDirections.actionGlobalToShowDetailsFree(ledger))
-        waitForText(R.id.podcastHeaderTitle, "The Morning Ledger")
-        running.navigate(main, MainNavGraphDirections.actionGlobalToShowDetailsPremium(catalogId("show:laugh-track-lab")))
-        waitForText(R.id.podcastHeaderTitle, "Laugh Track Lab")
+    fun likeOnAFreeShowPageFromTheHomeFeedReachesTheStandIn() = separateShowPages {
+        running.waitUntil { running.screen(main) is HomeFragment }
+        val popular = running.scrollTo(view(R.id.home_widget_list) as RecyclerView, "Popular Shows")
+        running.waitUntil { "The Morning Ledger" in shownTexts(popular) }
+        tapText(popular, "The Morning Ledger")
+        val showPage = waitForPage<ShowDetailsFreeView>("The Morning Ledger")
+        view(R.id.podcastHeaderLike)!!.performClick()
+        running.idleUntil { running.screen(main) is RatingFragment && "Great host" in shownTexts(view(R.id.contentTagsLayout)) }
+        (view(R.id.contentTagsLayout) as ViewGroup).children.first { (it as TextView).text == "Great host" }.performClick()
+        view(R.id.submitButton)!!.performClick()
+        running.idleUntil { running.screen(main) === showPage && view(R.id.podcastHeaderLike)?.isSelected == true }
+        val rating = running.account.retrofit.create(UserRatingsApi::class.java).getUserRatings(ledger).blockingGet().ratings!!
+        assertEquals(listOf("thumbs_up", "great_host"), listOf(rating.code) + rating.ratingAnswers!!.map { it.code })
+    }
+
+    /** Job 35: a premium show's link in an episode sheet opens the premium page. */
+    @Test
+    fun episodeSheetOpensAPremiumShowsPage() = separateShowPages {
+        running.navigate(main, MainNavGraphDirections.actionGlobalEpisodeDialogFragment(catalogId("episode:laugh-track-lab:3")))
+        val sheet = { running.screen(main)!!.parentFragmentManager.fragments.filterIsInstance<EpisodeDetailsView>().first().requireView() }
+        running.idleUntil { sheet().findViewById<TextView>(R.id.episode_details_podcast).text == "Laugh Track Lab" }
+        sheet().findViewById<View>(R.id.episode_details_podcast).performClick()
+        waitForPage<ShowDetailsPremiumView>("Laugh Track Lab")
     }
 
     /**
-     * Job 36: dislike → rating screen → report → thanks → done: each screen's result goes back to the screen that
-     * asked, up to the show page, which marks the dislike (the stand-in holds no rating: only the result can do it).
+     * Job 36, on a premium show's page found by search: dislike → rating screen → report (thanks come once the stand-in
+     * has taken it) → done: each screen's result goes back to the screen that asked, up to the show page, which marks
+     * the dislike (the stand-in holds no rating: only the result can do it).
      */
     @Test
-    fun reportingARatingHandsTheResultBackToTheShowPage() {
-        running.navigate(main, MainNavGraphDirections.actionGlobalToShowDetailsFree(ledger))
-        waitForText(R.id.podcastHeaderTitle, "The Morning Ledger")
-        val showPage = running.screen(main) as ShowDetailsFreeView
+    fun reportingARatingHandsTheResultBackToTheShowPage() = separateShowPages {
+        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.searchFragment_old
+        running.waitUntil { running.screen(main) is SearchFragment }
+        val query = (view(R.id.searchView) as ViewGroup).getChildAt(0) as EditText
+        query.setText("cold case")
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        tapText(running.scrollTo(view(R.id.searchRecyclerView) as RecyclerView, "Cold Case Files of the North"), "Cold Case Files of the North")
+        val showPage = waitForPage<ShowDetailsPremiumView>("Cold Case Files of the North")
         view(R.id.podcastHeaderDislike)!!.performClick()
         running.idleUntil { running.screen(main) is RatingFragment && view(R.id.reportContent) != null }
         assertEquals(View.VISIBLE, view(R.id.reportContent)!!.visibility)
@@ -111,5 +182,37 @@ class ShowPagesTest {
             sheet?.view?.findViewById<TextView>(R.id.trailerTitle)?.text?.isNotEmpty() == true
         }
         assertEquals("The Morning Ledger", sheet!!.requireView().findViewById<TextView>(R.id.trailerTitle).text.toString())
+    }
+
+    /** Sharing from the show page's menu: the data of the link that the chooser it starts hands on. */
+    private fun shareFromShowPage(): JSONObject {
+        running.navigate(main, MainNavGraphDirections.actionGlobalToShowDetailsView(ledger))
+        waitForText(R.id.show_header_title, "The Morning Ledger")
+        (view(R.id.toolbar) as Toolbar).menu.performIdentifierAction(R.id.podcastDetailsShare, 0)
+        var chooser: Intent? = null
+        running.idleUntil { chooser = shadowOf(running.app).nextStartedActivity; chooser != null }
+        assertEquals(Intent.ACTION_CHOOSER, chooser!!.action)
+        return ApiStandIn.linkData(chooser!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!)
+    }
+
+    /** Sharing a show from its page makes a link for the show through the link SDK and hands it to the chooser. */
+    @Test
+    fun shareFromTheShowPageMakesALinkForTheShow() {
+        val link = shareFromShowPage()
+        assertEquals(ledger, link.getString("podcast_uuid"))
+        assertEquals("share-toPodcast", link.getString("~feature"))
+    }
+
+    /** With share_link_api_service on, the show page hands on the API's link service's link for the show. */
+    @Test
+    fun shareThroughTheLinkServiceHandsOnTheServiceLink() {
+        System.setProperty("luminary.flags", "share_link_api_service=true")
+        try {
+            val link = shareFromShowPage()
+            assertEquals(ledger, link.getString("podcast_uuid"))
+            assertTrue(link.getString("\$canonical_url").endsWith("/the-morning-ledger/$ledger"))
+        } finally {
+            System.clearProperty("luminary.flags")
+        }
     }
 }

@@ -8,13 +8,18 @@ import android.os.Looper
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
 import android.view.View
+import android.widget.ListView
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.mediarouter.app.MediaRouteChooserDialog
+import androidx.mediarouter.media.MediaRouter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import com.google.android.exoplayer2.Player
+import com.google.android.gms.cast.framework.CastContext
 import io.reactivex.schedulers.Schedulers
 import media.luminary.audioplayer.PlaybackState
 import media.luminary.audioplayer.listeningstats.ListeningStatsUploadWorker
@@ -27,11 +32,13 @@ import media.luminary.phone.luminary.screens.main.MainActivity
 import media.luminary.phone.luminary.screens.queue.QueueActivity
 import media.luminary.testing.ApiStandIn
 import media.luminary.testing.AppNetwork
+import media.luminary.testing.CastModule
 import media.luminary.testing.RunningApp
 import media.luminary.testing.scrollTo
 import media.luminary.testing.tapText
 import media.luminary.testing.waitUntil
 import media.luminary.testing.shownTexts
+import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -40,12 +47,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowPopupMenu
 import java.time.Duration
 
 /**
  * Jobs 41-44 and 47: an episode played from its sheet's play view, the player in MainActivity, its sleep timer and queue,
- * and the listening stats it leaves.
+ * the listening stats it leaves; casting it to a device.
  */
 @RunWith(AppStartTest.ManifestRunner::class)
 class PlaybackTest {
@@ -58,7 +67,17 @@ class PlaybackTest {
         @JvmStatic
         fun startApiServer() {
             ApiStandIn.start()
+            // read as each test's App starts (before the test): the listening timer ticks each second instead of every 10
+            System.setProperty("luminary.flags", LISTENING_TIMER)
         }
+
+        @AfterClass
+        @JvmStatic
+        fun clearFlags() {
+            System.clearProperty("luminary.flags")
+        }
+
+        private const val LISTENING_TIMER = "listen_stats_timer_interval=1"
     }
 
     private val running = RunningApp()
@@ -154,45 +173,69 @@ class PlaybackTest {
         assertEquals(View.VISIBLE, player.findViewById<View>(R.id.sleep_timer_button).visibility)
     }
 
+    @Test
+    fun castingHandsThePlayingEpisodeToTheDeviceAndTakesItBackWhenTheSessionEnds() {
+        val main = playing()
+        val overlay = main.findViewById<View>(R.id.player_casting_overlay)
+        val clock = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) }
+        running.idleUntil { clock(); helper.currentPlaying()!!.progress >= 2_000 }
+
+        // the sheet's cast item opens the chooser, which lists the device; the user picks it
+        main.sheet().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.castEpisode, 0)
+        running.idleUntil { ShadowDialog.getLatestDialog() is MediaRouteChooserDialog }
+        val routes = ShadowDialog.getLatestDialog().findViewById<ListView>(androidx.mediarouter.R.id.mr_chooser_list)
+        running.idleUntil { clock(); routes.adapter.count == 1 }
+        routes.performItemClick(routes.adapter.getView(0, null, routes), 0, 0)
+        val device = Shadow.extract<CastModule>(CastContext.getSharedInstance(main)).device
+        running.idleUntil { clock(); device.media != null && helper.state() is PlaybackState.Paused }
+        assertEquals(View.VISIBLE, overlay.visibility)
+        assertEquals(helper.state().item.mediaUrl, device.media!!.getString("contentId"))
+        // the position the episode had reached locally (its progress, published each second)
+        assertTrue(device.loadedAt in 2_000..running.playerService.player.currentPosition)
+
+        // the device plays on; when the session ends, local playback resumes where the device was
+        repeat(20) { clock() }
+        val castAt = device.position()
+        assertTrue(device.isPlaying && castAt >= device.loadedAt + 5_000)
+        MediaRouter.getInstance(main).unselect(MediaRouter.UNSELECT_REASON_STOPPED)
+        running.idleUntil { clock(); helper.state() is PlaybackState.Playing }
+        assertEquals(View.GONE, overlay.visibility)
+        assertTrue(running.playerService.player.currentPosition in castAt until castAt + 1_000)
+    }
+
     /** Job 47: each listen is stored; once the app is in the background, the scheduled upload worker sends them. */
     @Test
     fun listensAreStoredThenUploadedAfterTheAppGoesToTheBackground() {
-        // read at the app's start: the listening timer ticks each second instead of every 10
-        System.setProperty("luminary.flags", "listen_stats_timer_interval=1")
-        try {
-            val play = playing().sheet().findViewById<View>(R.id.episode_big_play_button)
-            // two listens, each past the listening timer's first tick
-            listenFor(3)
-            play.performClick()
-            running.idleUntil { helper.state() is PlaybackState.Paused }
-            play.performClick()
-            running.idleUntil { helper.state() is PlaybackState.Playing }
-            listenFor(2)
-            play.performClick()
-            running.idleUntil { helper.state() is PlaybackState.Paused }
-            val dao = LuminaryRoomDatabase.getDatabase(running.app).listeningStatsDao()
-            val rows = { dao.selectAll(10).subscribeOn(Schedulers.io()).blockingGet() }
-            running.idleUntil { rows().size == 2 }
-            assertTrue(rows().all { it.episodeUuid == EPISODE && it.duration > 0 && it.endTime > it.startTime })
+        val play = playing().sheet().findViewById<View>(R.id.episode_big_play_button)
+        // two listens, each past the listening timer's first tick
+        listenFor(3)
+        play.performClick()
+        running.idleUntil { helper.state() is PlaybackState.Paused }
+        play.performClick()
+        running.idleUntil { helper.state() is PlaybackState.Playing }
+        listenFor(2)
+        play.performClick()
+        running.idleUntil { helper.state() is PlaybackState.Paused }
+        val dao = LuminaryRoomDatabase.getDatabase(running.app).listeningStatsDao()
+        val rows = { dao.selectAll(10).subscribeOn(Schedulers.io()).blockingGet() }
+        running.idleUntil { rows().size == 2 }
+        assertTrue(rows().all { it.episodeUuid == EPISODE && it.duration > 0 && it.endTime > it.startTime })
 
-            // the app goes to the background: its process-lifecycle observers hear it
-            (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_STOP)
-            val upload = WorkManager.getInstance(running.app)
-                .getWorkInfosForUniqueWork(ListeningStatsUploadWorker::class.java.name).get().single()
-            runScheduledJob(upload.id.toString())
+        // the app goes to the background: its process-lifecycle observers hear it
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        val upload = WorkManager.getInstance(running.app)
+            .getWorkInfosForUniqueWork(ListeningStatsUploadWorker::class.java.name).get().single()
+        runScheduledJob(upload.id.toString())
 
-            // the first listen was sent and, once the stand-in took it, removed; the newest waits for the next run
-            val newest = rows().last()
-            running.idleUntil { rows() == listOf(newest) }
-        } finally {
-            System.clearProperty("luminary.flags")
-        }
+        // the first listen was sent and, once the stand-in took it, removed; the newest waits for the next run
+        val newest = rows().last()
+        running.idleUntil { rows() == listOf(newest) }
     }
 
     /** PLAYER_QUEUE on: the expanded player's queue button lists the next parts; tapping one plays it. */
     @Test
     fun queueButtonListsTheNextEpisodesAndPlaysOne() {
-        System.setProperty("luminary.flags", "player_queue=true")
+        System.setProperty("luminary.flags", "$LISTENING_TIMER,player_queue=true")
         try {
             val main = playing()
             main.player().findViewById<View>(R.id.mini_player_layout).performClick()
@@ -205,7 +248,7 @@ class PlaybackTest {
             tapText(running.scrollTo(list, "The boathouse"), "The boathouse")
             running.idleUntil { helper.state().let { it is PlaybackState.Playing && it.item.title == "The boathouse" } }
         } finally {
-            System.clearProperty("luminary.flags")
+            System.setProperty("luminary.flags", LISTENING_TIMER)
         }
     }
 

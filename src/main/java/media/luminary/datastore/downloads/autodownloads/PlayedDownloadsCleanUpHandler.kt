@@ -47,7 +47,6 @@ class PlayedDownloadsCleanUpHandler @Inject constructor(
             // When the flag is off, nothing is cleared, so subscriptions from an earlier start
             // stay active.
             val isFFEnabled = isDeleteDownloadsAfterPlaybackEnabled.get()
-            println("DEBUGP start ff=$isFFEnabled freq=${autoDownloadsPreference.frequencyOfDeletion}")
             if (isFFEnabled) {
                 // clear() rather than dispose() keeps the composite reusable, and it drops earlier
                 // subscriptions so a repeated start never stacks duplicate observers.
@@ -69,7 +68,6 @@ class PlayedDownloadsCleanUpHandler @Inject constructor(
     private fun observePlaybackFinishedToRemoveDownloads(): Disposable =
         lastPositionHeardDataRepository
             .getObservableUuidIsComplete()
-            .doOnNext { println("DEBUGP complete $it") }
             .distinctUntilChanged()
             .subscribeOn(Schedulers.io())
             .flatMapMaybe { episodeUuid -> isPlayedEpisodeDownloaded(episodeUuid) }
@@ -92,11 +90,9 @@ class PlayedDownloadsCleanUpHandler @Inject constructor(
         // effect only after start runs again.
         if (autoDownloadsPreference.frequencyOfDeletion == DownloadRemoveTime.IMMEDIATE) {
             playbackDataRepository.observePlaybackEndedForEpisode()
-                .doOnNext { println("DEBUGP ended $it") }
                 .distinctUntilChanged()
                 .subscribeOn(Schedulers.io())
                 .flatMapMaybe { episodeUuid -> isPlayedEpisodeDownloaded(episodeUuid) }
-                .doOnNext { println("DEBUGP ended passes $it") }
                 .flatMapCompletable { episodeUuid -> setWorkManager(episodeUuid, 0) }
                 .subscribe({
                 }, { error ->
@@ -111,7 +107,7 @@ class PlayedDownloadsCleanUpHandler @Inject constructor(
      * In case if its downloaded then checks whether it was played to the end
      */
     private fun isPlayedEpisodeDownloaded(episodeUuid: String): Maybe<String> =
-        downloadsDataRepository.isEpisodeDownloaded(episodeUuid, null).doOnSuccess { println("DEBUGP downloaded $it") }
+        downloadsDataRepository.isEpisodeDownloaded(episodeUuid, null)
             .flatMapMaybe { isEpisodeDownloaded ->
                 if (isEpisodeDownloaded) {
                     Maybe.just(episodeUuid)

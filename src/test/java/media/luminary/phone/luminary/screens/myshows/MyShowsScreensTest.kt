@@ -3,15 +3,14 @@ package media.luminary.phone.luminary.screens.myshows
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
 import com.afollestad.materialdialogs.actions.getActionButton
-import media.luminary.audioplayer.PlaybackState
-import androidx.viewpager.widget.ViewPager
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
+import media.luminary.audioplayer.PlaybackState
 import media.luminary.phone.luminary.AppStartTest
-import media.luminary.services.MyDownload
 import media.luminary.phone.luminary.MainNavGraphDirections
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.screens.downloads.old.DownloadsView
@@ -23,6 +22,7 @@ import media.luminary.phone.luminary.screens.myshows.bookmarks.old.MyBookmarksFr
 import media.luminary.phone.luminary.screens.myshows.downloads.DownloadsFragment
 import media.luminary.phone.luminary.screens.myshows.mypodcasts.MyPodcastsView
 import media.luminary.phone.luminary.screens.podcast.unified.ShowDetailsView
+import media.luminary.services.MyDownload
 import media.luminary.testing.ApiStandIn
 import media.luminary.testing.AppNetwork.Companion.catalogId
 import media.luminary.testing.DownloadServiceHost

@@ -7,13 +7,11 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.google.android.exoplayer2.Player
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.messaging.RemoteMessage
-import androidx.test.platform.app.InstrumentationRegistry
-import java.net.HttpURLConnection
-import java.net.URL
 import media.luminary.client.SwaggerApiClient
 import media.luminary.client.model.UserAddPodcast
 import media.luminary.client.util.LuminaryEnvironment
@@ -33,7 +31,6 @@ import media.luminary.testing.DownloadServiceHost
 import media.luminary.testing.RunningApp
 import media.luminary.testing.shownTexts
 import media.luminary.testing.waitUntil
-import media.luminary.testing.tapText
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
@@ -41,8 +38,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
 
 /**
  * Jobs 56, 57, 59 and 60 with the auto-downloads flag on: Settings > Downloads and its auto-downloads page, where the
@@ -88,8 +87,10 @@ class DownloadSettingsTest {
         val switch = row(shows, "Footnotes of History").findViewById<SwitchCompat>(R.id.switchButton)
         // the row takes the user's changes once it shows the show's auto-download state
         running.idleUntil { listensForChanges(switch) }
+        // a tap: pressed, clicked, released
         switch.isPressed = true
         switch.performClick()
+        switch.isPressed = false
         running.idleUntil { switch.isChecked }
         settings.finish()
         // The stand-in dates episodes to the second: the episodes released from here on are newer than the pick.
@@ -206,22 +207,15 @@ class DownloadSettingsTest {
         // of real time) see the last stretch.
         val player = running.playerService.player
         var held = false
-        try { downloads.runUntil {
+        downloads.runUntil {
             if (!held && player.playbackState == Player.STATE_READY && player.currentPosition > player.duration * 0.96) {
-                println("DEBUG hold at ${player.currentPosition} of ${player.duration}")
                 val until = System.currentTimeMillis() + 6_000
                 running.idleUntil { System.currentTimeMillis() > until }
                 held = true
-                println("DEBUG held at ${player.currentPosition} of ${player.duration} lph=" + runCatching { media.luminary.persistence.room.LuminaryRoomDatabase.getDatabase(running.app).lastPositionHeardDao().getLastPositionHeard(episode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet() })
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             !downloaded(episode)
-        } } catch (e: IllegalStateException) {
-            val db = media.luminary.persistence.room.LuminaryRoomDatabase.getDatabase(running.app)
-            println("DEBUG end state=${player.playbackState} pos=${player.currentPosition} helper=${running.playerService.mediaHelper.state().javaClass} lph=" + runCatching { db.lastPositionHeardDao().getLastPositionHeard(episode).subscribeOn(io.reactivex.schedulers.Schedulers.io()).blockingGet() }
-                + " work=" + runCatching { androidx.work.WorkManager.getInstance(running.app).getWorkInfosForUniqueWork("media.luminary.workmanager.DownloadsWorker:$episode").get() }
-                + " freq=" + media.luminary.persistence.AutoDownloadsPreferences(running.app.getSharedPreferences("x", 0)).javaClass)
-            throw e }
+        }
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.myShowsFragment
         running.idleUntil { running.screen(main) is MyShowsFragment }
         running.screen(main)!!.requireView().findViewById<TabLayout>(R.id.myShowsTabLayout).getTabAt(2)!!.select()

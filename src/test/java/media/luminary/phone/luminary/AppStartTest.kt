@@ -39,7 +39,8 @@ class AppStartTest {
                 .invoke(environment, true)
             // Each test's App starts as in a new process: no WorkManager, no process lifecycle (with its observers), no
             // started mParticle, no FileProvider roots, no Glide (with its cache folder), no CastContext, no media router
-            // (with the cast device's route) and no Room database are left from an earlier test's App.
+            // (with the cast device's route), no Room database and no download manager of the download service are left
+            // from an earlier test's App.
             val loader = sandbox.robolectricClassLoader
             val workManager = loader.loadClass("androidx.work.impl.WorkManagerImpl")
             workManager.set(null, "sDefaultInstance" to null, "sDelegatedInstance" to null)
@@ -72,6 +73,8 @@ class AppStartTest {
                 val notSet = getDeclaredField("NOT_SET").apply { isAccessible = true }.get(null)
                 set(updates, "mData" to notSet, "mPendingData" to notSet, "mVersion" to -1)
             }
+            (loader.loadClass("com.google.android.exoplayer2.offline.DownloadService").getDeclaredField("downloadManagerHelpers")
+                .apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
             super.beforeTest(sandbox, method, bootstrappedMethod)
         }
 

@@ -57,9 +57,11 @@ class AccountTest {
         @JvmStatic
         fun startApiServer() {
             ApiStandIn.start()
-            System.setProperty("luminary.flags", "subscription_flow=true,subscription_plan_switching=true," +
-                "monthly_subscription_product_id=luminary_premium_monthly,annual_subscription_product_id=luminary_premium_annual")
+            System.setProperty("luminary.flags", FLAGS)
         }
+
+        private const val FLAGS = "subscription_flow=true,subscription_plan_switching=true," +
+            "monthly_subscription_product_id=luminary_premium_monthly,annual_subscription_product_id=luminary_premium_annual"
 
         @AfterClass
         @JvmStatic
@@ -71,7 +73,10 @@ class AccountTest {
     private val running = RunningApp()
 
     @After
-    fun refund() = clearPaidPlans()
+    fun refund() {
+        clearPaidPlans()
+        System.setProperty("luminary.flags", FLAGS)
+    }
 
     private fun myAccount(): SettingsActivity {
         val settings = running.openSettings().get()
@@ -212,6 +217,21 @@ class AccountTest {
         assertNull(FirebaseAuth.getInstance().currentUser)
         assertTrue(settings.isFinishing)
 
+        val app = Robolectric.buildActivity(AppActivity::class.java, started).setup().get()
+        running.idleUntil { running.screen(app) is LandingFragment }
+    }
+
+    @Test
+    fun logOutWithoutCentralizedLogOutSignsOutThroughTheAuthProvider() {
+        System.setProperty("luminary.flags", "$FLAGS,centralized_logout=false")
+        val settings = myAccount()
+        settings.findViewById<View>(R.id.myAccountLogout).performClick()
+        tapPositive()
+
+        // authProvider.logout() signs the user out, then My account navigates to the start activity itself
+        assertNull(FirebaseAuth.getInstance().currentUser)
+        val started = shadowOf(settings).nextStartedActivity
+        assertEquals(AppActivity::class.java.name, started.component?.className)
         val app = Robolectric.buildActivity(AppActivity::class.java, started).setup().get()
         running.idleUntil { running.screen(app) is LandingFragment }
     }

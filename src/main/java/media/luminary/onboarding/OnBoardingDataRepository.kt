@@ -50,7 +50,9 @@ class OnBoardingDataRepository @Inject constructor(
 
     fun saveTopicList(topicList: List<Int>){
         this.topicsList = topicList
+        // A new topic list starts its trailers anew: from the first page, with none of the earlier list's left to show.
         onBoardingTrailersCurrentPage = 0
+        onBoardingTrailersDao.clearTrailersList()
     }
 
     fun sendUserOnboardingData(user: User): Single<User> {

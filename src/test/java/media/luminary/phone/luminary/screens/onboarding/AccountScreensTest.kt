@@ -138,7 +138,7 @@ class AccountScreensTest {
         val chips = view<ViewGroup>(R.id.onboardingTopicsChipGroup)
         (0 until chips.childCount).map { chips.getChildAt(it) as TextView }.filter { it.text == "Laughs" || it.text == "Mysteries" }.forEach { it.performClick() }
         click(R.id.nextButton)
-        // The card of the earlier list may show until the picked topics' first page is in.
+        // The picked topics' first card, not the earlier list's.
         waitFor("trailer cards") { screen() is OnBoardingTrailersFragmentOld && view<TextView>(R.id.show_title).text == "Cold Case Files of the North" }
         val liked = mutableListOf<String>()
         repeat(3) {

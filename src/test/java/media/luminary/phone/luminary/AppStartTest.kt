@@ -75,7 +75,15 @@ class AppStartTest {
             }
             (loader.loadClass("com.google.android.exoplayer2.offline.DownloadService").getDeclaredField("downloadManagerHelpers")
                 .apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
+            // Nor the Rx threads of an earlier App (with its tickers, like the player's 30-second progress sync).
+            loader.loadClass("io.reactivex.schedulers.Schedulers").apply { getMethod("shutdown").invoke(null); getMethod("start").invoke(null) }
             super.beforeTest(sandbox, method, bootstrappedMethod)
+            // The link SDK's preferences are there from the App's start: an earlier App's link SDK task that ends now
+            // (its result posted to the main looper) finds them, as it would in its own process, and does not fail
+            // the test's first main-looper run.
+            val app = loader.loadClass("org.robolectric.RuntimeEnvironment").getMethod("getApplication").invoke(null)
+            loader.loadClass("io.branch.referral.PrefHelper").getMethod("getInstance", loader.loadClass("android.content.Context"))
+                .invoke(null, app)
         }
 
         /** The app leaves the foreground before its process ends: its process-lifecycle observers hear it. */

@@ -96,6 +96,12 @@ class AppStartTest {
             // The process ends with its Firebase apps.
             (loader.loadClass("com.google.firebase.FirebaseApp").getDeclaredField("INSTANCES")
                 .apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
+            // and with its media players' threads, which would otherwise go on playing and loading on the shared clock
+            // in every later test, each woken at every frame of a later test's screens.
+            val looper = loader.loadClass("android.os.Looper")
+            (loader.loadClass("org.robolectric.shadows.ShadowLooper").getMethod("getAllLoopers").invoke(null) as Collection<*>)
+                .filter { (looper.getMethod("getThread").invoke(it) as Thread).name.startsWith("ExoPlayer:") }
+                .forEach { looper.getMethod("quit").invoke(it) }
             super.afterTest(method, bootstrappedMethod)
         }
 

@@ -85,6 +85,16 @@ class AccountTest {
         return settings
     }
 
+    /** My account, once it shows the subscription as [type]; then its subscription row tapped. */
+    private fun openSubscriptionFromMyAccount(type: String): SettingsActivity {
+        val settings = myAccount()
+        val shown = settings.findViewById<TextView>(R.id.myAccountSubscriptionType)
+        running.idleUntil { shown.text.isNotEmpty() }
+        assertEquals(type, shown.text)
+        settings.findViewById<View>(R.id.myAccountLayoutSubscription).performClick()
+        return settings
+    }
+
     private fun tapPositive() {
         (ShadowDialog.getLatestDialog() as MaterialDialog).getActionButton(WhichButton.POSITIVE).performClick()
         running.idle()
@@ -97,13 +107,8 @@ class AccountTest {
 
     @Test
     fun myAccountShowsTheSubscriptionAndOpensItsDetails() {
-        val settings = myAccount()
-        val type = settings.findViewById<TextView>(R.id.myAccountSubscriptionType)
-        running.idleUntil { type.text.isNotEmpty() }
-        assertEquals("FREE", type.text)
-
         // A free user gets the subscription details page, plan switching or not
-        settings.findViewById<View>(R.id.myAccountLayoutSubscription).performClick()
+        val settings = openSubscriptionFromMyAccount("FREE")
         running.idleUntil { running.screen(settings) is MySubscriptionFragment }
         assertEquals("FREE", settings.findViewById<TextView>(R.id.mySubscriptionSubscriptionType).text)
         // each value under the label that says what it is
@@ -119,12 +124,7 @@ class AccountTest {
     @Test
     fun aSubscriberSwitchesPlanFromMyAccount() {
         buyPaidPlan("luminary_premium_monthly")
-        val settings = myAccount()
-        val type = settings.findViewById<TextView>(R.id.myAccountSubscriptionType)
-        running.idleUntil { type.text.isNotEmpty() }
-        assertEquals("ACTIVE", type.text)
-
-        settings.findViewById<View>(R.id.myAccountLayoutSubscription).performClick()
+        val settings = openSubscriptionFromMyAccount("ACTIVE")
         running.idleUntil { running.screen(settings) is AndroidSubscribersView }
         assertEquals(settings.getString(R.string.monthly_text), settings.findViewById<TextView>(R.id.subscription_type_header).text)
         assertEquals(settings.getString(R.string.month, "$4.99"), settings.findViewById<TextView>(R.id.subscription_price_text).text)

@@ -2,6 +2,7 @@ package media.luminary.phone.luminary.screens.myshows
 
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.afollestad.materialdialogs.MaterialDialog
@@ -83,7 +84,9 @@ class MyShowsScreensTest {
     fun followedShowIsListedInMyShows() {
         val main = running.signedIn()
         running.navigate(main, MainNavGraphDirections.actionGlobalToShowDetailsView(catalogId("show:small-wonders")))
-        running.waitUntil { running.screen(main) is ShowDetailsView && running.screen(main)!!.requireView().findViewById<View>(R.id.podcast_header_add_button)?.isShown == true }
+        // The add button shows before the show has loaded, and a tap then adds nothing: the user taps it on the loaded page.
+        running.waitUntil { running.screen(main) is ShowDetailsView && running.screen(main)!!.requireView().findViewById<View>(R.id.podcast_header_add_button)?.isShown == true &&
+            running.screen(main)!!.requireView().findViewById<TextView>(R.id.show_header_title)?.text == "Small Wonders" }
         running.screen(main)!!.requireView().findViewById<View>(R.id.podcast_header_add_button).performClick()
         running.waitUntil { running.screen(main)!!.requireView().findViewById<View>(R.id.podcast_header_added_button)?.isShown == true }
 

@@ -113,6 +113,9 @@ class StartFlowTest {
             Thread.sleep(1_000) // the start flow's own checks answer meanwhile
             running.idle()
             assertTrue(running.screen(start) is ForceUpdateFragment)
+            assertFalse(start.isFinishing)
+            start.onBackPressed() // Back leaves the app, open until then
+            assertTrue(start.isFinishing)
         } finally {
             System.clearProperty("luminary.flags")
         }

@@ -5,6 +5,7 @@ import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
 import androidx.recyclerview.widget.RecyclerView
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -16,7 +17,10 @@ import media.luminary.persistence.Preferences
 import media.luminary.phone.luminary.AppStartTest
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.screens.appactivity.AppActivity
+import media.luminary.phone.luminary.screens.main.MainActivity
+import media.luminary.phone.luminary.screens.onboarding.OnboardingTopicsFragment
 import media.luminary.phone.luminary.screens.onboarding.landing.LandingFragment
+import media.luminary.phone.luminary.screens.onboarding.signup.socialmedia.SignUpSocialMediaView
 import media.luminary.phone.luminary.screens.premiumupsell.dvice.PremiumUpsellView
 import media.luminary.phone.luminary.screens.settings.myaccount.MyAccountFragment
 import media.luminary.phone.luminary.screens.settings.myinfo.ChangePasswordFragment
@@ -45,9 +49,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 62/65, 66, 67, 63, 15 and 14: My account, plan switching, the subscription engine's upsell, My info and change
- * password, log out, and the token watch. The app starts with the subscription engine and plan switching on (and the
- * store's plan ids set remotely).
+ * Jobs 62/65, 66, 67 (and 12), 63, 15 and 14: My account, plan switching, the subscription engine's upsell (also after
+ * sign-up), My info and change password, log out, and the token watch. The app starts with the subscription engine
+ * and plan switching on (and the store's plan ids set remotely).
  */
 @RunWith(AppStartTest.ManifestRunner::class)
 @Config(shadows = [PaidSubscriber::class], instrumentedPackages = ["com.facebook.stetho.okhttp3"])
@@ -179,6 +183,30 @@ class AccountTest {
         running.idleUntil { running.screen(settings) is PremiumUpsellView }
         settings.findViewById<View>(R.id.premium_upsell_no_thanks).performClick()
         running.idleUntil { running.screen(settings) is SettingsFragment }
+    }
+
+    /** Job 12 with the engine: after sign-up (with an Apple ID) its upsell offers the annual plan; no thanks goes on to the main screen. */
+    @Test
+    fun signUpUpsellLeadsOnToTheMainScreen() {
+        System.setProperty("luminary.appleId", "a${System.nanoTime()}@example.com")
+        try {
+            FirebaseAuth.getInstance().signOut() // a new user on this device
+            val start = running.launch()
+            running.idleUntil { running.screen(start) is LandingFragment }
+            running.online()
+            start.findViewById<View>(R.id.landingSignUpButton).performClick()
+            running.idleUntil { running.screen(start) is OnboardingTopicsFragment }
+            running.screen(start)!!.requireView().findViewById<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.onboarding_skip, 0)
+            running.idleUntil { running.screen(start) is SignUpSocialMediaView }
+            start.findViewById<View>(R.id.signup_apple_button).performClick()
+            running.idleUntil { running.screen(start) is PremiumUpsellView && start.findViewById<RecyclerView>(R.id.premium_upsell_products).childCount == 1 }
+            start.findViewById<View>(R.id.premium_upsell_no_thanks).performClick()
+            running.idle()
+            assertEquals(MainActivity::class.java.name, shadowOf(start).nextStartedActivity?.component?.className)
+            assertTrue(start.isFinishing)
+        } finally {
+            System.clearProperty("luminary.appleId")
+        }
     }
 
     @Test

@@ -10,6 +10,7 @@ import media.luminary.featureflags.IFeatures
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.model.subscription.dice.BillingClientProvider
 import media.luminary.phone.luminary.navigateSafe
+import media.luminary.phone.luminary.screens.appactivity.AppActivity
 import media.luminary.phone.luminary.screens.premiumupsell.PremiumUpsellDialogFragmentDirections
 import timber.log.Timber
 
@@ -42,8 +43,14 @@ class PremiumUpsellFlowCoordinator(
         )
     }
 
+    // Opened after sign-up (in the start activity), the upsell leads on to the main screen.
     override fun navigateUp() {
-        navController.get().navigateUp()
+        if (activity is AppActivity) {
+            navController.get().navigateSafe(R.id.action_global_to_mainActivity)
+            activity.finish()
+        } else {
+            navController.get().navigateUp()
+        }
     }
 
     fun startBillingFlow(

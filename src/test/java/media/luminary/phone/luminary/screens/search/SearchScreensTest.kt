@@ -24,6 +24,7 @@ import media.luminary.testing.scrollTo
 import media.luminary.testing.shownTexts
 import media.luminary.testing.tapText
 import media.luminary.testing.waitUntil
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
@@ -133,6 +134,9 @@ class SearchScreensTest {
             running.waitUntil { running.screen(main) is SearchAllShowsFragment }
             val all = running.screen(main)!!.requireView().findViewById<RecyclerView>(R.id.items_recycler_view)
             running.scrollTo(all, "Full Time Talk") // the ninth
+            Thread.sleep(1_000) // a next page would answer meanwhile
+            running.idle()
+            assertEquals(9, all.adapter!!.itemCount) // and the last: nothing repeats
         } finally {
             System.clearProperty("luminary.flags")
         }

@@ -23,6 +23,7 @@ class SearchAllShowsViewModel @Inject constructor(
 ) : BaseDVICEFragmentDirector() {
 
     private var currentPage: Int = 0
+    private var lastPageLoaded = false
 
     private val searchLiveData: MutableLiveData<SearchAllShowsState> = MutableLiveData()
     fun observeAllShowsData() = searchLiveData as LiveData<SearchAllShowsState>
@@ -54,9 +55,10 @@ class SearchAllShowsViewModel @Inject constructor(
                 },
                 onSuccess = {
                     if (it.size >= PAGE_SIZE) {
-                        // A page shorter than PAGE_SIZE is treated as the last one, so currentPage
-                        // stays put and the next request asks for the same page again.
+                        // A page shorter than PAGE_SIZE is the last one: no next page is asked for.
                         currentPage++
+                    } else {
+                        lastPageLoaded = true
                     }
                     items = mutableListOf()
                     items.addAll(it.map { show -> CompactShowListItem(show) })
@@ -82,6 +84,7 @@ class SearchAllShowsViewModel @Inject constructor(
      * which posts Error.
      */
     fun loadNextPage() {
+        if (lastPageLoaded) return
         autoDispose(getSearchEndpoint(searchQuery, currentPage)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
@@ -89,6 +92,8 @@ class SearchAllShowsViewModel @Inject constructor(
                 onSuccess = { shows ->
                     if (shows.size >= PAGE_SIZE) {
                         currentPage++
+                    } else {
+                        lastPageLoaded = true
                     }
                     items.addAll(shows.map { CompactShowListItem(it) })
                     searchLiveData.postValue(SearchAllShowsState.Content(items))

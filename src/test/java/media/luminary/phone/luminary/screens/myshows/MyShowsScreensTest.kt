@@ -107,10 +107,10 @@ class MyShowsScreensTest {
     }
 
     private fun bookmarkFromTheEpisodeSheet(main: MainActivity) {
-        running.navigate(main, MainNavGraphDirections.actionGlobalEpisodeDialogFragment(catalogId("episode:orbit-and-back:3")))
+        running.navigate(main, MainNavGraphDirections.actionGlobalEpisodeDialogFragment(catalogId("episode:orbit-and-back:2")))
         val sheet = main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
             .filterIsInstance<EpisodeDetailsView>().single()
-        running.waitUntil { "Solar sails" in shownTexts(sheet.view) }
+        running.waitUntil { "Life on Mars" in shownTexts(sheet.view) }
         sheet.requireView().findViewById<View>(R.id.episode_details_add).performClick()
     }
 
@@ -121,11 +121,11 @@ class MyShowsScreensTest {
 
         val bookmarks = myShowsPage(main, 1)
 
-        running.waitUntil { "Solar sails" in shownTexts(bookmarks.view) }
+        running.waitUntil { "Life on Mars" in shownTexts(bookmarks.view) }
     }
 
     @Test
-    fun oldBookmarksListShowsTheBookmarkedEpisode() {
+    fun oldBookmarksListOpensAndRemovesTheBookmarkedEpisode() {
         System.setProperty("luminary.flags", "bookmarks_dvice=false")
         val main = running.signedIn()
         bookmarkFromTheEpisodeSheet(main)
@@ -133,7 +133,14 @@ class MyShowsScreensTest {
         val bookmarks = myShowsPage(main, 1)
 
         assertEquals(MyBookmarksFragment::class.java, bookmarks.javaClass)
-        running.waitUntil { "Solar sails" in shownTexts(bookmarks.view) }
+        val row = { running.scrollTo(bookmarks.requireView().findViewById(R.id.bookmarksRecyclerView), "Life on Mars") }
+        row().performClick()
+        running.waitUntil { "Life on Mars" in shownTexts(sheet<EpisodeDetailsView>(main)?.view) }
+        sheet<EpisodeDetailsView>(main)!!.dismiss()
+        row().findViewById<View>(R.id.episodeItemBookmark).performClick()
+        running.waitUntil { "Life on Mars" !in shownTexts(bookmarks.view) }
+        val onServer = running.account.bookmarkDataRepository().apply { refreshBookmarkEpisodes().blockingAwait() }
+        assertEquals(0, onServer.observeBookmarkEpisodes().blockingFirst().size)
     }
 
     private inline fun <reified T : androidx.fragment.app.DialogFragment> sheet(main: MainActivity): T? =

@@ -17,12 +17,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
-import java.util.UUID
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.android.synthetic.main.fragment_my_bookmarks.*
 import media.luminary.ConnectivityData
-import media.luminary.MediaId
 import media.luminary.MediaItem
 import media.luminary.MediaStore
 import media.luminary.audioplayer.MediaControllerHelper
@@ -165,7 +163,7 @@ class MyBookmarksFragment : BaseOfflineBannerFragment() {
                 .map { userEpisode ->
                   userEpisode.episode!!
                       .toMediaItem()
-                      .copy(mediaId = MediaId(UUID.randomUUID().toString()))
+                      .copy(bookmarkUuid = userEpisode.uuid)
                 }
             },
         bookmarkDataRepository.observeTotalBookmarksNumber(),

@@ -45,7 +45,8 @@ class EpisodeSheetsTest {
 
     private fun openDetails(): EpisodeDetailsView {
         running.navigate(main, MainNavGraphDirections.actionGlobalEpisodeDialogFragment(episode))
-        running.idleUntil { sheet<EpisodeDetailsView>()?.requireView()?.findViewById<TextView>(R.id.episode_details_add_text)?.text?.isNotEmpty() == true }
+        // The layout's own text shows until the sheet has read the episode's bookmark.
+        running.idleUntil { sheet<EpisodeDetailsView>()?.run { text(R.id.episode_details_add_text) in listOf(getString(R.string.bookmark), getString(R.string.bookmarked)) } == true }
         return sheet()!!
     }
 

@@ -160,7 +160,7 @@ class AccountTest {
         val products = settings.findViewById<RecyclerView>(R.id.premium_upsell_products)
         fun costs() = (0 until products.childCount).map { products.getChildAt(it).findViewById<TextView>(R.id.monthly_cost_text).text.toString() }
         running.idleUntil { products.childCount == 1 }
-        assertEquals(listOf(settings.getString(R.string.annual_cost_text_old, "$34.99", "7")), costs())
+        assertEquals(listOf("$34.99 per year, 7-day free trial"), costs())
         settings.findViewById<View>(R.id.premium_upsell_see_more).performClick()
         running.idleUntil { products.childCount == 2 }
         assertEquals(listOf(settings.getString(R.string.annual_cost_text_old, "$34.99", "7"),

@@ -125,6 +125,7 @@ class ShowPagesTest {
         val showPage = waitForPage<ShowDetailsFreeView>("The Morning Ledger")
         view(R.id.podcastHeaderLike)!!.performClick()
         running.idleUntil { running.screen(main) is RatingFragment && "Great host" in shownTexts(view(R.id.contentTagsLayout)) }
+        assertFalse(view(R.id.submitButton)!!.isEnabled)
         (view(R.id.contentTagsLayout) as ViewGroup).children.first { (it as TextView).text == "Great host" }.performClick()
         view(R.id.submitButton)!!.performClick()
         running.idleUntil { running.screen(main) === showPage && view(R.id.podcastHeaderLike)?.isSelected == true }
@@ -161,6 +162,7 @@ class ShowPagesTest {
         assertEquals(View.VISIBLE, view(R.id.reportContent)!!.visibility)
         view(R.id.reportContent)!!.performClick()
         running.idleUntil { running.screen(main) is RatingReportFragment && view(R.id.report) != null }
+        assertFalse(view(R.id.report)!!.isEnabled)
         (view(R.id.ratingReportContentEt) as EditText).setText("Not what the title says")
         view(R.id.report)!!.performClick()
         running.idleUntil { running.screen(main) is RatingReportThanksFragment && view(R.id.done) != null }

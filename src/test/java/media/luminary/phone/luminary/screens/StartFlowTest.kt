@@ -84,6 +84,7 @@ class StartFlowTest {
             val main = running.signedIn()
             val prompt = main.findViewById<View>(R.id.app_update_view)
             running.idleUntil { prompt.isShown }
+            assertEquals(main.findViewById<View>(R.id.nav_host_fragment).bottom, prompt.top)
 
             prompt.findViewById<View>(R.id.updateButton).performClick()
             val store = shadowOf(main).nextStartedActivity

@@ -324,11 +324,12 @@ class TrailersDialogFragment : BottomSheetDialogFragment() {
                 when (playbackState) {
                     is PlaybackState.Playing -> {
                         // Any Playing state for a trailer-type item resets the bar to 0 of 100 and
-                        // seeks back to the start.
+                        // seeks back to the start unless it is there: the player reports every
+                        // seek, even one to where it is, as Buffering and then Playing again.
                         if (playbackState.item.type == "trailer") {
                             trailerProgressBar.progress = 0
                             trailerProgressBar.max = 100
-                            mediaHelper.seekTo(0)
+                            if (mediaHelper.currentPlaybackPosition > 0) mediaHelper.seekTo(0)
                         }
                     }
                     is PlaybackState.Stopped -> {

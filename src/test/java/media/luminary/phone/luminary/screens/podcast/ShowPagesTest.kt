@@ -1,6 +1,7 @@
 package media.luminary.phone.luminary.screens.podcast
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -10,6 +11,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import media.luminary.audioplayer.PlaybackState
 import media.luminary.client.api.UserRatingsApi
 import media.luminary.phone.luminary.AppStartTest
 import media.luminary.phone.luminary.MainNavGraphDirections
@@ -39,6 +41,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** Jobs 33-37: the show pages a signed-in user opens, against the API stand-in's seed catalog. */
 @RunWith(AppStartTest.ManifestRunner::class)
@@ -169,7 +172,7 @@ class ShowPagesTest {
         assertFalse(view(R.id.podcastHeaderLike)!!.isSelected)
     }
 
-    /** Job 37: the show page's trailer button opens the trailers sheet on the show's trailer. */
+    /** Job 37: the show page's trailer button opens the trailers sheet on the show's trailer, which plays. */
     @Test
     fun trailerButtonOpensTheTrailersSheet() {
         running.navigate(main, MainNavGraphDirections.actionGlobalToShowDetailsView(ledger))
@@ -182,6 +185,8 @@ class ShowPagesTest {
             sheet?.view?.findViewById<TextView>(R.id.trailerTitle)?.text?.isNotEmpty() == true
         }
         assertEquals("The Morning Ledger", sheet!!.requireView().findViewById<TextView>(R.id.trailerTitle).text.toString())
+        running.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); running.playerService.player.currentPosition >= 2_000 }
+        assertEquals("The Morning Ledger: Trailer", (running.playerService.mediaHelper.state() as PlaybackState.Playing).item.title)
     }
 
     /** Sharing from the show page's menu: the data of the link that the chooser it starts hands on. */

@@ -84,26 +84,31 @@ class RatingsPromptTest {
 
     private fun latestDialog() = ShadowDialog.getLatestDialog() as? AlertDialog
 
+    /** The user pauses the episode that [play] played. */
+    private fun pause(play: View) {
+        play.performClick()
+        running.idleUntil { running.playerService.mediaHelper.state() is PlaybackState.Paused }
+    }
+
     /** The user listens a few seconds today, opens the app again and plays an episode: the prompt shows. */
-    private fun ratingsPromptShown(): MainActivity {
+    private fun ratingsPromptShown(): Pair<MainActivity, View> {
         val first = running.signedIn()
         val listened = play(first)
         runFor(2_500)
-        listened.performClick()
-        running.idleUntil { running.playerService.mediaHelper.state() is PlaybackState.Paused }
+        pause(listened)
         leave(first)
 
         val main = running.reopened()
-        play(main)
+        val played = play(main)
 
         running.idleUntil { latestDialog()?.isShowing == true }
         assertEquals(main.getString(R.string.satisfied), latestDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).text)
-        return main
+        return main to played
     }
 
     @Test
     fun satisfiedUserIsAskedToRateTheAppInTheStore() {
-        val main = ratingsPromptShown()
+        val (main, _) = ratingsPromptShown()
         latestDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         running.idleUntil { latestDialog()!!.getButton(AlertDialog.BUTTON_POSITIVE)?.text == main.getString(R.string.sure) }
 
@@ -116,10 +121,12 @@ class RatingsPromptTest {
 
     @Test
     fun dismissedPromptDoesNotShowAgain() {
-        val main = ratingsPromptShown()
+        val (main, played) = ratingsPromptShown()
         val prompt = latestDialog()!!
         prompt.getButton(AlertDialog.BUTTON_NEUTRAL).performClick()
         running.idleUntil { Preferences.showRatingPromptAfter > System.currentTimeMillis() }
+        // Paused before leaving, so that the tap on play plays it again (on a playing episode it pauses).
+        pause(played)
         leave(main)
 
         play(running.reopened())

@@ -55,6 +55,18 @@ class AppStartTest {
             loader.loadClass("com.bumptech.glide.Glide").set(null, "glide" to null)
             loader.loadClass("com.google.android.gms.cast.framework.CastContext").set(null, "zzjs" to null)
             loader.loadClass("androidx.mediarouter.media.MediaRouter").set(null, "sGlobal" to null)
+            // Nor a built bug-report SDK (whose build() would disable it first, leaving it disabled), with its activity
+            // tracking registered on an earlier App, its plugins (one still busy with an earlier App's report screen),
+            // its session's settings (with an earlier App's attachment files) and an earlier App's report.
+            loader.loadClass("com.instabug.library.Instabug").set(null, "INSTANCE" to null,
+                "INSTABUG_STATE" to loader.loadClass("com.instabug.library.InstabugState").getField("NOT_BUILT").get(null))
+            loader.loadClass("com.instabug.library.tracking.InstabugInternalTrackingDelegate").set(null, "INSTANCE" to null)
+            loader.loadClass("com.instabug.library.core.plugin.a").set(null, "a" to null)
+            loader.loadClass("com.instabug.library.settings.a").getMethod("D").invoke(null)
+            loader.loadClass("com.instabug.bug.c").set(null, "d" to null)
+            // The device's shared storage is mounted, as on a phone (the bug-report SDK pauses itself without it).
+            loader.loadClass("org.robolectric.shadows.ShadowEnvironment")
+                .getMethod("setExternalStorageState", String::class.java).invoke(null, "mounted")
             // The link SDK starts anew too, pointed at the API stand-in's link service (ApiStandIn.LINKS_URL_PROPERTY).
             loader.loadClass("io.branch.referral.Branch").apply {
                 getDeclaredMethod("shutDown").apply { isAccessible = true }.invoke(null)

@@ -1,10 +1,13 @@
 package media.luminary.phone.luminary.screens.settings
 
+import android.net.Uri
 import android.view.View
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.instabug.bug.view.reporting.ReportingContainerActivity
+import com.instabug.library.core.InstabugCore
 import media.luminary.client.SwaggerApiClient
 import media.luminary.client.model.UserAddPodcast
 import media.luminary.persistence.Preferences
@@ -22,9 +25,10 @@ import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 58, 59, 61 and 64: the settings screens reached from the gear on My Shows. */
+/** Jobs 58, 59, 61 and 64: the settings screens reached from the gear on My Shows, and its bug report. */
 @RunWith(AppStartTest.ManifestRunner::class)
 class SettingsScreensTest {
     companion object {
@@ -97,5 +101,19 @@ class SettingsScreensTest {
 
         val web = settings.findViewById<WebView>(R.id.webview)
         assertEquals(settings.getString(R.string.terms_and_conditions_url), shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun reportAnIssueOpensTheBugReportScreenWithTheLogFileAttached() {
+        val settings = running.openSettings().get()
+        val log = settings.filesDir.listFiles { _, name -> name.startsWith("luminary_log") }!!.single()
+        running.tapSettingsRow(settings, R.string.report_an_issue)
+
+        var started = shadowOf(settings).nextStartedActivity
+        running.idleUntil { started = started ?: shadowOf(settings).nextStartedActivity; started != null }
+        val report = Robolectric.buildActivity(ReportingContainerActivity::class.java, started).setup().get()
+        running.idle()
+        assertEquals(report.getString(R.string.IBGReportBugHint), report.findViewById<TextView>(R.id.instabug_edit_text_message).hint)
+        assertEquals(log.name, InstabugCore.getExtraAttachmentFiles()[Uri.fromFile(log)])
     }
 }

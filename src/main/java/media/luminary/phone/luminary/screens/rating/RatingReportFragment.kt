@@ -110,6 +110,7 @@ class RatingReportFragment :
             ratingReportFragmentArgs.podcastUUID,
             requireView().findViewById<TextInputEditText>(R.id.ratingReportContentEt)?.text.toString()
         )
+            .also { it.removeObservers(this) }
             .observe(this, Observer<BaseViewModelResult<Boolean>> { result ->
                 requireView().findViewById<Button>(R.id.report)?.isClickable = true
 
@@ -126,15 +127,16 @@ class RatingReportFragment :
                 }
             })
 
-        // This runs right after the feedback request starts, whatever its outcome. It is skipped
-        // if the available ratings have not loaded or hold no thumbs_down entry. The completion
-        // callback is ignored.
-        ratingsViewModel.availableRatings.value?.getRating(RatingCode.thumbs_down)?.let {
-            ratingsViewModel.setUserRatings(
-                ratingReportFragmentArgs.podcastUUID,
-                it,
-                emptyList()
-            ) { _, _ ->
+        // This runs once the available ratings have loaded, whatever the feedback's outcome. It is
+        // skipped if they hold no thumbs_down entry. The completion callback is ignored.
+        ratingsViewModel.availableRatings.observe(this) { ratings ->
+            ratings.getRating(RatingCode.thumbs_down)?.let {
+                ratingsViewModel.setUserRatings(
+                    ratingReportFragmentArgs.podcastUUID,
+                    it,
+                    emptyList()
+                ) { _, _ ->
+                }
             }
         }
     }

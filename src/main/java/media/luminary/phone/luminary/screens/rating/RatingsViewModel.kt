@@ -64,9 +64,7 @@ class RatingsViewModel : ViewModel() {
           UserPodcastFeedbackComment(feedback)
         )
       ) { result, error ->
-        if (result != null) {
-          feedbackLiveData.postValue(BaseViewModelResult(result.success, error))
-        }
+        feedbackLiveData.postValue(BaseViewModelResult(result?.success, error))
       }
     }
     // Returned even when podcastUuid is null; then no request is made and observers see only an

@@ -143,9 +143,9 @@ class ShowPagesTest {
     }
 
     /**
-     * Job 36, on a premium show's page found by search: dislike → rating screen → report (thanks come once the stand-in
-     * has taken it) → done: each screen's result goes back to the screen that asked, up to the show page, which marks
-     * the dislike (the stand-in holds no rating: only the result can do it).
+     * Job 36, on a premium show's page found by search: dislike → rating screen → report (the stand-in refuses one longer
+     * than it takes, but holds the dislike sent with it; a shorter one again: thanks come once it has taken one) → done:
+     * each screen's result goes back to the screen that asked, up to the show page, which marks the dislike.
      */
     @Test
     fun reportingARatingHandsTheResultBackToTheShowPage() = separateShowPages {
@@ -161,6 +161,11 @@ class ShowPagesTest {
         assertEquals(View.VISIBLE, view(R.id.reportContent)!!.visibility)
         view(R.id.reportContent)!!.performClick()
         running.idleUntil { running.screen(main) is RatingReportFragment && view(R.id.report) != null }
+        (view(R.id.ratingReportContentEt) as EditText).setText("Not what the title says. ".repeat(25))
+        view(R.id.report)!!.performClick()
+        val ratings = running.account.retrofit.create(UserRatingsApi::class.java)
+        val show = catalogId("show:cold-case-files-of-the-north")
+        running.idleUntil { view(R.id.report)!!.isClickable && ratings.getUserRatings(show).blockingGet().ratings?.code == "thumbs_down" }
         (view(R.id.ratingReportContentEt) as EditText).setText("Not what the title says")
         view(R.id.report)!!.performClick()
         running.idleUntil { running.screen(main) is RatingReportThanksFragment && view(R.id.done) != null }

@@ -39,6 +39,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 33-37: the show pages a signed-in user opens, against the API stand-in's seed catalog. */
 @RunWith(AppStartTest.ManifestRunner::class)
@@ -132,7 +133,7 @@ class ShowPagesTest {
         assertEquals(listOf("thumbs_up", "great_host"), listOf(rating.code) + rating.ratingAnswers!!.map { it.code })
     }
 
-    /** Job 35: a premium show's link in an episode sheet opens the premium page. */
+    /** Job 35: a premium show's link in an episode sheet opens the premium page, where a premium episode's play brings a free user the premium alert. */
     @Test
     fun episodeSheetOpensAPremiumShowsPage() = separateShowPages {
         running.navigate(main, MainNavGraphDirections.actionGlobalEpisodeDialogFragment(catalogId("episode:laugh-track-lab:3")))
@@ -140,6 +141,8 @@ class ShowPagesTest {
         running.idleUntil { sheet().findViewById<TextView>(R.id.episode_details_podcast).text == "Laugh Track Lab" }
         sheet().findViewById<View>(R.id.episode_details_podcast).performClick()
         waitForPage<ShowDetailsPremiumView>("Laugh Track Lab")
+        running.scrollTo(view(R.id.podcastDetailsRecyclerView) as RecyclerView, "Crowd work gone wrong").findViewById<View>(R.id.episodeItemPlay).performClick()
+        running.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttonLearnMore) != null }
     }
 
     /**

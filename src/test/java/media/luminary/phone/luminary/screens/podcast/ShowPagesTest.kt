@@ -42,6 +42,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 33-37: the show pages a signed-in user opens, against the API stand-in's seed catalog. */
 @RunWith(AppStartTest.ManifestRunner::class)
@@ -136,7 +137,7 @@ class ShowPagesTest {
         assertEquals(listOf("thumbs_up", "great_host"), listOf(rating.code) + rating.ratingAnswers!!.map { it.code })
     }
 
-    /** Job 35: a premium show's link in an episode sheet opens the premium page. */
+    /** Job 35: a premium show's link in an episode sheet opens the premium page, where a premium episode's play brings a free user the premium alert. */
     @Test
     fun episodeSheetOpensAPremiumShowsPage() = separateShowPages {
         running.navigate(main, MainNavGraphDirections.actionGlobalEpisodeDialogFragment(catalogId("episode:laugh-track-lab:3")))
@@ -144,12 +145,14 @@ class ShowPagesTest {
         running.idleUntil { sheet().findViewById<TextView>(R.id.episode_details_podcast).text == "Laugh Track Lab" }
         sheet().findViewById<View>(R.id.episode_details_podcast).performClick()
         waitForPage<ShowDetailsPremiumView>("Laugh Track Lab")
+        running.scrollTo(view(R.id.podcastDetailsRecyclerView) as RecyclerView, "Crowd work gone wrong").findViewById<View>(R.id.episodeItemPlay).performClick()
+        running.idleUntil { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.buttonLearnMore) != null }
     }
 
     /**
-     * Job 36, on a premium show's page found by search: dislike → rating screen → report (thanks come once the stand-in
-     * has taken it) → done: each screen's result goes back to the screen that asked, up to the show page, which marks
-     * the dislike (the stand-in holds no rating: only the result can do it).
+     * Job 36, on a premium show's page found by search: dislike → rating screen → report (the stand-in refuses one longer
+     * than it takes, but holds the dislike sent with it; a shorter one again: thanks come once it has taken one) → done:
+     * each screen's result goes back to the screen that asked, up to the show page, which marks the dislike.
      */
     @Test
     fun reportingARatingHandsTheResultBackToTheShowPage() = separateShowPages {
@@ -166,6 +169,11 @@ class ShowPagesTest {
         view(R.id.reportContent)!!.performClick()
         running.idleUntil { running.screen(main) is RatingReportFragment && view(R.id.report) != null }
         assertFalse(view(R.id.report)!!.isEnabled)
+        (view(R.id.ratingReportContentEt) as EditText).setText("Not what the title says. ".repeat(25))
+        view(R.id.report)!!.performClick()
+        val ratings = running.account.retrofit.create(UserRatingsApi::class.java)
+        val show = catalogId("show:cold-case-files-of-the-north")
+        running.idleUntil { view(R.id.report)!!.isClickable && ratings.getUserRatings(show).blockingGet().ratings?.code == "thumbs_down" }
         (view(R.id.ratingReportContentEt) as EditText).setText("Not what the title says")
         view(R.id.report)!!.performClick()
         running.idleUntil { running.screen(main) is RatingReportThanksFragment && view(R.id.done) != null }

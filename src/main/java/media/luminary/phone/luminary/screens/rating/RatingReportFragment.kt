@@ -127,9 +127,10 @@ class RatingReportFragment :
                 }
             })
 
-        // This runs once the available ratings have loaded, whatever the feedback's outcome. It is
-        // skipped if they hold no thumbs_down entry. The completion callback is ignored.
-        ratingsViewModel.availableRatings.observe(this) { ratings ->
+        // This runs once the available ratings have loaded (for the latest submit only), whatever the
+        // feedback's outcome. It is skipped if they hold no thumbs_down entry. The completion callback
+        // is ignored.
+        ratingsViewModel.availableRatings.also { it.removeObservers(this) }.observe(this) { ratings ->
             ratings.getRating(RatingCode.thumbs_down)?.let {
                 ratingsViewModel.setUserRatings(
                     ratingReportFragmentArgs.podcastUUID,

@@ -1,7 +1,6 @@
 package media.luminary.phone.luminary.screens.podcast
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -41,7 +40,6 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 33-37: the show pages a signed-in user opens, against the API stand-in's seed catalog. */
@@ -195,7 +193,7 @@ class ShowPagesTest {
             sheet?.view?.findViewById<TextView>(R.id.trailerTitle)?.text?.isNotEmpty() == true
         }
         assertEquals("The Morning Ledger", sheet!!.requireView().findViewById<TextView>(R.id.trailerTitle).text.toString())
-        running.idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); running.playerService.player.currentPosition >= 2_000 }
+        running.waitUntil { running.playerService.player.currentPosition >= 2_000 }
         assertEquals("The Morning Ledger: Trailer", (running.playerService.mediaHelper.state() as PlaybackState.Playing).item.title)
     }
 

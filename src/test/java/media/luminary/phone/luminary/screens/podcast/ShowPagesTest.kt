@@ -17,6 +17,7 @@ import media.luminary.phone.luminary.MainNavGraphDirections
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.screens.episodedetails.EpisodeDetailsView
 import media.luminary.phone.luminary.screens.home.dvice.HomeFragment
+import media.luminary.phone.luminary.screens.originals.OriginalsFragment
 import media.luminary.phone.luminary.screens.podcast.dvice.view.ShowDetailsFreeView
 import media.luminary.phone.luminary.screens.podcast.dvice.view.ShowDetailsPremiumView
 import media.luminary.phone.luminary.screens.podcast.search.ShowDetailsSearchFragment
@@ -133,6 +134,20 @@ class ShowPagesTest {
         running.idleUntil { running.screen(main) === showPage && view(R.id.podcastHeaderLike)?.isSelected == true }
         val rating = running.account.retrofit.create(UserRatingsApi::class.java).getUserRatings(ledger).blockingGet().ratings!!
         assertEquals(listOf("thumbs_up", "great_host"), listOf(rating.code) + rating.ratingAnswers!!.map { it.code })
+    }
+
+    /** Job 35: Home and Originals scroll to their last widgets past the exclusive shows' carousel, whose show opens its premium page. */
+    @Test
+    fun exclusiveShowsCarouselOpensAPremiumShowsPage() = separateShowPages {
+        running.waitUntil { running.screen(main) is HomeFragment }
+        running.scrollTo(view(R.id.home_widget_list) as RecyclerView, "Go Premium")
+        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.originalsFragment
+        running.waitUntil { running.screen(main) is OriginalsFragment }
+        running.scrollTo(view(R.id.home_widget_list) as RecyclerView, "History")
+        val exclusive = running.scrollTo(view(R.id.home_widget_list) as RecyclerView, "Exclusive Shows")
+        running.waitUntil { "Cold Case Files of the North" in shownTexts(exclusive) }
+        tapText(exclusive, "Cold Case Files of the North")
+        waitForPage<ShowDetailsPremiumView>("Cold Case Files of the North")
     }
 
     /** Job 35: a premium show's link in an episode sheet opens the premium page, where a premium episode's play brings a free user the premium alert. */

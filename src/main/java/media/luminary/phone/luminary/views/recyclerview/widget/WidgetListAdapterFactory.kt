@@ -22,10 +22,8 @@ class WidgetListAdapterFactory @Inject constructor(
     private val androidInjector: DispatchingAndroidInjector<Any>,
     private val features: IFeatures
 ) {
-    // Widget list used while the unified SDP feature is off; has no carousel widget
+    // Widget list used while the unified SDP feature is off
     private val widgetAdapterOld : AsyncListDifferDelegationAdapter<WidgetViewType> by lazy {
-        // This list has no carousel delegate, so it must never be given a CarouselWidget item: no
-        // delegate would match it.
         asyncListDelegationAdapter(
             itemCallback<WidgetViewType>(
                 { oldItem, newItem -> oldItem.javaClass == newItem.javaClass },
@@ -38,6 +36,7 @@ class WidgetListAdapterFactory @Inject constructor(
             featuredSecondaryWidgetAdapter,
             episodeListWidgetAdapter,
             episodeEditorialListWidgetAdapter,
+            carouselWidgetAdapter,
             continueListeningWidgetAdapter
         )
     }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.chip.Chip
 import media.luminary.audioplayer.PlaybackState
 import media.luminary.client.api.UserRatingsApi
 import media.luminary.phone.luminary.AppStartTest
@@ -128,7 +129,9 @@ class ShowPagesTest {
         view(R.id.podcastHeaderLike)!!.performClick()
         running.idleUntil { running.screen(main) is RatingFragment && "Great host" in shownTexts(view(R.id.contentTagsLayout)) }
         assertFalse(view(R.id.submitButton)!!.isEnabled)
-        (view(R.id.contentTagsLayout) as ViewGroup).children.first { (it as TextView).text == "Great host" }.performClick()
+        val chip = (view(R.id.contentTagsLayout) as ViewGroup).children.first { (it as TextView).text == "Great host" } as Chip
+        chip.performClick()
+        assertEquals(main.getColor(R.color.colorPrimary), chip.chipBackgroundColor!!.getColorForState(chip.drawableState, 0)) // the white label's ground
         view(R.id.submitButton)!!.performClick()
         running.idleUntil { running.screen(main) === showPage && view(R.id.podcastHeaderLike)?.isSelected == true }
         val rating = running.account.retrofit.create(UserRatingsApi::class.java).getUserRatings(ledger).blockingGet().ratings!!

@@ -17,6 +17,7 @@ import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.screens.downloads.old.DownloadsView
 import media.luminary.phone.luminary.screens.episodedetails.EpisodeDetailsView
 import media.luminary.phone.luminary.screens.episodeoptions.EpisodeOptionsFragment
+import media.luminary.phone.luminary.screens.home.dvice.HomeFragment
 import media.luminary.phone.luminary.screens.main.MainActivity
 import media.luminary.phone.luminary.screens.myshows.bookmarks.BookmarksView
 import media.luminary.phone.luminary.screens.myshows.bookmarks.old.MyBookmarksFragment
@@ -30,6 +31,7 @@ import media.luminary.testing.DownloadServiceHost
 import media.luminary.testing.RunningApp
 import media.luminary.testing.scrollTo
 import media.luminary.testing.shownTexts
+import media.luminary.testing.tapText
 import media.luminary.testing.waitUntil
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -124,6 +126,20 @@ class MyShowsScreensTest {
         running.waitUntil { "Life on Mars" in shownTexts(bookmarks.view) }
     }
 
+    /** The empty bookmarks list tells the user so; its button takes them Home. */
+    private fun emptyBookmarksLeadHome(main: MainActivity, bookmarks: androidx.fragment.app.Fragment) {
+        running.waitUntil { "You have no bookmarks yet" in shownTexts(bookmarks.view) }
+        tapText(bookmarks.requireView(), "Go to Home")
+        running.waitUntil { running.screen(main) is HomeFragment && main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId == R.id.homeFragment }
+    }
+
+    @Test
+    fun emptyBookmarksListLeadsANewUserHome() {
+        val main = running.signedIn()
+
+        emptyBookmarksLeadHome(main, myShowsPage(main, 1))
+    }
+
     @Test
     fun oldBookmarksListOpensAndRemovesTheBookmarkedEpisode() {
         System.setProperty("luminary.flags", "bookmarks_dvice=false")
@@ -141,6 +157,7 @@ class MyShowsScreensTest {
         running.waitUntil { "Life on Mars" !in shownTexts(bookmarks.view) }
         val onServer = running.account.bookmarkDataRepository().apply { refreshBookmarkEpisodes().blockingAwait() }
         assertEquals(0, onServer.observeBookmarkEpisodes().blockingFirst().size)
+        emptyBookmarksLeadHome(main, bookmarks)
     }
 
     private inline fun <reified T : androidx.fragment.app.DialogFragment> sheet(main: MainActivity): T? =

@@ -1,6 +1,7 @@
 package media.luminary.phone.luminary.screens.podcast
 
 import android.content.Intent
+import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
@@ -175,6 +176,8 @@ class ShowPagesTest {
         (view(R.id.ratingReportContentEt) as EditText).setText("Not what the title says")
         view(R.id.report)!!.performClick()
         running.idleUntil { running.screen(main) is RatingReportThanksFragment && view(R.id.done) != null }
+        assertEquals("Thanks", (view(R.id.toolbar) as Toolbar).title?.toString())
+        assertEquals(Color.WHITE, (view(R.id.done) as TextView).currentTextColor)
         view(R.id.done)!!.performClick()
         running.idleUntil { running.screen(main) === showPage && view(R.id.podcastHeaderDislike)?.isSelected == true }
         assertFalse(view(R.id.podcastHeaderLike)!!.isSelected)

@@ -149,12 +149,12 @@ public class Core {
                 featureFlagsRepository,
                 customPropertiesRepository,
                 remoteConfigurationRepository,
-                options.getConfigurationFetchedHandler(),
+                options != null ? options.getConfigurationFetchedHandler() : null,
                 targetGroupLinkArchiver,
                 variantsPubsub,
                 remoteConfigurationPubsub,
-                options.getImpressionNotifier(),
-                options.getRoxyURL(),
+                options != null ? options.getImpressionNotifier() : null,
+                options != null ? options.getRoxyURL() : null,
                 analytics,
                 stateSender,
                 urlBuilder);
@@ -206,17 +206,19 @@ public class Core {
         ExecutorService executor = Executors.newSingleThreadExecutor();
         // A repeated setup ignores its arguments and returns a future that does nothing.
         if (instance != null) {
-            return executor.submit(new Callable<Void>() {
+            Future<Void> noop = executor.submit(new Callable<Void>() {
                 @Override
                 public Void call() {
                     return null;
                 }
             });
+            executor.shutdown();
+            return noop;
         }
         // Assigned on the caller's thread before the background work starts, so getInstance() is
         // non-null once setup returns.
         instance = new Core(settings, options, deviceProperties, targetGroupLinkArchiver, embeddedFallback);
-        return executor.submit(new Callable<Void>() {
+        Future<Void> result = executor.submit(new Callable<Void>() {
             @Override
             public Void call() {
                 try {
@@ -240,6 +242,7 @@ public class Core {
                             return null;
                         }
                     });
+                    stateSenderExecuter.shutdown();
 
                     if (instance.settings.shouldPerformPeriodicFetch()) {
 
@@ -262,6 +265,8 @@ public class Core {
                 return null;
             }
         });
+        executor.shutdown();
+        return result;
     }
 
     public BUID getBuid() {

@@ -27,6 +27,7 @@ object ConnectivityData : LiveData<ConnectivityData.Status>() {
         val transportTypes: Set<TransportType> = setOf()
     )
 
+    @Volatile
     private var cachedStatus = Status()
 
     private val connectivityManager: ConnectivityManager? by lazy {
@@ -150,7 +151,7 @@ object ConnectivityData : LiveData<ConnectivityData.Status>() {
 
     internal fun updateConnectivityStatus(connected: Boolean, network: Network): Status {
         // The lock keeps capability reads and the compare-and-set of cachedStatus together.
-        synchronized(this) {
+        return synchronized(this) {
             setCachedStatus(
                 Status(
                     connected = connected,
@@ -162,9 +163,8 @@ object ConnectivityData : LiveData<ConnectivityData.Status>() {
                     )
                 )
             )
+            cachedStatus
         }
-        // Read after the lock is released.
-        return cachedStatus
     }
 
     val status: Status

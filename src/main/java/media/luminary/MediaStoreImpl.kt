@@ -226,8 +226,8 @@ internal class MediaStoreImpl(
 
   override suspend fun setIsPlayed(mediaId: MediaId, progress: Long, isPlayed: Boolean) {
     mediaItemFromDB(mediaId)
+      .firstOrError()
       .effectMap { setIsPlayed(it, progress, isPlayed) }
-      .singleOrError()
       .await()
   }
 }

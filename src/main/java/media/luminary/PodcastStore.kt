@@ -72,7 +72,7 @@ interface PodcastStore {
                                 podcast.id
                             )
                             if (addedToLibrary) {
-                                preferences.totalMyBookmarks =
+                                preferences.totalMyPodcasts =
                                     preferences.totalMyPodcasts - 1
                             } else {
                                 // Stored so that later removal and notification updates can send
@@ -81,7 +81,7 @@ interface PodcastStore {
                                     result.uuid,
                                     podcast.id
                                 )
-                                preferences.totalMyBookmarks =
+                                preferences.totalMyPodcasts =
                                     preferences.totalMyPodcasts + 1
                                 // Store notifications as enabled locally
                                 if (!podcast.isNotificationsEnabled) {

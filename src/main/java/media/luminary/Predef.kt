@@ -174,11 +174,11 @@ fun <A, B> Observable<A>.filterMap(f: (A) -> B?): Observable<B> = flatMap {
 }
 
 /**
- * Delay is backoffMs raised to the attempt number, so backoffMs = 2 waits 2, 4, 8 ms. Once
- * range(1, times) runs out the zip completes and no further retry is made.
+ * Delay is backoffMs raised to the attempt number, so backoffMs = 2 waits 2, 4, 8 ms. After
+ * times retries the last error is passed on and no further retry is made.
  */
 fun <T> Single<T>.retryWithBackoff(times: Int, backoffMs: Long): Single<T> = retryWhen { observable ->
-  observable.zipWith<Int, Int>(Flowable.range(1, times), BiFunction { _: Throwable, it: Int -> it }).flatMap {
+  observable.zipWith<Int, Int>(Flowable.range(1, times + 1), BiFunction { error: Throwable, it: Int -> if (it > times) throw error else it }).flatMap {
     Flowable.timer(backoffMs.toDouble().pow(it).toLong(), TimeUnit.MILLISECONDS)
   }
 }
@@ -188,7 +188,7 @@ fun <T> Single<T>.retryWithBackoff(times: Int, backoffMs: Long): Single<T> = ret
  * times longer before each next one, so 1000 and 3 wait 1, 3 and 9 seconds.
  */
 fun <T> Single<T>.retryWithBackoff(initialInterval: Long, multiplier: Int): Single<T> = retryWhen { observable ->
-  observable.zipWith<Int, Int>(Flowable.range(0, 3), BiFunction { _: Throwable, it: Int -> it }).flatMap {
+  observable.zipWith<Int, Int>(Flowable.range(0, 4), BiFunction { error: Throwable, it: Int -> if (it >= 3) throw error else it }).flatMap {
     Flowable.timer((initialInterval * multiplier.toDouble().pow(it)).toLong(), TimeUnit.MILLISECONDS)
   }
 }
@@ -196,6 +196,7 @@ fun <T> Single<T>.retryWithBackoff(initialInterval: Long, multiplier: Int): Sing
 fun <T> List<T>.toObservable(): Observable<T> =
   Observable.create { e ->
     forEach { e.onNext(it) }
+    e.onComplete()
   }
 
 /**

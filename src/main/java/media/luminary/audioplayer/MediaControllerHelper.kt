@@ -9,6 +9,7 @@ import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.MediaControllerCompat
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.work.WorkManager
 import io.reactivex.Observable
 import io.reactivex.subjects.BehaviorSubject
@@ -153,10 +154,12 @@ class MediaControllerHelper @Inject constructor(
              * registration.
              */
             override val playerConnection: Observable<Boolean> = Observable.create<Boolean> { emitter ->
-                connectionStatus.observeForever {
+                val observer = Observer<MediaBrowserConnection> {
                     val status = it is MediaBrowserConnection.Connected
                     emitter.onNext(status)
                 }
+                connectionStatus.observeForever(observer)
+                emitter.setCancellable { connectionStatus.removeObserver(observer) }
             }
             override val playbackPosition: Long get() = currentPlaybackPosition
 

@@ -70,7 +70,9 @@ val MediaMetadataCompat.fullDescription: MediaDescriptionCompat
     }
 
 fun String.isLuminaryExclusive(): Boolean {
-    return (contains("/exclusive/") || contains("api")) && contains("streamhost.example")
+    val host = Uri.parse(this).host ?: return false
+    return (contains("/exclusive/") || contains("api")) &&
+        (host.equals("streamhost.example", true) || host.endsWith(".streamhost.example", true))
 }
 
 @PlayerServiceScope

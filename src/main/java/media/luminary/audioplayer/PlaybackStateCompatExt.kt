@@ -17,14 +17,14 @@ fun playbackCallback(controller: MediaControllerCompat, subject: Subject<Playbac
         override fun onPlaybackStateChanged(state: PlaybackStateCompat) {
             super.onPlaybackStateChanged(state)
 
-            val metadata = controller.metadata
+            val metadata = controller.metadata ?: MediaMetadataCompat.Builder().build()
             update(metadata, state)
         }
 
         override fun onMetadataChanged(metadata: MediaMetadataCompat) {
             super.onMetadataChanged(metadata)
 
-            val state = controller.playbackState
+            val state = controller.playbackState ?: return
             update(metadata, state)
         }
 

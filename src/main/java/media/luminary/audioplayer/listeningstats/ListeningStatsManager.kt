@@ -49,6 +49,7 @@ class ListeningStatsManager @Inject constructor(
     private var currentStatTime: Long? = null
     private var currentItem: ListenItem? = null
     private var online: Boolean = false
+    @Volatile
     private var lastUpdatedItemId: Long? = null
     private val compositeDisposable = CompositeDisposable()
     private var timerCallback: TimerCallback? = null
@@ -136,7 +137,6 @@ class ListeningStatsManager @Inject constructor(
             listeningStatsDao.update(id, timeSpent, endPosition, online)
                 .subscribeOn(Schedulers.io())
                 .subscribe()
-                .addTo(compositeDisposable)
         }
     }
 
@@ -161,13 +161,15 @@ class ListeningStatsManager @Inject constructor(
             online = online,
             sessionId = MParticle.getInstance()?.currentSession?.sessionUUID ?: ""
         )
+        currentItem = listeningStats
         listeningStatsDao.insert(listeningStats)
             .subscribeOn(Schedulers.io())
+            .observeOn(Schedulers.single())
             .subscribe(
                 {
-                    // Set on the io thread. Updates persist only from this point on.
-                    lastUpdatedItemId = it
-                    currentItem = listeningStats
+                    // Set on the single thread while this stat is still current. Updates persist
+                    // only from this point on.
+                    if (currentItem === listeningStats) lastUpdatedItemId = it
                 },
                 { Timber.e(it, "beginNewListeningStat had an error: ${it.message}") }
             ).addTo(compositeDisposable)

@@ -91,7 +91,7 @@ class ListeningStatsUploadWorkerHandler(
             .build()
 
         workManager.enqueueUniqueWork(
-            ListeningStatsUploadWorker::class.java.name,
+            ListeningStatsUploadWorker::class.java.name + ".sync",
             ExistingWorkPolicy.REPLACE,
             workRequest
         )

@@ -77,9 +77,9 @@ interface DownloadAlgebra {
         // dropped.
         override fun downloadStates(id: MediaId): Observable<MyDownload> =
           Observable
-            .just(
+            .fromCallable {
               app.downloadManager.downloadIndex.getAllMyDownloads()
-            )
+            }
             .concatWith(subject)
             .distinctUntilChanged()
             .filterMap { downloads -> downloads.find { it.id == id } }

@@ -74,7 +74,7 @@ class DownloadService : com.google.android.exoplayer2.offline.DownloadService(
         downloadManager.removeListener(listener)
     }
 
-    override fun getDownloadManager(): DownloadManager = application.getDownloadManager()
+    override fun getDownloadManager(): DownloadManager = application.downloadManager
 
     override fun getScheduler(): PlatformScheduler {
         return PlatformScheduler(this, JOB_ID)

@@ -150,7 +150,10 @@ class LuminaryAuthProvider(private val authHandler: IAuthHandler,
     override fun logoutUser() {
         Timber.tag("AuthProvider").d("Logging Out")
         userApi.get().logoutUser().requestData { result, err ->
-            if (result != null) {
+            if (err != null) {
+                Timber.tag("AuthProvider").w("Server logout failed: $err")
+            }
+            if (result != null || err != null) {
                 // When centralized logout is enabled, the previous uuid, the mParticle user and
                 // the cookies are not cleared here. The analytics parameters below are reset
                 // either way.

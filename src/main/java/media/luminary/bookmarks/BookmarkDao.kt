@@ -49,17 +49,17 @@ class BookmarkDao @Inject constructor() {
             // Episodes already held are skipped by equality, so a page loaded twice adds nothing.
             val episodesFiltered = episodes.filterNot { bookmarkEpisodeList.contains(it) }
             bookmarkEpisodeList.addAll(episodesFiltered)
-            bookMarkEpisodeSubject.onNext(bookmarkEpisodeList)
+            bookMarkEpisodeSubject.onNext(bookmarkEpisodeList.toList())
         }
 
     fun removeEpisodeBookmark(episodeUuid: String) {
         bookmarksArray.remove(episodeUuid)
         // Emits even when the uuid was not present.
-        bookMarkMapSubject.onNext(bookmarksArray)
+        bookMarkMapSubject.onNext(bookmarksArray.toList())
 
         bookmarkEpisodeList.find { it.episodeUuid.equals(episodeUuid) }?.let {
             bookmarkEpisodeList.remove(it)
-            bookMarkEpisodeSubject.onNext(bookmarkEpisodeList)
+            bookMarkEpisodeSubject.onNext(bookmarkEpisodeList.toList())
         }
     }
 
@@ -67,7 +67,7 @@ class BookmarkDao @Inject constructor() {
         if (!bookmarksArray.contains(episodeUuid)) {
             // The newest bookmark goes first. Nothing is emitted when the uuid is already there.
             bookmarksArray.add(0, episodeUuid)
-            bookMarkMapSubject.onNext(bookmarksArray)
+            bookMarkMapSubject.onNext(bookmarksArray.toList())
         }
     }
 
@@ -78,7 +78,7 @@ class BookmarkDao @Inject constructor() {
         Completable.fromAction {
             bookmarksArray.clear()
             bookmarksArray.addAll(episodeUuidList)
-            bookMarkMapSubject.onNext(bookmarksArray)
+            bookMarkMapSubject.onNext(bookmarksArray.toList())
         }
 
 
@@ -89,7 +89,7 @@ class BookmarkDao @Inject constructor() {
     fun clearBookmarkEpisodes(): Completable =
         Completable.fromAction {
             bookmarkEpisodeList.clear()
-            bookMarkEpisodeSubject.onNext(bookmarkEpisodeList)
+            bookMarkEpisodeSubject.onNext(bookmarkEpisodeList.toList())
         }
 
 }

@@ -47,10 +47,10 @@ class AnalyticsDataRepository @Inject constructor(
 
     private fun googleAnalyticsEvent(eventName: String, properties: HashMap<String, Any>): Completable {
         return Completable.fromAction {
-            // Spaces become underscores and the name is lowercased in the device locale, e.g.
+            // Spaces become underscores and the name is lowercased with Locale.ROOT, e.g.
             // "Play Episode" becomes "play_episode". Errors are logged and still passed down the
             // chain.
-            firebase.logEvent(eventName.replace(" ", "_").toLowerCase(Locale.getDefault()), properties.toBundle())
+            firebase.logEvent(eventName.replace(" ", "_").toLowerCase(Locale.ROOT), properties.toBundle())
         }.doOnError { e -> Timber.e("Firebase couldn't log event $eventName, params: ${properties.toBundle()}: $e") }
     }
 

@@ -1,5 +1,6 @@
 package media.luminary.client.analytics
 
+import android.os.Bundle
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.mparticle.MPEvent
 import com.mparticle.MParticle
@@ -34,20 +35,20 @@ class AnalyticsEventLogger {
     private val firebase: FirebaseAnalytics by lazy { FirebaseAnalytics.getInstance(nwAppContext) }
 
     /**
-     * One map is shared by every log call. Callers fill it before logging, and it is read again
-     * when the delayed Firebase call runs.
+     * One map is shared by every log call. Callers fill it before logging, and log() copies it
+     * before the delayed Firebase call runs.
      */
     internal val hashmap: HashMap<String, Any?> by lazy { HashMap<String, Any?>() }
 
     private val analyticsEventsDao = LuminaryRoomDatabase.getDatabase(nwAppContext).analyticsEventsDao()
 
-    private fun GAEvent(eventName: String) {
+    private fun GAEvent(eventName: String, params: Bundle) {
         try {
             // Event names are normalised for Firebase: "My Shows Add" becomes "my_shows_add".
             // Errors are only logged, so persisting still goes ahead.
-            firebase.logEvent(eventName.replace(" ", "_").lowercase(Locale.getDefault()), hashmap.toBundle())
+            firebase.logEvent(eventName.replace(" ", "_").lowercase(Locale.ROOT), params)
         } catch (e: Exception) {
-            Timber.e("Firebase couldn't log event $eventName, params: ${hashmap.toBundle()}: $e")
+            Timber.e("Firebase couldn't log event $eventName, params: $params: $e")
         }
     }
 
@@ -60,8 +61,7 @@ class AnalyticsEventLogger {
                 .add(LocalDateTime::class.java, LocalDateTimeJsonAdapter)
                 .build()
                 .adapter<Map<String, Any?>>(Types.newParameterizedType(MutableMap::class.java, String::class.java, Any::class.java))
-        // The map is serialised when log() builds the chain, not when the insert runs. So the
-        // stored params are a snapshot taken 500 ms before Firebase reads the map.
+        // The map is serialised when log() builds the chain, not when the insert runs.
         val hashMapString = adapter.toJson(hashMap)
         // The timestamp is epoch milliseconds at serialisation time.
         return analyticsEventsDao.insert(AnalyticsEvent(0L, eventName, hashMapString, Date().time, null, eventType)).subscribeOn(Schedulers.io())
@@ -95,8 +95,9 @@ class AnalyticsEventLogger {
             // Firebase is called after a 500 ms delay, and the database insert starts only once
             // that step completes. The subscription is not kept, so this cannot be cancelled, and
             // failures only reach Timber.
+            val params = hashmap.toBundle()
             Single.timer(500, TimeUnit.MILLISECONDS)
-                    .flatMap { Single.fromCallable { GAEvent(eventName) }.subscribeOn(Schedulers.io()) }
+                    .flatMap { Single.fromCallable { GAEvent(eventName, params) }.subscribeOn(Schedulers.io()) }
                     .ignoreElement()
                     .andThen(persist(eventType, eventName = eventName, hashmap)).subscribe({}, {
                         Timber.e(it)

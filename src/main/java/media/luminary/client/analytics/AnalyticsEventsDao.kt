@@ -8,12 +8,12 @@ import media.luminary.sqldelight.AnalyticEventQueries
 
 class AnalyticsEventsDao(private val analyticsEventQueries: AnalyticEventQueries) {
     /**
-     * The query runs when selectAll is called, not on subscribe. By default it reads at most 500
+     * The query runs on subscribe, not when selectAll is called. By default it reads at most 500
      * rows.
      */
     @Throws(IOException::class)
     fun selectAll(limit: Long = 500): Single<List<AnalyticEvent>> =
-            Single.just(analyticsEventQueries.selectAll(limit).executeAsList())
+            Single.fromCallable { analyticsEventQueries.selectAll(limit).executeAsList() }
 
     /**
      * Nothing is written until the Completable is subscribed.

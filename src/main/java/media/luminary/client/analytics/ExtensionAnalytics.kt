@@ -110,7 +110,7 @@ private fun dateAsTimestampUTC(date: Date?): String {
         // fields in UTC, which DateFormat.format then prints. A null date yields an empty string
         // instead.
         calendar.timeZone = TimeZone.getTimeZone("UTC")
-        val formattedDate: CharSequence = DateFormat.format("dd-MM-yyyy hh:mm:ss", calendar)
+        val formattedDate: CharSequence = DateFormat.format("dd-MM-yyyy HH:mm:ss", calendar)
         formattedDate.toString()
     } else {
         ""

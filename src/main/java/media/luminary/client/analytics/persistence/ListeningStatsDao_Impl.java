@@ -173,10 +173,10 @@ public final class ListeningStatsDao_Impl implements ListeningStatsDao {
 
   @Override
   public Single<List<ListenItem>> selectAll(final long limit) {
-    // Rows with a duration of 0 or less are skipped. There is no ORDER BY, so which rows fall
-    // under the limit is not fixed. A limit of 0 gives an empty list, and SQLite treats a negative
-    // limit as no limit.
-    final String _sql = "SELECT * FROM ListenItem WHERE duration > 0 LIMIT ? ";
+    // Rows with a duration of 0 or less are skipped. Rows are returned oldest first by createdAt,
+    // up to the limit. A limit of 0 gives an empty list, and SQLite treats a negative limit as no
+    // limit.
+    final String _sql = "SELECT * FROM ListenItem WHERE duration > 0 ORDER BY createdAt ASC LIMIT ? ";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, limit);

@@ -8,6 +8,7 @@ import media.luminary.client.model.UserRatingsSuccessResult
 import retrofit2.http.Body
 import retrofit2.http.DELETE
 import retrofit2.http.GET
+import retrofit2.http.HTTP
 import retrofit2.http.POST
 import retrofit2.http.PUT
 import retrofit2.http.Path
@@ -25,7 +26,7 @@ interface UserRatingsApi {
      * @param userRatingAttrs  (optional)
      * @return [Single] of [UserRatingsSuccessResult]
      */
-    @DELETE("/v1/user/ratings/{podcast_uuid}")
+    @HTTP(method = "DELETE", path = "/v1/user/ratings/{podcast_uuid}", hasBody = true)
     fun deleteUserRatings(@Path("podcast_uuid") podcastUuid: String, @Body userRatingAttrs: UserRatesPodcast? = null): Single<UserRatingsSuccessResult>
 
     /**

@@ -156,6 +156,10 @@ class KotshiRestCompatEpisodeJsonAdapter(moshi: Moshi) :
                         _duration = reader.nextLong()
                     }
                 }
+                -1 -> {
+                    reader.skipName()
+                    reader.skipValue()
+                }
             }
         }
 

@@ -28,12 +28,15 @@ class AppWorkerFactory @Inject constructor(
         // No injected factory: construct the worker reflectively
         Class.forName(workerClassName).asSubclass(RxWorker::class.java)
       } catch (e: java.lang.ClassCastException) {
-        // Not caught: a class that is neither RxWorker nor Worker throws ClassCastException here.
+        // A class that is neither RxWorker nor Worker throws ClassCastException here.
         Class.forName(workerClassName).asSubclass(Worker::class.java)
       }
         .getDeclaredConstructor(Context::class.java, WorkerParameters::class.java)
         .newInstance(appContext, workerParameters)
     } catch (e: ClassNotFoundException) {
+      // Null lets WorkManager fall back to its default worker creation.
+      null
+    } catch (e: java.lang.ClassCastException) {
       // Null lets WorkManager fall back to its default worker creation.
       null
     }

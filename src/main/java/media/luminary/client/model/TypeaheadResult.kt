@@ -29,8 +29,8 @@ data class TypeaheadResult(
             // Arguments must follow the write order: source, suggestion, beaconId. Swapping the
             // two leading strings would still read cleanly but mix up the fields.
             return TypeaheadResult(
-                parcel.readString(),
-                parcel.readString(),
+                parcel.readString()!!,
+                parcel.readString()!!,
                 parcel.readString()
             )
         }

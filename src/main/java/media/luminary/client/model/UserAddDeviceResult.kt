@@ -27,7 +27,7 @@ data class UserAddDeviceResult(
             // uuid.
             return UserAddDeviceResult(
                     parcel.readInt() != 0,
-                    parcel.readString()
+                    parcel.readString()!!
             )
         }
 

@@ -20,7 +20,7 @@ data class UserAddPodcast(
     class Creator : Parcelable.Creator<UserAddPodcast> {
         override fun createFromParcel(parcel: Parcel): UserAddPodcast {
             return UserAddPodcast(
-                    parcel.readString()
+                    parcel.readString()!!
             )
         }
 

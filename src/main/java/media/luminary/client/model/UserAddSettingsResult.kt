@@ -31,7 +31,7 @@ data class UserAddSettingsResult(
             return UserAddSettingsResult(
                 parcel.readInt() != 0,
                 parcel.readInt() != 0,
-                parcel.readString()
+                parcel.readString()!!
             )
         }
 

@@ -94,7 +94,7 @@ data class UserAttrs(
                     email = readString(),
                     firstName = readString(),
                     gdprPreferences = readString(),
-                    gender = if (readInt() != 0) Gender.valueOf(readString()) else null,
+                    gender = if (readInt() != 0) Gender.valueOf(readString()!!) else null,
                     isCookieTrackingPermissionGranted = if (readInt() != 0) readInt() != 0 else null,
                     lastName = readString(),
                     postalCode = readString(),

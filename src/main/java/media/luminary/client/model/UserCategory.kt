@@ -49,11 +49,11 @@ data class UserCategory(
 
             override fun createFromParcel(parcel: Parcel) = with(parcel) {
                 UserCategory(
-                    categoryUuid = readString(),
+                    categoryUuid = readString()!!,
                     createdAt = readSerializable() as LocalDateTime,
                     updatedAt = readSerializable() as LocalDateTime,
-                    userUuid = readString(),
-                    uuid = readString(),
+                    userUuid = readString()!!,
+                    uuid = readString()!!,
                     category = if (readInt() != 0) Category.CREATOR.createFromParcel(this) as Category else null,
                     deletedAt = readSerializable() as LocalDateTime?,
                     parentUuid = readString()

@@ -98,10 +98,10 @@ data class UserTransaction (
                         // writeToParcel wrote them: nine strings, createdAt, three strings, price,
                         // promoCode, updatedAt, zuoraInvoiceId.
                         override fun createFromParcel(parcel: Parcel) = UserTransaction(
-                                parcel.readString(),
-                                parcel.readString(),
-                                parcel.readString(),
-                                parcel.readString(),
+                                parcel.readString()!!,
+                                parcel.readString()!!,
+                                parcel.readString()!!,
+                                parcel.readString()!!,
                                 parcel.readString(),
                                 parcel.readString(),
                                 parcel.readString(),

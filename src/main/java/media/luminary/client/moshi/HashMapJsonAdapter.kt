@@ -21,7 +21,7 @@ internal class HashMapJsonAdapter<K, V>(
             if (entryKey == null) {
                 throw JsonDataException("Map key is null at ${writer.path}")
             }
-            keyAdapter.toJson(writer, entryKey)
+            writer.name(keyAdapter.toJsonValue(entryKey).toString())
             valueAdapter.toJson(writer, entryValue)
         }
         writer.endObject()
@@ -34,14 +34,14 @@ internal class HashMapJsonAdapter<K, V>(
         while (reader.hasNext()) {
             // A null key or value read from the input fails at the put below with a
             // NullPointerException.
-            val key = keyAdapter.fromJson(reader)
+            val key = keyAdapter.fromJsonValue(reader.nextName())
             val value = valueAdapter.fromJson(reader)
 
             val replaced = result.put(key!!, value!!)
             // put returns the earlier value, so a non-null result means the key appeared twice.
             if (replaced != null) {
                 throw JsonDataException("Map key '$key' has multiple values at path ${reader.path} :" +
-                        " $replaced and value")
+                        " $replaced and $value")
             }
         }
         reader.endObject()

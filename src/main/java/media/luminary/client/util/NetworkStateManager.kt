@@ -14,13 +14,16 @@ class NetworkStateManager(private val connectivityManager: ConnectivityManager) 
      * state is replayed on subscribe.
      */
     private val networkStateSubject: BehaviorSubject<NetworkState> = BehaviorSubject.createDefault(NetworkState.Disconnected)
+    private val availableNetworks = mutableSetOf<Network>()
     private val networkCallback = object : ConnectivityManager.NetworkCallback() {
         override fun onAvailable(network: Network) {
+            availableNetworks.add(network)
             networkStateSubject.onNext(NetworkState.Connected)
         }
 
         override fun onLost(network: Network) {
-            networkStateSubject.onNext(NetworkState.Disconnected)
+            availableNetworks.remove(network)
+            if (availableNetworks.isEmpty()) networkStateSubject.onNext(NetworkState.Disconnected)
         }
     }
 

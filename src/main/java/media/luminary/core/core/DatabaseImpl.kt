@@ -255,7 +255,7 @@ internal class DatabaseImpl(
         // expression fills mediaType, which is NOT NULL and has no default.
         driver.execute(null, """
             |INSERT INTO mediaItem_temp
-            |    SELECT *, "podcast"
+            |    SELECT *, 'podcast'
             |    FROM mediaItem;
             """.trimMargin(), 0)
         // Same copy, drop, rename order as the earlier steps.

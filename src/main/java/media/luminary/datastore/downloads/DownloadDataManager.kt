@@ -2,6 +2,7 @@ package media.luminary.datastore.downloads
 
 import android.content.Context
 import android.net.Uri
+import android.os.Handler
 
 import com.google.android.exoplayer2.database.ExoDatabaseProvider
 import com.google.android.exoplayer2.offline.ActionFileUpgradeUtil
@@ -81,7 +82,7 @@ class DownloadDataManager @Inject constructor(
           Requirements(Requirements.NETWORK)
         else Requirements(Requirements.NETWORK_UNMETERED)
 
-        requirements = req
+        Handler(applicationLooper).post { requirements = req }
 
       }, {
         Timber.e(it, "Error observing download over Cellular setting")

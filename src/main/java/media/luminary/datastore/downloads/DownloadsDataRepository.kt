@@ -70,7 +70,7 @@ class DownloadsDataRepository @Inject constructor(
 
     fun observeDownloadedEpisodesCache(): Observable<List<FullEpisode>> {
         return downloadsDao.observeDownloadedEpisodeUuidList()
-                .flatMap { downloadedEpisodes ->
+                .switchMap { downloadedEpisodes ->
                     episodeDataRepository.observeDownloadedEpisodes(downloadedEpisodes)
                 }
     }
@@ -85,9 +85,8 @@ class DownloadsDataRepository @Inject constructor(
         // When offline this completes at once and never touches the flag, so no fetching state is
         // emitted.
         if (!isConnected.get()) return Completable.complete()
-        // The flag goes true as soon as this method is called. Only the completion and error
-        // branches below set it back to false.
-        fetchingDownloadedEpisodes = true
+        // The flag goes true when the returned Completable is subscribed. The completion, error
+        // and dispose branches below set it back to false.
         // firstOrError takes one snapshot of the download list instead of following later changes.
         // It errors if the stream completes without emitting.
         return downloadsDao.observeDownloadedEpisodeUuidList()
@@ -109,6 +108,8 @@ class DownloadsDataRepository @Inject constructor(
                     fetchingDownloadedEpisodes = false
                     Timber.e(it, "DownloadService: Error fetchNonCachedEpisodes")
                 }
+                .doOnSubscribe { fetchingDownloadedEpisodes = true }
+                .doOnDispose { fetchingDownloadedEpisodes = false }
     }
 
     // Keeps only the downloads whose episode is not in the episode cache yet.

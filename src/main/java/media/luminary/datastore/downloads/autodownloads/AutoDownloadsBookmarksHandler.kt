@@ -24,7 +24,7 @@ class AutoDownloadsBookmarksHandler @Inject constructor(
         return autoDownloadsDataRepository.observeAutoDownloadBookmarksSetting()
             .subscribeOn(Schedulers.io())
             .filter { it }
-            .flatMap {
+            .switchMap {
                 // distinctUntilChanged drops an event equal to the one just before it.
                 bookmarkDataRepository.onBookmarkChangedList()
             }

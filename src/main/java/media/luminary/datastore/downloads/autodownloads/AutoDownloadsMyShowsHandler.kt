@@ -34,6 +34,7 @@ class AutoDownloadsMyShowsHandler @Inject constructor(
                         .flatMapCompletable { autoDownload ->
                             performDownloadAndCleanUpForShow(autoDownload)
                         }
+                        .onErrorComplete()
                 } else {
                     // Inner errors would end the whole observation, so a failed removal is
                     // swallowed and later show changes still arrive.

@@ -163,11 +163,13 @@ class LastPositionHeardDataRepository @Inject constructor(
      */
     private fun reconcileServerAndLocalList(serverList: List<LastPositionHeard>, localList: List<LastPositionHeard>): List<LastPositionHeard> {
         // Keep server entries that are unknown locally or newer than the local entry
-        return serverList.mapNotNull { serverLPH ->
+        return serverList.mapNotNull { rawServerLPH ->
 
-            // convert server Epoch time from milliseconds to seconds (the converted copy is not used)
-            if (serverLPH.updatedAt > MILLISECONDS) {
-                serverLPH.copy(updatedAt = serverLPH.updatedAt / 1000)
+            // convert server Epoch time from milliseconds to seconds
+            val serverLPH = if (rawServerLPH.updatedAt > MILLISECONDS * 1000L) {
+                rawServerLPH.copy(updatedAt = rawServerLPH.updatedAt / 1000)
+            } else {
+                rawServerLPH
             }
 
             // Despite its name, this is true when no local entry shares the episode uuid, so

@@ -63,12 +63,15 @@ class LastPositionHeardSynchronizer @Inject constructor(
     fun syncAndDeleteLastPositionsHeard(): Completable {
         return if (isConnected.get()) {
             // The save is attempted at most twice. Local positions are deleted only after the save
-            // completes.
+            // completes or fails.
             lastPositionHeardDataRepository
                 .saveLastPositionsHeardToSever(preferences.lastSyncDate)
                 .retry(1)
                 .flatMapCompletable { lastPositionHeardDataRepository.deleteAllLastPositionsHeard() }
-                .doOnError { lastPositionHeardDataRepository.deleteAllLastPositionsHeard() }
+                .onErrorResumeNext { error ->
+                    lastPositionHeardDataRepository.deleteAllLastPositionsHeard()
+                        .andThen(Completable.error(error))
+                }
                 .subscribeOn(Schedulers.io())
         } else {
             // Offline, local positions are deleted without being uploaded.

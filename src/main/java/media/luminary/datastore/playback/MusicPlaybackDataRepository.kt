@@ -22,7 +22,7 @@ class MusicPlaybackDataRepository @Inject constructor(private val musicPlaybackC
     fun saveTrackList(uuidList: List<MusicItem>) {
         musicPlaybackCache.saveTrackList(uuidList)
         // Copies the list, so later changes to the caller's list do not change the play order.
-        trackListForPlay = uuidList.toList()
+        trackListForPlay = if (isShuffle) uuidList.shuffled() else uuidList.toList()
     }
 
     fun observeRepeatState(): Observable<RepeatState> = repeatStateSubject

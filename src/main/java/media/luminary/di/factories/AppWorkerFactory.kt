@@ -44,6 +44,9 @@ class AppWorkerFactory @Inject constructor(
         } catch (e: ClassNotFoundException) {
             // Returning null lets WorkManager fall back to its default factory.
             return null
+        } catch (e: ClassCastException) {
+            // Neither RxWorker nor Worker; let WorkManager's default factory handle it.
+            return null
         }
     }
 }

@@ -34,7 +34,12 @@ fun wireHomeScreen(
     val refresh = screen.refresh()
         .subscribeOn(dispatchers.UIScheduler)
         .observeOn(dispatchers.IOScheduler)
-        .effectMap { algebra.refreshHome() }
+        .effectMap {
+            try {
+                algebra.refreshHome()
+            } catch (e: Exception) {
+            }
+        }
         .onErrorReturnItem(Unit)
 
     return algebra.home(isPremium)

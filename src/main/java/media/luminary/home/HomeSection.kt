@@ -64,22 +64,23 @@ public sealed class HomeSection {
   public companion object {
 
     /**
-     * Returns only -1 (a goes first) or 0. Featured goes before everything, a Trailer before all
+     * Returns a negative value when a goes first, a positive one when b goes first, or 0. Featured
+     * goes before everything, a Trailer before all
      * but Featured, and the continue-listening section before all but Featured and Trailer.
      */
     public fun order(): Order<HomeSection> = Order { a, b ->
 
       // cases where items have to come first
-      when {
-        // case: make sure Featured unit is first
-        a !is Featured && (a !is Trailer || b is Featured)
-            // case: make sure Continue Listening is first
-            && (a.id != SectionId.continueListening || b is Featured || b is Trailer) ->
-          0
+      rank(a).compareTo(rank(b))
+    }
 
-        // case: a has to come first
-        else -> -1
-      }
+    private fun rank(section: HomeSection): Int = when {
+      // case: make sure Featured unit is first
+      section is Featured -> 0
+      section is Trailer -> 1
+      // case: make sure Continue Listening is first
+      section.id == SectionId.continueListening -> 2
+      else -> 3
     }
   }
 }

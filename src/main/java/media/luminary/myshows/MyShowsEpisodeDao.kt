@@ -14,7 +14,7 @@ class MyShowsEpisodeDao @Inject constructor() {
     private var episodeBehaviorSubject: BehaviorSubject<List<Episode>> = BehaviorSubject.create()
 
     fun updateEpisodeList(episodeList: List<Episode>): Completable = Completable
-        .fromAction {
+        .fromAction { synchronized(this@MyShowsEpisodeDao) {
 
             // Filters against currentEpisodeList only, so a repeated episode within episodeList
             // itself is still added twice.
@@ -27,16 +27,16 @@ class MyShowsEpisodeDao @Inject constructor() {
                 }
 
             currentEpisodeList.addAll(listToAppend)
-            // Each update emits the same mutable list instance.
-            episodeBehaviorSubject.onNext(currentEpisodeList)
-        }
+            // Each update emits a snapshot copy of the list.
+            episodeBehaviorSubject.onNext(ArrayList(currentEpisodeList))
+        } }
         .subscribeOn(Schedulers.single())
 
     /**
      * Clears without emitting; observers receive nothing until the next update.
      */
     fun clearEpisodeList() {
-        currentEpisodeList.clear()
+        synchronized(this) { currentEpisodeList.clear() }
     }
 
     fun observeEpisodeList(): Observable<List<Episode>> = episodeBehaviorSubject.hide()

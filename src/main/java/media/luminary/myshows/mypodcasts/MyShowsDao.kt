@@ -27,8 +27,10 @@ class MyShowsDao @Inject constructor() {
         BehaviorSubject.createDefault(myShowsUuidMap)
 
     fun addShowUuid(showUuid: String, userShowUuid: String) {
-        myShowsUuidMap[showUuid] = userShowUuid
-        myShowsUuidMapBehaviorSubject.onNext(myShowsUuidMap)
+        synchronized(this) {
+            myShowsUuidMap[showUuid] = userShowUuid
+            myShowsUuidMapBehaviorSubject.onNext(myShowsUuidMap)
+        }
     }
 
     /**
@@ -39,10 +41,12 @@ class MyShowsDao @Inject constructor() {
         return clearUserShowsMap()
             .andThen(
                 Completable.fromAction {
-                    showList.forEach {
-                        myShowsUuidMap[it.podcastUuid] = it.uuid
+                    synchronized(this) {
+                        showList.forEach {
+                            myShowsUuidMap[it.podcastUuid] = it.uuid
+                        }
+                        myShowsUuidMapBehaviorSubject.onNext(myShowsUuidMap)
                     }
-                    myShowsUuidMapBehaviorSubject.onNext(myShowsUuidMap)
                 }
             )
             .subscribeOn(Schedulers.single())
@@ -50,12 +54,14 @@ class MyShowsDao @Inject constructor() {
 
     fun updateMyShowList(showList: List<UserPodcast>): Completable {
         return Completable.fromAction {
-            // Only checks against the stored list, so duplicates inside showList are all added.
-            val filteredShowList = showList.filter { !myShowsList.contains(it) }
-            myShowsList.addAll(filteredShowList)
-            // Rebuilds the map from the list alone, dropping entries added through addShowUuid.
-            updateShowUuidMap()
-            showsBehaviorSubject.onNext(myShowsList)
+            synchronized(this) {
+                // Only checks against the stored list, so duplicates inside showList are all added.
+                val filteredShowList = showList.filter { !myShowsList.contains(it) }
+                myShowsList.addAll(filteredShowList)
+                // Rebuilds the map from the list alone, dropping entries added through addShowUuid.
+                updateShowUuidMap()
+                showsBehaviorSubject.onNext(myShowsList)
+            }
         }.subscribeOn(Schedulers.single())
     }
 
@@ -70,12 +76,16 @@ class MyShowsDao @Inject constructor() {
      * Leaves the UUID map and both subjects untouched.
      */
     fun clearShowList() {
-        myShowsList.clear()
+        synchronized(this) {
+            myShowsList.clear()
+        }
     }
 
     private fun clearUserShowsMap(): Completable {
         return Completable.fromAction {
-            myShowsUuidMap.clear()
+            synchronized(this) {
+                myShowsUuidMap.clear()
+            }
         }
     }
 
@@ -84,19 +94,23 @@ class MyShowsDao @Inject constructor() {
     }
 
     fun removeShow(showUuid: String) {
-        myShowsUuidMap.remove(showUuid)
-        myShowsUuidMapBehaviorSubject.onNext(myShowsUuidMap)
+        synchronized(this) {
+            myShowsUuidMap.remove(showUuid)
+            myShowsUuidMapBehaviorSubject.onNext(myShowsUuidMap)
+        }
     }
 
     fun updateUserShowLastVisitedDate(showUuid: String, lastViewedAt: LocalDateTime) {
-        val index = myShowsList.indexOfFirst { it.podcastUuid == showUuid }
-        // Unknown shows are ignored; only the first match is updated.
-        if (index < 0) {
-            return
-        }
+        synchronized(this) {
+            val index = myShowsList.indexOfFirst { it.podcastUuid == showUuid }
+            // Unknown shows are ignored; only the first match is updated.
+            if (index < 0) {
+                return
+            }
 
-        myShowsList[index] = myShowsList[index].copy(lastViewedAt = lastViewedAt)
-        showsBehaviorSubject.onNext(myShowsList)
+            myShowsList[index] = myShowsList[index].copy(lastViewedAt = lastViewedAt)
+            showsBehaviorSubject.onNext(myShowsList)
+        }
     }
 
     fun myShowsLibrarySizeObservable(): Observable<Int> {

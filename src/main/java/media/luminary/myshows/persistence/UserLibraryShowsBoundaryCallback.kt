@@ -46,6 +46,7 @@ class UserLibraryShowsBoundaryCallback<T> @Inject constructor(
             isLoading = false
             currentPage++
         }, {
+            isLoading = false
             Timber.e(it, "UserLibraryShowsBoundaryCallback Error onZeroItemsLoaded")
         }).addTo(disposable)
 }

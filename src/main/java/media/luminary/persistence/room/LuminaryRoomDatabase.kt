@@ -57,7 +57,7 @@ abstract class LuminaryRoomDatabase : RoomDatabase() {
     fun getDatabase(context: Context): LuminaryRoomDatabase = INSTANCE ?: synchronized(this) {
       // Room chains registered migrations from the installed version; with no full path it drops
       // and recreates every table, so upgrading from 6 or 7 loses stored data.
-      Room.databaseBuilder(
+      INSTANCE ?: Room.databaseBuilder(
         context.applicationContext,
         LuminaryRoomDatabase::class.java,
         DATABASE_NAME

@@ -76,6 +76,7 @@ fun <V : View> BottomSheetBehavior<V>.events(): Observable<BottomSheetBehaviorEv
         }
       }
     })
+    emitter.setCancellable { this@events.setBottomSheetCallback(null) }
   }
 
 fun <T : Any> Observable<T>.log(messageExtra: String = ""): Observable<T> {

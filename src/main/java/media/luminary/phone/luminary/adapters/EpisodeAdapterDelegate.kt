@@ -167,18 +167,16 @@ fun episodeAdapterDelegate(
 
     // Payload codes: 1 = play button state, 2 = playback progress, 3 = download state
     fun updateItem(payloads: List<Any>) {
-        // Only the first matching code is rendered, checked in the order 1, 2, 3; other codes in
-        // the same list are then skipped, and unknown codes render nothing.
-        when {
-            payloads.contains(1) -> {
-                renderPlayButton()
-            }
-            payloads.contains(2) -> {
-                renderProgress()
-            }
-            payloads.contains(3) -> {
-                renderDownload()
-            }
+        // Every matching code is rendered, checked in the order 1, 2, 3; unknown codes render
+        // nothing.
+        if (payloads.contains(1)) {
+            renderPlayButton()
+        }
+        if (payloads.contains(2)) {
+            renderProgress()
+        }
+        if (payloads.contains(3)) {
+            renderDownload()
         }
     }
 

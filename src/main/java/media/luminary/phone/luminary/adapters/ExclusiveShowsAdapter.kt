@@ -44,7 +44,9 @@ class ExclusiveShowsAdapter(
             set(value) {
                 field = value
                 itemView.findViewById<TextView>(R.id.exclusiveShowTitle).text = item?.title
-                value?.displayImageUrl?.let { itemView.findViewById<ImageView>(R.id.exclusiveShowBackgroundImage).loadImage(it, true, scale = ImageUtils.Scale.LARGE) }
+                val image = itemView.findViewById<ImageView>(R.id.exclusiveShowBackgroundImage)
+                val url = value?.displayImageUrl
+                if (url != null) image.loadImage(url, true, scale = ImageUtils.Scale.LARGE) else image.setImageDrawable(null)
             }
     }
 

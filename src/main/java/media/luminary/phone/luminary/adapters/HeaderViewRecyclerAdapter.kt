@@ -65,7 +65,7 @@ class HeaderViewRecyclerAdapter(adapter: RecyclerView.Adapter<*>) : RecyclerView
         override fun onItemRangeMoved(fromPosition: Int, toPosition: Int, itemCount: Int) {
             super.onItemRangeMoved(fromPosition, toPosition, itemCount)
             val i = headerCount
-            this@HeaderViewRecyclerAdapter.notifyItemRangeChanged(fromPosition + i, toPosition + i + itemCount)
+            this@HeaderViewRecyclerAdapter.notifyItemMoved(fromPosition + i, toPosition + i)
         }
     }
 

@@ -191,6 +191,7 @@ class SearchAdapter(val cb: (Any, position: Int) -> Unit):
             itemView.findViewById<TextView>(R.id.preSearchItemTrendingTitle)?.apply { text = item.title }
             itemView.findViewById<TextView>(R.id.preSearchItemTrendingSubtitle)?.apply { text = item.podcastTitle }
 
+            itemView.findViewById<ImageView>(R.id.preSearchItemTrendingImage).setImageDrawable(null)
             item.displayImageUrl?.let { imageUrl ->
                 with(itemView.findViewById<ImageView>(R.id.preSearchItemTrendingImage)) {
                     loadImage(imageUrl, scale = ImageUtils.Scale.SMALL)
@@ -206,6 +207,7 @@ class SearchAdapter(val cb: (Any, position: Int) -> Unit):
 
             itemView.findViewById<TextView>(R.id.itemGridTitle)?.apply { text = item.title }
 
+            itemView.findViewById<ImageView>(R.id.itemGridImage).setImageDrawable(null)
             item.displayImageUrl?.let { imageUrl ->
                 with(itemView.findViewById<ImageView>(R.id.itemGridImage)) {
                     loadImage(imageUrl, scale = ImageUtils.Scale.SMALL)

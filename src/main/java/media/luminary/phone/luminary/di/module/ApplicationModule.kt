@@ -144,8 +144,12 @@ class ApplicationModule {
     @Named("currencyCode")
     fun providesCurrencyCode(): String {
         // Currency.getInstance throws IllegalArgumentException when the default locale's country
-        // is not a supported ISO 3166 country.
-        return Currency.getInstance(Locale.getDefault()).currencyCode
+        // is not a supported ISO 3166 country; an empty string is returned then.
+        return try {
+            Currency.getInstance(Locale.getDefault()).currencyCode
+        } catch (e: IllegalArgumentException) {
+            ""
+        }
     }
 
     @Provides

@@ -46,9 +46,10 @@ class RatingsPromptDirector
     private val disposable = CompositeDisposable()
     private val eventSubject = PublishSubject.create<RatingsPromptEvent>()
 
-    // Read once at construction, so a date saved later by setDontShowPromptUntilDate only applies
-    // to instances created afterwards.
-    private val showRatingAfterDate: Date = Date(preferences.showRatingPromptAfter)
+    // Read from preferences on each access, so a date saved by setDontShowPromptUntilDate applies
+    // straight away.
+    private val showRatingAfterDate: Date
+        get() = Date(preferences.showRatingPromptAfter)
     // Start of the day that lies showPromptWeekWindow days before construction; with 7 that is
     // midnight seven days ago.
     private val getDailyListeningStatsSinceDate = Calendar.getInstance().apply {

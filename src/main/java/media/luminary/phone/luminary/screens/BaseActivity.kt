@@ -107,7 +107,7 @@ abstract class BaseActivity : FragmentResultActivity(), HasAndroidInjector {
             AnalyticsEventLogger().apply {
                 setParamScreenInfo(
                     AnalyticsInfo.screenInfo(
-                        this.javaClass.simpleName,
+                        this@BaseActivity.javaClass.simpleName,
                         screenName
                     )
                 )

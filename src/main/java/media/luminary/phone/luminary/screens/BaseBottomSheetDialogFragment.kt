@@ -29,6 +29,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private var bottomSheetBehavior: BottomSheetBehavior<View>? = null
     private var connectedAlreadyNotified: Boolean = false
     private var connectivityChangesCount: Int = 0
+    private var connectivityObserved: Boolean = false
     private val onDismissListeners: MutableList<() -> Unit> = arrayListOf()
     var expanded: Boolean = false
 
@@ -96,7 +97,8 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
 
         // Connectivity is observed only when the subclass opts in, bound to this fragment's
         // lifecycle. Null statuses are ignored.
-        if (handleOfflineOnCreate()) {
+        if (handleOfflineOnCreate() && !connectivityObserved) {
+            connectivityObserved = true
             ConnectivityData
                 .observe(this, Observer<ConnectivityData.Status> {
                     it?.run(::updateOfflineStatus)
@@ -110,7 +112,7 @@ abstract class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
             AnalyticsEventLogger().apply {
                 setParamScreenInfo(
                     AnalyticsInfo.screenInfo(
-                        this.javaClass.simpleName,
+                        this@BaseBottomSheetDialogFragment.javaClass.simpleName,
                         getString(screenNameRes())
                     )
                 )

@@ -101,6 +101,10 @@ abstract class BasePlayerActivity : BaseActivity(), SessionManagerListener<Sessi
     override fun onDestroy() {
         super.onDestroy()
         sessionManager?.removeSessionManagerListener(this)
+        castSession?.remoteMediaClient?.let { rmc ->
+            rmc.unregisterCallback(castRemoteMediaClientCb)
+            rmc.removeProgressListener(this)
+        }
         castSession = null
     }
 

@@ -35,7 +35,7 @@ class StartFragment : Fragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The chain runs asynchronously, so onCreate returns before any navigation happens.
-        create().unsafeRunAsync { }
+        create().unsafeRunAsync { result -> result.fold({ Timber.e(it, "Service initialization failed") }, { }) }
     }
 
     private fun create(): IO<Unit> =

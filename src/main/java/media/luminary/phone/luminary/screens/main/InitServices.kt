@@ -70,12 +70,13 @@ object InitServices {
         }
 
     /**
-     * Offline, an empty VersionResponse is returned and the server is not called.
+     * Offline, an empty VersionResponse is returned and the server is not called; a failed call
+     * gives the same.
      */
     private fun fetchVersion(): IO<VersionResponse> {
         return (
             if (ConnectivityData.status.connected)
-                SwaggerApiClient.forceUpdate.version else
+                SwaggerApiClient.forceUpdate.version.onErrorReturnItem(VersionResponse()) else
                 Single.just(VersionResponse())
         ).asIO()
     }
@@ -91,9 +92,10 @@ object InitServices {
         when (loginStatus) {
             LoginStatus.OnboardingTopicsNotCompleted -> {
                 // Only unfinished topics trigger a server refresh, and the status is then
-                // recomputed from the fresh user data instead of the stored preferences.
-                val user = authProvider.refreshUserData().asIO().bind()
-                loginStatus(user.toUserInfo(), authProvider.isAuthenticated())
+                // recomputed from the fresh user data instead of the stored preferences; if the
+                // refresh fails, the stored status stands.
+                authProvider.refreshUserData().map { loginStatus(it.toUserInfo(), authProvider.isAuthenticated()) }
+                    .onErrorReturnItem(loginStatus).asIO().bind()
             }
             else -> loginStatus
         }

@@ -146,7 +146,7 @@ class DownloadsView : BaseOfflineBannerFragment(), HasAndroidInjector {
                 }
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(Schedulers.io())
-                .`as`(AutoDispose.autoDisposable<Unit>(AndroidLifecycleScopeProvider.from(this)))
+                .`as`(AutoDispose.autoDisposable<Unit>(AndroidLifecycleScopeProvider.from(viewLifecycleOwner)))
                 .subscribe(
                         Consumer { director.onRefresh() },
                         Consumer { e -> Timber.e(e, "DownloadsView: Error swipeToRefresh") }

@@ -23,7 +23,7 @@ import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 
 import io.reactivex.Observable
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation
 
@@ -81,7 +81,7 @@ class EpisodeDialogFragment : BaseBottomSheetDialogFragment() {
         requireView().findViewById<Toolbar>(R.id.toolbar)
     }
 
-    private val markAsPlayedSubject = BehaviorSubject.create<Unit>()
+    private val markAsPlayedSubject = PublishSubject.create<Unit>()
 
     private val episodeDialogAlgebra: EpisodeAlgebra
         get() = (requireContext().applicationContext as Application).episodeAlgebra
@@ -121,6 +121,7 @@ class EpisodeDialogFragment : BaseBottomSheetDialogFragment() {
                 0,
                 0f
             )?.toInt() ?: 0)
+        typedValue?.recycle()
 
         requireView().findViewById<NestedScrollView>(R.id.episodeDetailsNestedScrollView).layoutParams.height =
             if (openExpanded()) ViewGroup.LayoutParams.MATCH_PARENT else height
@@ -156,8 +157,8 @@ class EpisodeDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun markAsPlayed() {
-        // BehaviorSubject keeps this emission and hands it to each later subscriber as well as the
-        // current one; markAsPlayedClicks drops it while mediaItem is still null.
+        // Only the current subscriber gets this emission; markAsPlayedClicks drops it while
+        // mediaItem is still null.
         markAsPlayedSubject.onNext(Unit)
         mediaItem?.let {
             // If the item being marked is the one playing, playback moves on to the next item

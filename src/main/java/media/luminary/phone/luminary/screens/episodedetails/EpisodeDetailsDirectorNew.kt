@@ -190,11 +190,11 @@ class EpisodeDetailsDirectorNew @Inject constructor(
                             if (mediaHelper.isPlaying(mutableMediaItem.id))
                                 mediaHelper.playNext(true)
 
-                            // Flips the shown flag right away, without waiting for the repository
+                            // Sets the shown flag right away, without waiting for the repository
                             // stream to emit.
                             dynamicLiveData.value?.let {
                                 dynamicLiveData.postValue((
-                                        it.copy(isEpisodePlayed = !(it.isEpisodePlayed ?: false))))
+                                        it.copy(isEpisodePlayed = true)))
                             }
                         }, { e ->
                             Timber.e(e, "Error marking the episode as played")
@@ -219,7 +219,7 @@ class EpisodeDetailsDirectorNew @Inject constructor(
                         mutableMediaItem.runtime)
                             .subscribe({
                                 dynamicLiveData.value?.let { dynamicData ->
-                                    dynamicLiveData.postValue(dynamicData.copy(isEpisodePlayed = !(dynamicData.isEpisodePlayed ?: false)))
+                                    dynamicLiveData.postValue(dynamicData.copy(isEpisodePlayed = false))
                                 }
                             }, { e ->
                                 Timber.e(e, "Error marking the episode as notPlayed")

@@ -303,6 +303,7 @@ class EpisodeDetailsView  : BaseBottomSheetDialogFragment(), IEpisodeDetailsView
         val actionBarHeight = resources.displayMetrics.heightPixels -
                 requireContext().resources.getDimension(R.dimen.modal_difference).roundToInt() -
                 ((styledAttributes?.getDimension(0, 0f))?.toInt() ?: 0)
+        styledAttributes?.recycle()
 
         // With openExpanded() false, the computed height is always used rather than MATCH_PARENT.
         episodeDetailsNestedScrollView.layoutParams.height = if (openExpanded()) ViewGroup.LayoutParams.MATCH_PARENT else actionBarHeight

@@ -60,7 +60,10 @@ class EpisodeOptionsViewModel @Inject constructor(
         // The episode is fetched again so that the share action gets a complete media item.
         autoDispose(episodeRepository.getEpisodeFromApi2(episodeUuid)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onError = {}, onSuccess = { episode -> actionsLiveData.postValue(EpisodeOptionsActions.ShareEpisode(episode.toMediaItem())) })
+                .subscribeBy(onError = { error ->
+                    Timber.i(error, "error while sharing item $episodeUuid")
+                    actionsLiveData.postValue(EpisodeOptionsActions.ShowError)
+                }, onSuccess = { episode -> actionsLiveData.postValue(EpisodeOptionsActions.ShareEpisode(episode.toMediaItem())) })
         )
     }
 

@@ -43,7 +43,7 @@ object InitServices {
                         BranchData(
                             canonicalUrl = null,
                             podcastUuid = null,
-                            episodeUuid = ""
+                            episodeUuid = intent.getStringExtra("uuid")
                         )
                     )
                 )

@@ -24,6 +24,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.uber.autodispose.autoDispose
 
 import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
 
 import java.util.concurrent.TimeUnit
 
@@ -71,20 +72,19 @@ import org.greenrobot.eventbus.Subscribe
 class MiniPlayerFragment : Fragment() {
 
     /**
-     * Built on first access from the current view, so it must not be touched before onViewCreated.
+     * Looked up on each access from the current view, so it must not be touched before onViewCreated.
      * hide() relies on isHideable to reach STATE_HIDDEN.
      */
-    private val bottomSheetBehavior: BottomSheetBehavior<FrameLayout> by lazy {
-        BottomSheetBehavior.from(requireView().miniPlayerSubContainer).apply {
+    private val bottomSheetBehavior: BottomSheetBehavior<FrameLayout>
+        get() = BottomSheetBehavior.from(requireView().miniPlayerSubContainer).apply {
             this.isHideable = true
         }
-    }
 
     /**
-     * share() lets events() callers and the internal state handler use one listener on the
-     * behavior instead of one each.
+     * One listener on the current view's behavior feeds this subject, so events() callers and the
+     * internal state handler use one listener on the behavior instead of one each.
      */
-    private val bottomSheetEvents by lazy { bottomSheetBehavior.events().share() }
+    private val bottomSheetEvents = PublishSubject.create<BottomSheetBehaviorEvent<FrameLayout>>()
     /**
      * Created once per fragment and kept across view recreation, which is why setupIndicator
      * detaches it from any previous parent first.
@@ -114,6 +114,9 @@ class MiniPlayerFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        bottomSheetBehavior.events()
+            .autoDispose(AndroidLifecycleScopeProvider.from(viewLifecycleOwner))
+            .subscribe { bottomSheetEvents.onNext(it) }
         setupIndicator()
         miniPlayerLayout.setOnClickListener { expand() }
         miniPlayerProgressButton.setOnClickListener(ProgressButtonClickListener(this))

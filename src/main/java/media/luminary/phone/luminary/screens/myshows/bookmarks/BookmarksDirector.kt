@@ -133,7 +133,7 @@ class BookmarksDirector @Inject constructor(
   override fun fetchMoreEpisodes(page: Int) {
     disposable.add(
       bookmarkDataRepository.fetchBookmarkEpisodePage(page)
-        .subscribe({}, {})
+        .subscribe({}, { Timber.e(it, "Error fetchBookmarkEpisodePage: page=$page") })
     )
   }
 
@@ -157,7 +157,7 @@ class BookmarksDirector @Inject constructor(
       episode.isExclusive ?: false,
       episode.season?.number,
       episode.episodeNumber,
-      episode.season?.number.toString(),
+      episode.season?.number?.toString() ?: "",
       episode.runtime ?: 0L,
       episode.season?.podcast?.title ?: "",
       episode.season?.podcast?.isExclusive ?: false,

@@ -99,11 +99,13 @@ class BookmarksView : BaseOfflineFullScreenFragment(), HasAndroidInjector {
             }
             .subscribeOn(AndroidSchedulers.mainThread())
             .observeOn(Schedulers.io())
-            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner)))
             .subscribe({
                 // Runs on the io scheduler, after the analytics event is logged.
                 director.onSwipeToRefresh()
-                view!!.bookmarks_refresh.isRefreshing = false
+                AndroidSchedulers.mainThread().scheduleDirect {
+                    view?.bookmarks_refresh?.isRefreshing = false
+                }
             }, { error ->
                 Timber.e(error, "Error swipeToRefresh")
             })

@@ -14,6 +14,7 @@ import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider.from
 import dagger.android.support.AndroidSupportInjection
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.PublishSubject
@@ -140,12 +141,12 @@ class MyBookmarksFragment : BaseOfflineBannerFragment() {
     setupViews()
     refreshBookmarkedEpisodes()
     // The refresh above completes on the main thread only after this method returns, so this runs
-    // first. Pulls to refresh are then ignored until that first refresh succeeds and sets the
+    // first. Pulls to refresh are then ignored until that first refresh finishes and sets the
     // flag.
     initialBookmarkLoaded = false
 
     swipeToRefresh()
-        .`as`(autoDisposable(from(this)))
+        .`as`(autoDisposable(from(viewLifecycleOwner)))
         .subscribe(
             {
               if (initialBookmarkLoaded) {
@@ -174,7 +175,7 @@ class MyBookmarksFragment : BaseOfflineBannerFragment() {
         .distinctUntilChanged()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .`as`(autoDisposable(from(this)))
+        .`as`(autoDisposable(from(viewLifecycleOwner)))
         .subscribe(
             {
               val (episodeList, total) = it
@@ -213,13 +214,18 @@ class MyBookmarksFragment : BaseOfflineBannerFragment() {
     bookmarkDataRepository.refreshBookmarkEpisodes()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .`as`(autoDisposable<Any>(from(this)))
+        .`as`(autoDisposable<Any>(from(viewLifecycleOwner)))
         .subscribe(
             {
               initialBookmarkLoaded = true
+              bookmarksSwipeRefreshLayout.isRefreshing = false
               addOnScrollListener()
             },
-            { Timber.e(it, "Error refreshBookmarkedEpisodes: refreshing bookmarked episodes") }
+            {
+              initialBookmarkLoaded = true
+              bookmarksSwipeRefreshLayout.isRefreshing = false
+              Timber.e(it, "Error refreshBookmarkedEpisodes: refreshing bookmarked episodes")
+            }
         )
   }
 
@@ -236,7 +242,7 @@ class MyBookmarksFragment : BaseOfflineBannerFragment() {
         // load the requested page of bookmarks
         .flatMapCompletable { page: Int -> bookmarkDataRepository.fetchBookmarkEpisodePage(page) }
         .observeOn(AndroidSchedulers.mainThread())
-        .`as`(autoDisposable<Any>(from(this)))
+        .`as`(autoDisposable<Any>(from(viewLifecycleOwner)))
         .subscribe(
             {},
             { Timber.e(it, "Error addOnScrollListener: refreshing bookmarked episodes") }
@@ -296,7 +302,7 @@ class MyBookmarksFragment : BaseOfflineBannerFragment() {
   }
 
   private fun bookmarksLoaded(items: List<MediaItem>, totalItems: Int) {
-    // Any emission, even an unchanged one, stops the refresh spinner.
+    // Any emission stops the refresh spinner.
     bookmarksSwipeRefreshLayout.isRefreshing = false
 
     // Emptiness is judged by the total, not by the loaded page. On zero, the adapter keeps
@@ -477,6 +483,7 @@ private fun bookmarkAdapter(
         itemView.episodeItemDescription?.alpha = alpha
         itemView.episodeItemImage?.alpha = alpha
     }
+    var lastPositionDisposable: Disposable? = null
     // Listeners are attached once per view holder and read `item` at click time, so they act on
     // whichever bookmark is currently bound.
     itemView.apply {
@@ -521,7 +528,8 @@ private fun bookmarkAdapter(
             // The position lookup is asynchronous and lands on the main thread, so swipe state,
             // opacity and progress are applied after the fields below. On error it is only logged,
             // and those three keep whatever this view last showed.
-            lastPositionHeardDataRepository.getLastPositionHeardForEpisode(ply.uuid)
+            lastPositionDisposable?.dispose()
+            lastPositionDisposable = lastPositionHeardDataRepository.getLastPositionHeardForEpisode(ply.uuid)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ lastPositionHeard ->

@@ -73,6 +73,11 @@ class DownloadsFragment : Fragment(R.layout.fragment_downloads) {
         super.onAttach(context)
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.items_recycler_view)?.adapter = null
+        super.onDestroyView()
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         initViews()

@@ -57,10 +57,10 @@ constructor(
         }
     }
 
-    // flatMap does not cancel the position stream of an earlier downloads list, so pairs from an
-    // older list can still arrive after a newer one.
+    // switchMap cancels the position stream of an earlier downloads list, so only pairs from the
+    // newest list arrive.
     private fun observeDownloadedEpisodesWithLastPositions() = downloadsDataRepository.observeDownloadedEpisodesCache()
-        .flatMap { downloadedEpisodeList ->
+        .switchMap { downloadedEpisodeList ->
             val episodeIds = downloadedEpisodeList.map { it.id }
 
             lastPositionHeardDataRepository.observeLastPositionHeardForEpisodes(episodeIds)

@@ -195,7 +195,7 @@ class MyPodcastsDirector @Inject constructor(
 
     override fun handleAction(action: MyPodcastsDirectorActions) {
         when (action) {
-            is MyPodcastsDirectorActions.LoadMoreEpisodes -> myShowsDataProvider.fetchMyShowsEpisodesNextPage()
+            is MyPodcastsDirectorActions.LoadMoreEpisodes -> disposable.add(myShowsDataProvider.fetchMyShowsEpisodesNextPage()
                 .subscribeOn(Schedulers.io())
                 .subscribe(
                     { },
@@ -205,7 +205,7 @@ class MyPodcastsDirector @Inject constructor(
                             "Error fetching next page of episodes, Wifi=${wifiManager.isWifiEnabled}, Wifi Strength level=${wifiStrength.get()}"
                         )
                     }
-                )
+                ))
         }
     }
 
@@ -227,7 +227,7 @@ class MyPodcastsDirector @Inject constructor(
 
     private fun Episode.toEpisodeDataItem(): EpisodeDataItem = EpisodeDataItem(
         uuid,
-        season?.podcastUuid.toString(),
+        season?.podcastUuid.orEmpty(),
         title,
         description.orEmpty(),
         imageUrl.orEmpty(),

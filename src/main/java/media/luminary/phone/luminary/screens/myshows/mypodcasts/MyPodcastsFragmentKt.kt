@@ -227,7 +227,7 @@ private fun baseEpisodesAdapter(
         // recycled views may still carry the faded state.
         grayOutItemIf(isCompleted(mediaItem))
 
-        if (mediaItem.imageUrl.isNotEmpty()) {
+        if (mediaItem.podcastImageUrl.isNotEmpty()) {
             itemView.findViewById<ImageView>(R.id.episodeItemImage).loadImage(mediaItem.podcastImageUrl, transform = RoundedCornersTransformation(4, 0), scale = ImageUtils.Scale.SMALL)
             itemView.findViewById<MaterialCardView>(R.id.itemHomeBorder).visibility = View.VISIBLE
         } else {

@@ -104,9 +104,6 @@ class MyPodcastsView : BaseOfflineBannerFragment(), HasAndroidInjector {
         // Subscribed on every resume; AutoDispose ends the subscription at the matching pause, so
         // clicks are never handled twice.
         setupStateViewButtonClicks()
-        // Each resume waits for the director to report initial shows again before a grid refresh
-        // may fetch.
-        initialShowsLoaded = false
     }
 
     private fun setupViews() {

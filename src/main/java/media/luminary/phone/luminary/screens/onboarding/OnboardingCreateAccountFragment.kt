@@ -101,8 +101,8 @@ class OnboardingCreateAccountFragment : BaseOfflineFullScreenFragment() {
         // Short-circuits, so an invalid email means the password is not checked and shows no error
         // yet.
         if (isEmailValid() && isPasswordValid()) {
-            // Disabled to block a second submit while a request runs; only the Error branch of
-            // handleResult turns it back on, through checkSubmitButton().
+            // Disabled to block a second submit while a request runs; a failed request or the
+            // Error branch of handleResult turns it back on, through checkSubmitButton().
             requireView().findViewById<Button>(R.id.onboardingCreateAccountNext).isEnabled = false
             showProgressLayout(true)
             signUpAlgebra.signUp(
@@ -114,7 +114,16 @@ class OnboardingCreateAccountFragment : BaseOfflineFullScreenFragment() {
                     .continueOn(App.dispatchers().UIContext)
                     .unsafeRunScoped(viewLifecycleOwner) {
                         when (it) {
-                            is Either.Left -> Timber.e(it.a)
+                            is Either.Left -> {
+                                Timber.e(it.a)
+                                checkSubmitButton()
+                                showProgressLayout(false)
+                                requireContext().showCustomAlert(
+                                        getString(R.string.authentication_error),
+                                        getString(R.string.api_generic_error),
+                                        android.R.string.ok
+                                )
+                            }
                             is Either.Right -> handleResult(it.b)
                         }
                     }

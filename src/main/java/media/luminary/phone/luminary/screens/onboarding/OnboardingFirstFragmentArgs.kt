@@ -25,7 +25,7 @@ data class OnboardingFirstFragmentArgs(
         fun fromBundle(bundle: Bundle): OnboardingFirstFragmentArgs {
             // The app's class loader is set before any value is read from the bundle.
             bundle.setClassLoader(OnboardingFirstFragmentArgs::class.java.classLoader)
-            val __podcastUuid : String
+            val __podcastUuid : String?
             // A missing key and a key stored as null are separate failures with different
             // messages.
             if (bundle.containsKey("podcastUuid")) {
@@ -36,7 +36,7 @@ data class OnboardingFirstFragmentArgs(
             } else {
                 throw IllegalArgumentException("Required argument \"podcastUuid\" is missing and does not have an android:defaultValue")
             }
-            val __episodeUuid : String
+            val __episodeUuid : String?
             if (bundle.containsKey("episodeUuid")) {
                 __episodeUuid = bundle.getString("episodeUuid")
                 if (__episodeUuid == null) {

@@ -82,9 +82,14 @@ class OnboardingForgotPasswordFragment : BaseOfflineFullScreenFragment() {
         getResetPasswordAlgebra()
                 .resetPassword(this.requireView().findViewById<TextInputEditText>(R.id.onboardingForgotPasswordEmail).text.toString())
                 .continueOn(App.dispatchers().UIContext).unsafeRunScoped(viewLifecycleOwner) {
-                    // Left holds a throwable that is only logged. Right holds the domain result.
+                    // Left holds a throwable that is logged and shown as a generic error. Right holds the domain result.
                     when (it) {
-                        is Either.Left -> Timber.e(it.a)
+                        is Either.Left -> {
+                            Timber.e(it.a)
+                            checkSubmitButton()
+                            showProgressLayout(false)
+                            requireContext().showCustomAlert(getString(R.string.authentication_error), getString(R.string.api_generic_error), android.R.string.ok)
+                        }
                         is Either.Right -> handleResult(it.b)
                     }
                 }

@@ -131,7 +131,7 @@ class OnboardingSignInFragment : BaseOnboardingFragment() {
         // Only the email format is checked here; the password is sent as typed.
         if (isEmailValid()) {
             // Disabled before the async call so repeated taps cannot start a second sign-in. It is
-            // restored only on an Error result, through checkSubmitButton.
+            // restored on an Error result or a failed call, through checkSubmitButton.
             requireView().findViewById<Button>(R.id.onboardingSignInNext).isEnabled = false
             showProgressLayout(true)
 
@@ -142,7 +142,11 @@ class OnboardingSignInFragment : BaseOnboardingFragment() {
                 .unsafeRunScoped(viewLifecycleOwner) {
                     when (it) {
                         is Either.Right -> handleResult(it.b)
-                        is Either.Left -> Timber.e(it.a)
+                        is Either.Left -> {
+                            Timber.e(it.a)
+                            checkSubmitButton()
+                            showProgressLayout(false)
+                        }
                     }
                 }
         }

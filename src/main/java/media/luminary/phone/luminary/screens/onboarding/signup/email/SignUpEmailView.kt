@@ -166,7 +166,7 @@ class SignUpEmailView : BaseOfflineFullScreenFragment() {
                     if (iFeatures.isEnabled(FeatureFlags.EMAIL_WARNING)) {
                         // Validation is run again on click so that any remaining field errors are
                         // displayed. The action is sent only when every check passes.
-                        if (isEmailValid() && isPasswordValid() && isConfirmPasswordValid()) {
+                        if (isEmailValid() && emailsMatch() && isPasswordValid() && isConfirmPasswordValid()) {
                             director.handleAction(
                                 AuthLoginDirectorAction.EmailSignUp(
                                     requireView().findViewById<TextInputLayout>(R.id.sign_up_email_email_input).editText?.text.toString(),
@@ -176,7 +176,7 @@ class SignUpEmailView : BaseOfflineFullScreenFragment() {
                             )
                         }
                     } else {
-                        if (isEmailValidOld() && isPasswordValid() && isConfirmPasswordValid()) {
+                        if (isEmailValidOld() && emailsMatch() && isPasswordValid() && isConfirmPasswordValid()) {
                             director.handleAction(
                                 AuthLoginDirectorAction.EmailSignUp(
                                     requireView().findViewById<TextInputLayout>(R.id.sign_up_email_email_input).editText?.text.toString(),
@@ -270,6 +270,11 @@ class SignUpEmailView : BaseOfflineFullScreenFragment() {
     }
 
     override fun layoutResourceId(): Int = R.layout.sign_up_email_view
+
+    private fun emailsMatch() = isEmailConfirmation(
+        requireView().findViewById<TextInputLayout>(R.id.sign_up_email_email_input).editText?.text.toString(),
+        requireView().findViewById<TextInputLayout>(R.id.sign_up_email_email_input_confirm).editText?.text.toString(),
+    )
 
     private fun validatePassword(password: String) = ValidatorUtils.password(password)
 

@@ -200,7 +200,7 @@ class OnBoardingTrailersDirector @Inject constructor(
         if (disLikeCounter == 3) {
             // Reset so that dislikes 3, 6, 9 and so on each open the dialog.
             disLikeCounter =0
-            getTrailers()
+            disposable.add(getTrailers())
             goToMoreDialog()
         } else if(currentTrailerAndIndex.first == 2) {
             goToCreate()

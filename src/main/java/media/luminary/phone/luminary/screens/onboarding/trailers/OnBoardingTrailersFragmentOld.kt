@@ -12,6 +12,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager
 import com.yuyakaido.android.cardstackview.CardStackListener
 import com.yuyakaido.android.cardstackview.Direction
@@ -165,6 +166,13 @@ class OnBoardingTrailersFragmentOld : BaseOfflineFullScreenFragment(), IOnBoardi
     }
 
 
+    override fun onDestroyView() {
+        // The layout manager outlives the view, so it is detached here and bound again to the
+        // next view in initialize.
+        card_stack_view.layoutManager = null
+        super.onDestroyView()
+    }
+
     override fun onAttach(context: Context) {
         // Injection runs before super.onAttach so the injected fields are set before any
         // base-class or lazy code reads them; the director and analytics depend on them.
@@ -227,13 +235,13 @@ class OnBoardingTrailersFragmentOld : BaseOfflineFullScreenFragment(), IOnBoardi
             }
 
             override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-                // A trailer with no imageUrl loads no image into its card.
+                // A trailer with no imageUrl shows no image in its card.
                 trailers[position].imageUrl?.let { url ->
                     holder.image.loadImage(
                         url = url,
                         transformation = RoundedCornersTransformation(10, 0),
                         scale = ImageUtils.Scale.MEDIUM)
-                }
+                } ?: Glide.with(holder.image).clear(holder.image)
             }
 
             override fun getItemCount(): Int {

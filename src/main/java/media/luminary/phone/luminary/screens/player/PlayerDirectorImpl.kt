@@ -185,7 +185,7 @@ class PlayerDirectorImpl @Inject constructor(
      */
     private fun showPlayerIfNeed(newState: PlaybackState) {
         // This compares against the last size delivered to the LiveData, which follows the
-        // repository through postValue.
+        // repository through setValue on the main thread.
         if (newState !is PlaybackState.Unprepared && playerSizeLiveData.value != PlayerSize.EXPANDED) {
             playerSizeRepository.collapsePlayer()
         }
@@ -197,7 +197,7 @@ class PlayerDirectorImpl @Inject constructor(
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onError = { Timber.e(it, "Error in PlayerSize") },
-                    onNext = { playerSizeLiveData.postValue(it) }
+                    onNext = { playerSizeLiveData.value = it }
                 )
         )
     }

@@ -118,6 +118,9 @@ class PlayerFragmentImpl : PlayerFragment() {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        // A new view has no image, adapter or indicator link yet, so the current item is
+        // shown again in full.
+        currentItemId = null
         // Observers are bound to viewLifecycleOwner, so they are removed when the view is
         // destroyed and are not doubled when it is recreated.
         initDataObservers()

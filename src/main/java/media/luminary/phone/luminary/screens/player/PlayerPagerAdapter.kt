@@ -69,7 +69,7 @@ class PlayerPagerAdapter(private val playerItem: PlayerItem, val onPodcastDetail
     }
 
     /**
-     * An empty subTitle limits the pager to page 0, so the description page is never built.
+     * An empty description limits the pager to page 0, so the description page is never built.
      */
-    override fun getCount(): Int = if (playerItem.subTitle.isEmpty()) 1 else 2
+    override fun getCount(): Int = if (playerItem.description.isEmpty()) 1 else 2
 }

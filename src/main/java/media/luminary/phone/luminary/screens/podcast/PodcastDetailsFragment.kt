@@ -194,6 +194,8 @@ class PodcastDetailsFragment : BaseOfflineBannerFragment() {
             )
             .subscribe({
             }, {
+                Timber.e("Podcast details error: $it")
+                view?.post { hideLoading() }
             })
     }
 

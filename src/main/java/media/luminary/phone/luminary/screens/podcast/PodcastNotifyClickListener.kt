@@ -32,10 +32,13 @@ internal class PodcastNotifyClickListener(
             }
         }
 
-        // The button flips before the store call, which runs asynchronously with its outcome
-        // ignored.
+        // The button flips before the store call, which runs asynchronously; the button is
+        // flipped back if the call fails.
+        val selected = imageButton.isSelected
         IO.effect {
             fragment.podcastsStore.togglePodcastNotifications(podcast)
-        }.unsafeRunAsync { }
+        }.unsafeRunAsync { result ->
+            result.fold({ imageButton.post { imageButton.isSelected = !selected } }, { })
+        }
     }
 }

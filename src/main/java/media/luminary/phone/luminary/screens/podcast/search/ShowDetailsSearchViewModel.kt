@@ -43,6 +43,7 @@ class ShowDetailsSearchViewModel @Inject constructor(
     private var currentPage: Int = 0
     private var currentQuery: String? = null
     private var searchDisposable: Disposable? = null
+    private var nextPageDisposable: Disposable? = null
     private val searchResultState = MutableLiveData<ShowDetailsSearchState>()
 
     private val actionsLiveData = LiveEvent<ShowDetailsSearchAction>()
@@ -64,6 +65,7 @@ class ShowDetailsSearchViewModel @Inject constructor(
         // Cancelling first means a pending result for an older query cannot overwrite the state
         // set below. This holds even when the new text is too short to search.
         searchDisposable?.dispose()
+        nextPageDisposable?.dispose()
         // Queries shorter than three characters send no request and show the initial state. For
         // example, "ab" resets the screen.
         if (query.length < SUGGESTION_QUERY_MIN_LENGTH) {
@@ -105,6 +107,7 @@ class ShowDetailsSearchViewModel @Inject constructor(
                 }
             )
         // Kept so the next text change can cancel this request.
+        autoDispose(tempSearchDisposable)
         searchDisposable = tempSearchDisposable
     }
 
@@ -134,6 +137,7 @@ class ShowDetailsSearchViewModel @Inject constructor(
                             }
                         }
                     )
+                    .also { nextPageDisposable = it }
             )
         }
     }

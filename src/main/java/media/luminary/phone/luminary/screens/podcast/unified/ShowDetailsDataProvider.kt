@@ -162,7 +162,7 @@ class ShowDetailsDataProvider @Inject constructor(
             isInMyShowsSubject.onNext(false)
             completable =
                 myShowsDataRepository.removeShowFromLibrary(it.id, it.title, it.isExclusive).flatMapCompletable { removedEpisodeSuccess ->
-                    this.setHasNotificationsOn(!removedEpisodeSuccess)
+                    if (removedEpisodeSuccess) this.setHasNotificationsOn(false)
 
                     // On successful removal, notifications are marked off.
                     if (removedEpisodeSuccess)

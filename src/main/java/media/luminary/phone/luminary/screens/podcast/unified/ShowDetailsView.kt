@@ -285,6 +285,7 @@ class ShowDetailsView : BaseOfflineBannerFragment(), HasAndroidInjector {
             // this assignment must come first.
             adapter = tabAdapter
         }
+        tabLayoutMediator?.detach()
         val mediator = TabLayoutMediator(
                 requireView().findViewById(R.id.tab_layout),
                 requireView().findViewById(R.id.view_pager)) { tab, position ->

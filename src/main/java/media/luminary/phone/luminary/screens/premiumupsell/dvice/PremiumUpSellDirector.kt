@@ -66,8 +66,8 @@ internal class PremiumUpSellDirector @Inject constructor(
             }.subscribe({
                 productItemList = it
                 // Keeps the full list for SeeMoreOption but shows only one product at first. An
-                // empty list here makes getAnnualProduct throw inside this callback.
-                productListLiveData.postValue(listOf(getAnnualProduct(it)))
+                // empty list is posted as it is.
+                productListLiveData.postValue(if (it.isEmpty()) it else listOf(getAnnualProduct(it)))
             }, {
                 Timber.e(it, "Error observing Subscription Display data message=${it.message}, cause=${it.cause}")
             }).addTo(disposable)

@@ -160,7 +160,7 @@ class SearchPodcastsFragment : BaseOfflineFullScreenFragment() {
     private fun loadData() {
         // The observer is registered on every call, but loading starts only when the arguments
         // carry a result array. A null array leaves the grid empty.
-        searchViewModel.podcastsLiveData.observe(this, Observer(::podcastsLoaded))
+        searchViewModel.podcastsLiveData.observe(viewLifecycleOwner, Observer(::podcastsLoaded))
 
         searchPodcastsFragmentArgs.searchPodcasts?.let { searchPodcastResults ->
             searchViewModel.loadUserPodcasts(searchPodcastsFragmentArgs.searchQuery, searchPodcastResults)

@@ -137,9 +137,9 @@ class SearchPublishersFragment : BaseOfflineFullScreenFragment() {
   }
 
   private fun loadData() {
-    // The observer is tied to the fragment's lifecycle, so it stops receiving lists once the
-    // fragment is destroyed.
-    searchViewModel.publishersLiveData.observe(this, Observer { tPublishers ->
+    // The observer is tied to the view's lifecycle, so it stops receiving lists once the
+    // view is destroyed.
+    searchViewModel.publishersLiveData.observe(viewLifecycleOwner, Observer { tPublishers ->
       publishersLoaded(tPublishers)
     })
 

@@ -41,7 +41,7 @@ class SearchViewModel @Inject constructor(
     private val searchAnalytics: SearchAnalytics
 ) : BaseDVICEFragmentDirector() {
     /**
-     * Holds only the latest search or suggestion request. It is kept out of autoDispose so it can
+     * Holds only the latest search, suggestion or recent-searches request. It is kept out of autoDispose so it can
      * be disposed when a newer query replaces it.
      */
     private var searchDisposable: Disposable? = null
@@ -74,7 +74,8 @@ class SearchViewModel @Inject constructor(
     fun observeActions(): LiveData<SearchActions> = actionsLiveData
 
     private fun loadRecentSearches() {
-        autoDispose(
+        searchDisposable?.dispose()
+        searchDisposable =
             recentSearchRepository
                 .getRecentSearch()
                 .observeOn(AndroidSchedulers.mainThread())
@@ -87,7 +88,6 @@ class SearchViewModel @Inject constructor(
                         Timber.e(it, "Error get recentSearch")
                     }
                 )
-        )
     }
 
     private fun processRecentSearches() {
@@ -130,6 +130,7 @@ class SearchViewModel @Inject constructor(
     }
 
     private fun onSuggestionSearch(query: String) {
+        searchDisposable?.dispose()
         searchDisposable = searchRepository
             .getSuggestionList(query, SUGGESTION_LIMIT)
             .observeOn(AndroidSchedulers.mainThread())

@@ -80,7 +80,7 @@ class SearchAllEpisodesPaginator @Inject constructor(
         }
 
     private fun observeEpisodesWithLastPositions(): Observable<Pair<List<Episode>, List<LastPositionHeard>>> =
-        observeEpisodeList().flatMap { episodeList ->
+        observeEpisodeList().switchMap { episodeList ->
             lastPositionHeardDataRepository.observeLastPositionHeardForEpisodes(episodeList.map { it.uuid })
                 .map { Pair(episodeList, it) }
         }

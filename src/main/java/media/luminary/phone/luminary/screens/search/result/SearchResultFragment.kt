@@ -148,12 +148,14 @@ class SearchResultFragment : Fragment(R.layout.fragment_search_result),
 
     private fun showLoader() {
         requireView().findViewById<LoaderView>(R.id.loader_view).isVisible = true
+        requireView().findViewById<LinearLayout>(R.id.no_results_container).isVisible = false
         requireView().findViewById<RecyclerView>(R.id.items_recycler_view).isVisible = false
         requireView().findViewById<ErrorView>(R.id.error_view).isVisible = false
     }
 
     private fun hideLoader() {
         requireView().findViewById<LoaderView>(R.id.loader_view).isVisible = false
+        requireView().findViewById<LinearLayout>(R.id.no_results_container).isVisible = false
         requireView().findViewById<ErrorView>(R.id.error_view).isVisible = false
         requireView().findViewById<RecyclerView>(R.id.items_recycler_view).isVisible = true
     }
@@ -167,6 +169,7 @@ class SearchResultFragment : Fragment(R.layout.fragment_search_result),
 
     private fun showErrorView() {
         requireView().findViewById<LoaderView>(R.id.loader_view).isVisible = false
+        requireView().findViewById<LinearLayout>(R.id.no_results_container).isVisible = false
         requireView().findViewById<RecyclerView>(R.id.items_recycler_view).isVisible = false
         requireView().findViewById<ErrorView>(R.id.error_view).isVisible = true
         // The retry callback is set each time the error view is shown and repeats the search

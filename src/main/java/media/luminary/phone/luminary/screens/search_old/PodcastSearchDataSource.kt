@@ -19,8 +19,8 @@ class PodcastSearchDataSource(
 
     /**
      * Page 1 comes from the preloaded results when there are any. Other pages, and page 1 with
-     * none preloaded, are fetched at offset page * PAGE_LIMIT, so page 2 asks for 12 items from
-     * offset 24.
+     * none preloaded, are fetched at offset (page - 1) * PAGE_LIMIT, so page 2 asks for 12 items
+     * from offset 12.
      */
     private fun load(page: Int, cb: (List<Podcast>) -> Unit) {
         if (page == 1 && !initialPodcasts.isNullOrEmpty()) {
@@ -32,7 +32,7 @@ class PodcastSearchDataSource(
                 SwaggerApiClient.search.searchCatalogElastic(
                     query,
                     PAGE_LIMIT,
-                    page * PAGE_LIMIT,
+                    (page - 1) * PAGE_LIMIT,
                     PAGE_CONTENT,
                     ""
                 )

@@ -17,7 +17,7 @@ class PublisherSearchDataSource(
 
     /**
      * Page 1 never hits the network. It is the preloaded list, or empty when that list is null.
-     * Later pages use offset page * PAGE_LIMIT, so page 3 starts at 36.
+     * Later pages use offset (page - 1) * PAGE_LIMIT, so page 3 starts at 24.
      */
     private fun load(page: Int, cb: (List<PublisherSearchResult>) -> Unit) {
         if(page == 1) {
@@ -28,7 +28,7 @@ class PublisherSearchDataSource(
                 SwaggerApiClient.search.searchCatalogElastic(
                     query,
                     PAGE_LIMIT,
-                    page * PAGE_LIMIT,
+                    (page - 1) * PAGE_LIMIT,
                     PAGE_CONTENT,
                     ""
                 )

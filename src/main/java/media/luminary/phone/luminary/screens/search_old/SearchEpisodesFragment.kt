@@ -57,6 +57,7 @@ import media.luminary.search.SearchScreen
 import media.luminary.search.searchAlgebra
 import media.luminary.search.wireSearchScreen
 import javax.inject.Inject
+import timber.log.Timber
 
 /**
  * Lists episode results for the search query from the navigation arguments. It pages more results
@@ -140,6 +141,7 @@ class SearchEpisodesFragment : BaseOfflineFullScreenFragment() {
                 algebra = searchAlgebra,
                 dispatchers = Dispatchers()
         )
+                .doOnError { Timber.e(it, "Episode search stream failed") }
                 .onErrorReturn {}
                 .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
                 .subscribe()

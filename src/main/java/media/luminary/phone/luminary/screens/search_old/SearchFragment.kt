@@ -145,13 +145,12 @@ class SearchFragment : BaseOfflineFullScreenFragment() {
                 }
             )
             .onErrorReturn { }
-            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+            .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner)))
             .subscribe()
 
         // The ViewModel outlives this view, so a search result already held is rendered again when
         // the view is recreated.
         if (this.searchViewModel.search.value != null) {
-            this.searchViewModel.clearRecentSearch()
             this.setSearchResult(this.searchViewModel.search.value)
         }
     }
@@ -788,7 +787,7 @@ class SearchFragment : BaseOfflineFullScreenFragment() {
                         // items.size - 1, and i = 2 reports where the last visible id sits in that
                         // bucket.
                         setParamBucketItemScrollDepth(
-                            if (i < lastBucketPos - firstBucketPos) {
+                            if (i < lastBucketPos) {
                                 bucket.items.size - 1
                             } else {
                                 bucket.items.indexOf(items[lastVisible])
@@ -802,7 +801,7 @@ class SearchFragment : BaseOfflineFullScreenFragment() {
                         setParamContentItemsSeen(
                             if (i == firstBucketPos) {
                                 bucket.items.subList(bucket.items.indexOf(items[firstVisible]), bucket.items.size - 1)
-                            } else if (i < lastBucketPos - firstBucketPos) {
+                            } else if (i < lastBucketPos) {
                                 bucket.items
                             } else {
                                 bucket.items.subList(0, bucket.items.indexOf(items[lastVisible]))
@@ -877,7 +876,7 @@ class SearchFragment : BaseOfflineFullScreenFragment() {
             if (firstBucket == null) {
                 for (bucket in preSearchBuckets) {
                     firstVisible += 1
-                    if (bucket.items.contains(items[firstVisible])) {
+                    if (bucket.items.contains(items.getOrNull(firstVisible))) {
                         firstBucket = bucket
 
                         break
@@ -891,7 +890,7 @@ class SearchFragment : BaseOfflineFullScreenFragment() {
             if (lastBucket == null) {
                 for (bucket in preSearchBuckets) {
                     lastVisible += 1
-                    if (bucket.items.contains(items[lastVisible])) {
+                    if (bucket.items.contains(items.getOrNull(lastVisible))) {
                         lastBucket = bucket
 
                         break

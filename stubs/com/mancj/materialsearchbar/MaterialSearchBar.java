@@ -92,6 +92,10 @@ public class MaterialSearchBar extends LinearLayout {
         searchEdit.setSelection(searchEdit.length());
     }
 
+    public EditText getSearchEditText() {
+        return searchEdit;
+    }
+
     public void addTextChangeListener(TextWatcher textWatcher) {
         searchEdit.addTextChangedListener(textWatcher);
     }

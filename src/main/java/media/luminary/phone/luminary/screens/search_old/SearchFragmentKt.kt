@@ -36,13 +36,14 @@ fun MaterialSearchBar.searchActions(): Observable<SearchAction> =
  */
 fun MaterialSearchBar.textChanges(): Observable<Option<CharSequence>> =
         Observable.create { emitter ->
-            addTextChangeListener(object : SimpleTextWatcher() {
+            val watcher = object : SimpleTextWatcher() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     super.onTextChanged(s, start, before, count)
                     if (!emitter.isDisposed)
                         emitter.onNext(s.toOption())
                 }
-            })
-            // Disposal leaves the watcher attached; the isDisposed check then drops its events.
-            emitter.setCancellable { }
+            }
+            addTextChangeListener(watcher)
+            // Disposal detaches the watcher from the bar's edit text.
+            emitter.setCancellable { searchEditText.removeTextChangedListener(watcher) }
         }

@@ -70,10 +70,13 @@ class ContinueListeningListDirector @Inject constructor(
     private fun observeNewEpisodeOnContinueListening(routeUrl: String) {
         disposable.add(
             lastPositionHeardDataRepository.observeNewEpisodePlaying()
-                .flatMapSingle {
+                .flatMapMaybe {
                     continueListeningDataRepository.fetchContinueListeningUsingPath(
                         routeUrl
                     )
+                        .toMaybe()
+                        .doOnError { Timber.e(it, "Error EpisodeListWidgetDirector observeChangesOnContinueListening") }
+                        .onErrorComplete()
                 }
                 .map { episodeList -> episodeList.map { it.toEpisodeDataItem() } }
                 .subscribe({ dataItemList ->
@@ -87,12 +90,15 @@ class ContinueListeningListDirector @Inject constructor(
     private fun observeEpisodeWasDeleted(routeUrl: String) {
         disposable.add(
             continueListeningDataRepository.observeEpisodeWasRemoved()
-                .flatMapSingle {
+                .flatMapMaybe {
                     // Same refetch-on-trigger pattern as the new-episode stream, but triggered by
                     // a removal.
                     continueListeningDataRepository.fetchContinueListeningUsingPath(
                         routeUrl
                     )
+                        .toMaybe()
+                        .doOnError { Timber.e(it, "Error ContinueListeningListDirector observeEpisodeWasDeleted") }
+                        .onErrorComplete()
                 }
                 .map { episodeList -> episodeList.map { it.toEpisodeDataItem() } }
                 .subscribe({ dataItemList ->

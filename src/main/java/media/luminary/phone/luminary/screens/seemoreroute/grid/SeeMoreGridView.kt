@@ -64,7 +64,7 @@ class SeeMoreGridView : BaseOfflineFullScreenFragment() {
         // Each posted list replaces the adapter items. AsyncListDiffer diffs it against the
         // previous list off the main thread.
         director.observeDynamicData().observe(
-            this,
+            viewLifecycleOwner,
             Observer { gridItemViewTypes ->
                 adapter.items = gridItemViewTypes
             }

@@ -109,6 +109,8 @@ class DownloadSettingsFragment : BaseOfflineBannerFragment() {
             headerView.settingsAutoDownloadShowsLayout.visibility = View.VISIBLE
         } else {
             adapter.showItems = false
+            headerView.settingsAutoDownloadShowsDescriptionTextView.visibility = View.GONE
+            headerView.settingsAutoDownloadDividerView.visibility = View.GONE
             headerView.settingsEpisodesToKeepLayout.visibility = View.GONE
             headerView.settingsAutoDownloadShowsLayout.visibility = View.GONE
         }
@@ -122,7 +124,7 @@ class DownloadSettingsFragment : BaseOfflineBannerFragment() {
         val selectedItem = Preferences.setting.keepEpisodes.ordinal
 
         AnalyticsEventLogger().apply {
-            setParamPopupInfo(AnalyticsInfo.popupInfo(javaClass.simpleName, "${getString(R.string.episode_keep)} Alert"))
+            setParamPopupInfo(AnalyticsInfo.popupInfo(this@DownloadSettingsFragment.javaClass.simpleName, "${getString(R.string.episode_keep)} Alert"))
             logPopup()
         }
 

@@ -52,6 +52,9 @@ class DownloadSettingsAdapter(private val onClickListener: (type: ListenerType) 
                 itemView.findViewById<TextView>(R.id.subtitle).text = text
             } ?: let { itemView.findViewById<TextView>(R.id.subtitle).visibility = View.GONE }
 
+            itemView.findViewById<SwitchCompat>(R.id.switchButton).setOnCheckedChangeListener(null)
+            itemView.setOnClickListener(null)
+
             when (item.type) {
                 is SettingType.Show -> {
                     itemView.findViewById<ImageView>(R.id.image).setVisible(true)
@@ -74,6 +77,7 @@ class DownloadSettingsAdapter(private val onClickListener: (type: ListenerType) 
                         }
                 }
                 is SettingType.Switch -> {
+                    itemView.findViewById<ImageView>(R.id.image).setVisible(false)
                     setVisibility()
 
                     itemView.findViewById<SwitchCompat>(R.id.switchButton).isChecked =
@@ -89,11 +93,11 @@ class DownloadSettingsAdapter(private val onClickListener: (type: ListenerType) 
                         }
                 }
                 is SettingType.Arrow -> {
-                    // With a null value this view's visibility is left unchanged.
+                    // With a null value this view is hidden.
                     item.value?.let {
                         itemView.findViewById<TextView>(R.id.value).setVisible(true)
                         itemView.findViewById<TextView>(R.id.value).text = it
-                    }
+                    } ?: itemView.findViewById<TextView>(R.id.value).setVisible(false)
 
                     itemView.findViewById<ImageView>(R.id.image).setVisible(false)
                     itemView.findViewById<SwitchCompat>(R.id.switchButton).setVisible(false)

@@ -6,6 +6,7 @@ import android.widget.TextView
 import arrow.core.Tuple2
 import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateLayoutContainerViewHolder
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 import media.luminary.MediaItem
 import media.luminary.datastore.lastpositionheard.LastPositionHeardDataRepository
@@ -33,6 +34,7 @@ internal class TrailerFooterItemBinder(
     override fun invoke(holder: AdapterDelegateLayoutContainerViewHolder<TrailerFooterListItems.EpisodeItem>) {
         // Created once per holder and reused by each bind's position-heard consumer.
         val grayOutItemIfCb = episodeItemAlphaUpdater(holder)
+        var lastPositionHeardDisposable: Disposable? = null
         holder.itemView.setOnClickListener {
             // Item and position are read at click time, so a recycled holder reports the item it
             // currently shows.
@@ -55,7 +57,8 @@ internal class TrailerFooterItemBinder(
             val item = holder.item.mediaItem
             // The lookup runs on the io scheduler, but results arrive on the main thread because
             // the consumer updates views.
-            lastPositionHeardDataRepository.getLastPositionHeardForEpisode(item.uuid)
+            lastPositionHeardDisposable?.dispose()
+            lastPositionHeardDisposable = lastPositionHeardDataRepository.getLastPositionHeardForEpisode(item.uuid)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(lastPositionHeardConsumer(holder, lastPositionHeardDataRepository, grayOutItemIfCb, item), trailerFooterErrorLogger)

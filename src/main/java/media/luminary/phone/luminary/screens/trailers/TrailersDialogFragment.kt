@@ -106,6 +106,8 @@ class TrailersDialogFragment : BottomSheetDialogFragment() {
 
     private var screenWentOff = false
 
+    private var trailerStartSeekedUuid: String? = null
+
     private var prevMediaItemPlayed: Tuple3<String, Float, PlaybackContext>? = null
 
     private val uuid = RxNullableProperty<Tuple2<String, PlaybackContext>>(null)
@@ -323,10 +325,11 @@ class TrailersDialogFragment : BottomSheetDialogFragment() {
             .effectMap { playbackState ->
                 when (playbackState) {
                     is PlaybackState.Playing -> {
-                        // Any Playing state for a trailer-type item resets the bar to 0 of 100 and
-                        // seeks back to the start unless it is there: the player reports every
-                        // seek, even one to where it is, as Buffering and then Playing again.
-                        if (playbackState.item.type == "trailer") {
+                        // The first Playing state of each started trailer resets the bar to 0 of
+                        // 100 and seeks back to the start unless it is there: the player reports
+                        // every seek, even one to where it is, as Buffering and then Playing again.
+                        if (playbackState.item.type == "trailer" && playbackState.item.uuid != trailerStartSeekedUuid) {
+                            trailerStartSeekedUuid = playbackState.item.uuid
                             trailerProgressBar.progress = 0
                             trailerProgressBar.max = 100
                             if (mediaHelper.currentPlaybackPosition > 0) mediaHelper.seekTo(0)
@@ -380,6 +383,7 @@ class TrailersDialogFragment : BottomSheetDialogFragment() {
                 mediaId,
                 PlaybackContext.TRAILER_EXPERIENCE
             )
+        trailerStartSeekedUuid = null
         mediaHelper.stop()
         mediaHelper.playEpisodeByUUID(mediaId, PlaybackContext.TRAILER_EXPERIENCE)
     }
@@ -543,7 +547,8 @@ class TrailersDialogFragment : BottomSheetDialogFragment() {
     }
 
     /**
-     * Registered once per view creation and unregistered only in onResume after a screen-off.
+     * Registered once per view creation and unregistered in onResume after a screen-off or when
+     * the view is destroyed.
      */
     private fun registerScreenLockBroadcastReceiver() {
         activity?.registerReceiver(
@@ -554,6 +559,15 @@ class TrailersDialogFragment : BottomSheetDialogFragment() {
 
     internal fun closeTrailers() =
         findNavController().navigateUp()
+
+    override fun onDestroyView() {
+        try {
+            activity?.unregisterReceiver(screenOffBroadcastReceiver)
+        } catch (iae: IllegalArgumentException) {
+            Timber.e("Receiver is not registered")
+        }
+        super.onDestroyView()
+    }
 
     override fun onPause() {
         // Leaving the screen counts as a collapse in the stop event.

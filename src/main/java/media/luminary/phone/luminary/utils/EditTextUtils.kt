@@ -9,7 +9,7 @@ private const val RIGHT = 2
 fun EditText.setOnRightDrawableClickListener(callback: () -> Unit) {
     setOnTouchListener { _, event ->
         if (event.action == MotionEvent.ACTION_UP && compoundDrawables[RIGHT] != null &&
-            (event.rawX >= (right - compoundDrawables[RIGHT].bounds.width()))) {
+            (event.x >= (width - compoundDrawables[RIGHT].bounds.width()))) {
             callback()
         }
         // Returning false leaves the touch unconsumed, so normal focus and cursor handling still

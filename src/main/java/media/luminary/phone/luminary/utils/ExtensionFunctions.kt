@@ -324,13 +324,13 @@ fun TextView.makeTextResizable(
             // for "Less".
             if (maxLine == 0) {
                 endIndex = thisView.layout.getLineEnd(0)
-            } else if (maxLine > 0 && thisView.lineCount >= maxLine) {
+            } else if (maxLine > 0 && thisView.lineCount > maxLine) {
                 endIndex = thisView.layout.getLineEnd(maxLine - 1)
             } else {
                 endIndex = thisView.layout.getLineEnd(thisView.layout.lineCount - 1)
             }
             var newEndIndex: Int
-            newEndIndex = if (maxLine == 0 || (maxLine > 0 && thisView.lineCount >= maxLine)) {
+            newEndIndex = if (maxLine == 0 || (maxLine > 0 && thisView.lineCount > maxLine)) {
                 // When cut, room is made for the suffix. A line end of 120 with "More" (length 4)
                 // gives 117.
                 endIndex - expandText.length + 1
@@ -346,7 +346,7 @@ fun TextView.makeTextResizable(
                 return
             }
             var sequence = SpannableStringBuilder(strSpanned, 0, newEndIndex)
-            sequence = if (maxLine > 0 && thisView.lineCount >= maxLine) {
+            sequence = if (maxLine > 0 && thisView.lineCount > maxLine) {
                 sequence.append("...$expandText")
             } else {
                 sequence.append(" $expandText")
@@ -374,7 +374,7 @@ fun TextView.addClickablePartTextViewResizable(
 ): SpannableStringBuilder {
     val str = strSpanned.toString()
     val ssb = SpannableStringBuilder(strSpanned)
-    // Only the first occurrence of spanableText becomes clickable.
+    // Only the last occurrence of spanableText becomes clickable.
     if (str.contains(spanableText)) {
         ssb.setSpan(
             object : ClickableSpan() {
@@ -402,7 +402,7 @@ fun TextView.addClickablePartTextViewResizable(
                         this@addClickablePartTextViewResizable.makeTextResizable(3, expandTextColor = expandTextColor)
                     }
                 }
-            }, str.indexOf(spanableText), str.indexOf(spanableText) + spanableText.length, 0
+            }, str.lastIndexOf(spanableText), str.lastIndexOf(spanableText) + spanableText.length, 0
         )
 
     }

@@ -26,7 +26,7 @@ object GenericUtils {
             packageInfo.versionName
         } catch (e: PackageManager.NameNotFoundException) {
             // Any lookup failure yields an empty version name.
-            Timber.d(activity.packageName, "Getting user version name failed.${e}")
+            Timber.d(e, "Getting user version name failed.")
             ""
         }
     }
@@ -36,7 +36,7 @@ object GenericUtils {
      */
     fun String.parseToDate(): Date? {
         return try {
-            dateFormat.parse(this)
+            synchronized(dateFormat) { dateFormat.parse(this) }
         } catch (e: ParseException) {
             Timber.d("Failed when formatting String to Date${e}")
             null
@@ -44,7 +44,7 @@ object GenericUtils {
     }
 
     fun Date.printToString(): String {
-        return dateFormat.format(this)
+        return synchronized(dateFormat) { dateFormat.format(this) }
     }
 
 }

@@ -18,11 +18,15 @@ class NestedRecyclerView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : RecyclerView(context, attrs, defStyleAttr) {
 
+    private var innerGesture = false
+
     override fun onInterceptTouchEvent(e: MotionEvent): Boolean {
         if (e.actionMasked == MotionEvent.ACTION_DOWN) {
             val inner = findScrollableChildAt(this, e.rawX.toInt(), e.rawY.toInt())
+            innerGesture = inner != null
             if (inner != null) return false
         }
+        if (innerGesture) return false
         return super.onInterceptTouchEvent(e)
     }
 

@@ -522,6 +522,7 @@ open class DownloadButton(context: Context, attrs: AttributeSet? = null) :
      * create() returns null, nothing is shown and nothing is removed.
      */
     private fun deleteDownload() {
+        val deletedId = downloadInfo?.id
         SnackBarBuilder(this, context.getString(R.string.download_deleted), 0)
             .create()
             ?.apply {
@@ -538,12 +539,12 @@ open class DownloadButton(context: Context, attrs: AttributeSet? = null) :
                         Snackbar.Callback() {
                         override fun onDismissed(transientBottomBar: Snackbar?, event: Int) {
                             if (event != DISMISS_EVENT_ACTION) {
-                                downloadsDataRepository.removeDownload(downloadInfo!!.id)
+                                downloadsDataRepository.removeDownload(deletedId!!)
                                     .subscribe()
                                 val analyticsEventLogger = AnalyticsEventLogger()
                                 analyticsEventLogger.setParamEpisodeDelete(
                                     false,
-                                    downloadInfo?.id
+                                    deletedId
                                 )
                                 analyticsEventLogger.log(
                                     AnalyticsEventLogger.Companion.EventType.OTHER.eventType,

@@ -65,6 +65,8 @@ class FullScreenLoadingProgressbar @JvmOverloads constructor(context: Context, a
     private fun removeCallbacks() {
         removeCallbacks(mDelayedHide)
         removeCallbacks(mDelayedShow)
+        mPostedHide = false
+        mPostedShow = false
     }
 
     @Synchronized

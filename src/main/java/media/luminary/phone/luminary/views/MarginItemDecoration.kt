@@ -62,8 +62,8 @@ open class MarginItemDecoration(
         val row = lm.spanSizeLookup.getSpanGroupIndex(pos, numColumns)
         // Rows are span groups, so the first and last rows get no outer top or bottom offset.
         val last = row == lm.spanSizeLookup.getSpanGroupIndex(itemCount - 1, numColumns)
-        val lastColumn = lm.spanSizeLookup.getSpanIndex(pos, numColumns)
-        val firstColumn = lastColumn - lm.spanSizeLookup.getSpanSize(pos) + 1
+        val firstColumn = lm.spanSizeLookup.getSpanIndex(pos, numColumns)
+        val lastColumn = firstColumn + lm.spanSizeLookup.getSpanSize(pos) - 1
         val first = row == 0
         val isLeft = firstColumn == 0
         val isRight = firstColumn == numColumns - lm.spanSizeLookup.getSpanSize(pos)

@@ -52,12 +52,11 @@ class TimeBar @JvmOverloads constructor(
                 .mediaControllerHelper
 
     /**
-     * Both bounds are strict, so zero or less and a full day or more are skipped.
-     * LocalTime.ofSecondOfDay only accepts 0..86399, and at exactly zero the previous remaining
-     * text stays on screen.
+     * Negative values and a full day or more are skipped.
+     * LocalTime.ofSecondOfDay only accepts 0..86399, so zero is shown as "-00:00:00".
      */
     private fun isOnDayRange(seconds: Long): Boolean =
-            seconds > 0 && seconds < 24 * 60 * 60
+            seconds >= 0 && seconds < 24 * 60 * 60
 
     private var frameAnimation: AnimationDrawable? = null
 

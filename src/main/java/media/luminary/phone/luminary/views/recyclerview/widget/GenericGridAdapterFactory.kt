@@ -45,9 +45,12 @@ class GenericGridAdapterFactory {
                 { old, new -> old.getItemId() == new.getItemId() },
                 { old, new ->
                     when {
-                        // Only the title is compared, so a Show whose image, exclusive or
-                        // new-episode flag changes under the same title is not rebound.
-                        old is GridItemViewType.Show && new is GridItemViewType.Show -> old.gridDisplayData.title == new.gridDisplayData.title
+                        // Title, image, exclusive and new-episode flags are compared, so a Show
+                        // is rebound when any of them changes.
+                        old is GridItemViewType.Show && new is GridItemViewType.Show -> old.gridDisplayData.title == new.gridDisplayData.title &&
+                            old.gridDisplayData.imageUrl == new.gridDisplayData.imageUrl &&
+                            old.gridDisplayData.isExclusive == new.gridDisplayData.isExclusive &&
+                            old.gridDisplayData.hasNewEpisodes == new.gridDisplayData.hasNewEpisodes
                         // Any other pairing, including two CarouselShow items, counts as changed
                         // and is always rebound.
                         old is GridItemViewType.Header && new is GridItemViewType.Header -> old.title == new.title

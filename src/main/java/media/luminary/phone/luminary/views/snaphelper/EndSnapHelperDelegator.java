@@ -23,13 +23,13 @@ class EndSnapHelperDelegator extends SnapHelperDelegator {
 
     /**
      * With clip-to-padding this is start padding plus usable space (16 + 300 = 316); otherwise it
-     * is the end minus the end padding.
+     * is the full container end.
      */
     @Override
     int getContainerPosition(RecyclerView.LayoutManager layoutManager, OrientationHelper orientationHelper) {
         return layoutManager.getClipToPadding() ?
                 orientationHelper.getStartAfterPadding() + orientationHelper.getTotalSpace() :
-                orientationHelper.getEnd() - orientationHelper.getEndPadding();
+                orientationHelper.getEnd();
     }
 
     @Override

@@ -57,8 +57,8 @@ class ContinueListeningWidgetDirector @Inject constructor(
 
             disposable.add(
                 fetchWidgetFromApi(genericWidgetModel).subscribe({
-                    // Both update observers are registered only after the first fetch succeeds. If
-                    // that fetch fails, the widget never refreshes on later plays or removals.
+                    // Both update observers are registered once the first fetch completes, whether
+                    // it succeeds or fails, so later plays or removals can refresh the widget.
                     getStaticData(genericWidgetModel, it.isNotEmpty())
                     observeChangesOnContinueListening(genericWidgetModel)
                     observeEpisodeWasDeleted(genericWidgetModel)
@@ -71,6 +71,8 @@ class ContinueListeningWidgetDirector @Inject constructor(
                     )
                 }, {
                     Timber.e(it, "Error Setting EpisodeListWidgetDirector fetchWidgetData")
+                    observeChangesOnContinueListening(genericWidgetModel)
+                    observeEpisodeWasDeleted(genericWidgetModel)
                 })
             )
         }
@@ -79,8 +81,11 @@ class ContinueListeningWidgetDirector @Inject constructor(
     private fun observeChangesOnContinueListening(genericWidgetModel: GenericWidgetModel) {
         disposable.add(
             lastPositionHeardDataRepository.observeNewEpisodePlaying()
-                .flatMapSingle {
+                .flatMapMaybe {
                     fetchWidgetFromApi(genericWidgetModel)
+                        .doOnError { error -> Timber.e(error, "Error Setting EpisodeListWidgetDirector fetchWidgetData") }
+                        .toMaybe()
+                        .onErrorComplete()
                 }
                 .filter { it.isNotEmpty() }
                 .subscribe({
@@ -103,7 +108,12 @@ class ContinueListeningWidgetDirector @Inject constructor(
     private fun observeEpisodeWasDeleted(genericWidgetModel: GenericWidgetModel) {
         disposable.add(
             continueListeningDataRepository.observeEpisodeWasRemoved()
-                .flatMapSingle { fetchWidgetFromApi(genericWidgetModel) }
+                .flatMapMaybe {
+                    fetchWidgetFromApi(genericWidgetModel)
+                        .doOnError { error -> Timber.e(error, "Error ContinueListeningListDirector observeEpisodeWasDeleted") }
+                        .toMaybe()
+                        .onErrorComplete()
+                }
                 .subscribe({
                     getStaticData(genericWidgetModel, it.isNotEmpty())
                     episodeBehaviorSubject.onNext(

@@ -2,6 +2,7 @@ package media.luminary.phone.luminary.views.widgets.featuredsecondary
 
 import android.net.wifi.WifiManager
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.CompletableSubject
@@ -62,13 +63,17 @@ class FeaturedSecondaryWidgetDirector @Inject constructor(
     // Completes once the static data has been fetched; the "featured viewed" event waits for it.
     private var dataFullyFetchedCompletable: CompletableSubject = CompletableSubject.create()
 
+    // The play and add state subscription for the latest fetch.
+    private var dynamicDataDisposable: Disposable? = null
+
     override fun fetchWidgetData(genericWidgetModel: GenericWidgetModel) {
 
         GlobalScope.launch(coroutineDispatcher) {
             // Each fetch gets a fresh subject, and FeaturedWidgetOnDisplay waits on whichever one
             // is current when it arrives. On a fetch error it never completes, so the viewed event
             // is never logged.
-            dataFullyFetchedCompletable = CompletableSubject.create()
+            val fetchCompletable = CompletableSubject.create()
+            dataFullyFetchedCompletable = fetchCompletable
 
             // A null serviceUrl means nothing is fetched. If the prefix is absent, substringAfter
             // returns the whole URL.
@@ -89,6 +94,7 @@ class FeaturedSecondaryWidgetDirector @Inject constructor(
                             postStaticData(it, genericWidgetModel.widgetUuid)
                             val localShow = show
                             val localEpisode = episode
+                            dynamicDataDisposable?.let { disposable.remove(it) }
                             // The play and add state is only tracked when both show and episode
                             // came back.
                             if (localShow != null && localEpisode != null) {
@@ -98,7 +104,7 @@ class FeaturedSecondaryWidgetDirector @Inject constructor(
                             // Completes only on success, after the static data is posted and the
                             // dynamic subscription is set up, so any pending viewed event sees the
                             // new show.
-                            dataFullyFetchedCompletable.onComplete()
+                            fetchCompletable.onComplete()
 
                         }, { error ->
                             Timber.e(error, "Error fetching featured show, Wifi=${wifiManager.isWifiEnabled}, Wifi Strength level=${wifiStrength.get()}")
@@ -133,7 +139,7 @@ class FeaturedSecondaryWidgetDirector @Inject constructor(
                 postDynamicData(it, widgetUuid)
             }, {
                 Timber.e(it, "Error subscribeToDynamicData")
-            }))
+            }).also { dynamicDataDisposable = it })
 
     }
 

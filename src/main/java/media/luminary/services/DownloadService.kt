@@ -11,11 +11,13 @@ import dagger.android.AndroidInjection
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
+import java.util.concurrent.Executors
 import javax.inject.Inject
 import javax.inject.Provider
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.asCoroutineDispatcher
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import media.luminary.MediaId
@@ -68,6 +70,10 @@ class DownloadService : ExoDownloadService(
 
     protected val scope = CoroutineScope(Job() + Dispatchers.IO)
 
+    private val markDispatcher = Executors.newSingleThreadExecutor().asCoroutineDispatcher()
+
+    private fun takeNotificationId(): Int = synchronized(Companion) { nextNotificationId++ }
+
     /**
      * A [DownloadManager.Listener] to forward download events to the [mediaStore].
      */
@@ -96,6 +102,7 @@ class DownloadService : ExoDownloadService(
         // not run.
         scope.cancel()
         downloadManager.removeListener(listener)
+        markDispatcher.close()
     }
 
     override fun getDownloadManager(): DownloadManager {
@@ -137,7 +144,7 @@ class DownloadService : ExoDownloadService(
                 operationalMetricLogger.log(OperationalMetric.DownloadFailure(getString(R.string.exo_download_failed_description)))
                 NotificationUtil.setNotification(
                     this@DownloadService,
-                    nextNotificationId++,
+                    takeNotificationId(),
                     notification
                 )
             }
@@ -160,7 +167,7 @@ class DownloadService : ExoDownloadService(
                         )
                     NotificationUtil.setNotification(
                         this@DownloadService,
-                        nextNotificationId++,
+                        takeNotificationId(),
                         notification
                     )
                 }, { throwable ->
@@ -205,7 +212,7 @@ class DownloadService : ExoDownloadService(
                 val isDownloaded = download.state == Download.STATE_COMPLETED
                 val id = download.request.id
                 val mediaId = MediaId(id)
-                scope.launch {
+                scope.launch(markDispatcher) {
                     mediaStore.markDownloaded(mediaId, isDownloaded)
                 }
             }

@@ -82,34 +82,40 @@ class ShowDetailsDataProvider @Inject constructor(
    */
   fun changeSortOrder() {
     toggleSortOrder()
-    showDataRepository.getEpisodesForShow(showUuid, sortOrder, 1)
+    disposable.add(showDataRepository.getEpisodesForShow(showUuid, sortOrder, 1)
         .subscribeOn(Schedulers.io())
         .subscribe({ pair ->
-          showBehaviorSubject.value?.let {
-            showBehaviorSubject.onNext(it.copy(
-                episodeList = pair.first
-            ))
+          synchronized(this) {
+            showBehaviorSubject.value?.let {
+              showBehaviorSubject.onNext(it.copy(
+                  episodeList = pair.first
+              ))
+            }
           }
         }, {
           showBehaviorSubject.onError(it)
-        })
+        }))
   }
 
   /**
    * Each page is appended to the current list in the order responses arrive.
    */
-  fun fetchEpisodePage(page: Int): Disposable = showDataRepository.getEpisodesForShow(showUuid, sortOrder, page)
+  fun fetchEpisodePage(page: Int): Disposable = sortOrder.let { order ->
+    showDataRepository.getEpisodesForShow(showUuid, order, page)
       .subscribeOn(Schedulers.io())
       .subscribe({ pair ->
-        showBehaviorSubject.value?.let {
-          val currentList = it.episodeList
-          showBehaviorSubject.onNext(it.copy(
-              episodeList = currentList.plus(pair.first)
-          ))
+        synchronized(this) {
+          showBehaviorSubject.value?.takeIf { order == sortOrder }?.let {
+            val currentList = it.episodeList
+            showBehaviorSubject.onNext(it.copy(
+                episodeList = currentList.plus(pair.first)
+            ))
+          }
         }
       }, {
         showBehaviorSubject.onError(it)
       })
+  }
 
   /**
    * The new state is emitted at call time, before the returned Completable is subscribed; an error
@@ -180,12 +186,14 @@ class ShowDetailsDataProvider @Inject constructor(
 
   // Changing the order drops the loaded episodes until the new first page arrives
   private fun setSortOrder(value: SortType) {
-    sortOrder = value
-    showBehaviorSubject.value?.let {
-      showBehaviorSubject.onNext(it.copy(
-          episodeList = emptyList(),
-          sortOrder = value
-      ))
+    synchronized(this) {
+      sortOrder = value
+      showBehaviorSubject.value?.let {
+        showBehaviorSubject.onNext(it.copy(
+            episodeList = emptyList(),
+            sortOrder = value
+        ))
+      }
     }
   }
 

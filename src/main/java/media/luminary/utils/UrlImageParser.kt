@@ -6,6 +6,7 @@ import android.graphics.Rect
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.text.Html
+import android.text.SpannableStringBuilder
 import android.widget.TextView
 import com.bumptech.glide.request.RequestOptions
 import com.bumptech.glide.request.target.SimpleTarget
@@ -53,9 +54,11 @@ class UrlImageParser(val textView: TextView) : Html.ImageGetter {
 				urlDrawable.drawable = drawable
 
 				// Strip the object replacement characters left by the image spans
-				textView.text = textView.text.toString().replace("\uFFFC", "")
+				val text = SpannableStringBuilder(textView.text)
+				for (i in text.length - 1 downTo 0) if (text[i] == '\uFFFC') text.delete(i, i + 1)
+				textView.text = text
 				// The image is shown below the text as a bottom compound drawable, not inline.
-				textView.setCompoundDrawablesRelativeWithIntrinsicBounds(
+				textView.setCompoundDrawablesRelative(
 						null, null, null,
 						drawable)
 			}

@@ -146,8 +146,8 @@ class AuthProvider(
         networkClient
             .userLogout
             .logoutUser()
-            .requestData { result, _ ->
-            result?.let {
+            .requestData { _, _ ->
+            run {
                 cache.clean()
                 Preferences.clear()
                 db.clearAll()

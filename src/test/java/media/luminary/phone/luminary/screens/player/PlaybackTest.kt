@@ -17,6 +17,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.mediarouter.app.MediaRouteChooserDialog
 import androidx.mediarouter.media.MediaRouter
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.google.android.exoplayer2.Player
 import com.google.android.gms.cast.framework.CastContext
@@ -230,6 +231,16 @@ class PlaybackTest {
         // the first listen was sent and, once the stand-in took it, removed; the newest waits for the next run
         val newest = rows().last()
         running.idleUntil { rows() == listOf(newest) }
+    }
+
+    /** Job 47: the upload run on going to the background leaves the scheduled upload of listens in place. */
+    @Test
+    fun theScheduledListensUploadStaysAfterTheAppGoesToTheBackground() {
+        playing()
+        val work = WorkManager.getInstance(running.app)
+        val scheduled = work.getWorkInfosForUniqueWork(ListeningStatsUploadWorker::class.java.name).get().single()
+        (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_STOP)
+        assertEquals(WorkInfo.State.ENQUEUED, work.getWorkInfoById(scheduled.id).get()?.state)
     }
 
     /** PLAYER_QUEUE on: the expanded player's queue button lists the next parts; tapping one plays it. */

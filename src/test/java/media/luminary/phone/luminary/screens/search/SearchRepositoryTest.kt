@@ -1,6 +1,8 @@
 package media.luminary.phone.luminary.screens.search
 
+import media.luminary.client.api.search.RestCompatEpisode
 import media.luminary.client.api.search.SearchApi
+import media.luminary.phone.luminary.di.module.DataModule
 import media.luminary.testing.AppNetwork
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,6 +48,17 @@ class SearchRepositoryTest {
 
         assertEquals(3, episodes.size)
         assertTrue(episodes.all { it.title.startsWith("Tardigrades") })
+    }
+
+    @Test
+    fun anEpisodeWithAFieldTheAppDoesNotUseIsRead() {
+        val json = """{"id":"e1","title":"Tardigrades","mediaUrl":"https://example.com/e1.mp3","description":"","isExclusive":false,""" +
+            """"showTitle":"Small Lives","isShowExclusive":false,"images":{},"releasedAt":1,"runtime":2}"""
+
+        val episode = DataModule().providesMoshi().adapter(RestCompatEpisode::class.java).fromJson(json)!!
+
+        assertEquals("e1", episode.uuid)
+        assertEquals(2L, episode.duration)
     }
 
     @Test

@@ -86,9 +86,13 @@ object SubscriptionManager : PurchasesUpdatedListener {
     /**
      * Read once, when the object is created, from the default locale. A later locale change is not
      * picked up. Currency.getInstance throws IllegalArgumentException if the locale has no
-     * supported country.
+     * supported country; the code is empty then.
      */
-    private val currencyCode = Currency.getInstance(Locale.getDefault()).currencyCode
+    private val currencyCode = try {
+        Currency.getInstance(Locale.getDefault()).currencyCode
+    } catch (e: IllegalArgumentException) {
+        ""
+    }
     /**
      * Stays true until init completes. It is only printed in log lines, to tell startup failures
      * from later ones.

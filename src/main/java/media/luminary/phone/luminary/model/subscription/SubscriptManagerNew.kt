@@ -76,9 +76,13 @@ object SubscriptManagerNew : PurchasesUpdatedListener {
     var state = SubscriptManagerState.UNINITIATED
     /**
      * Read once when the object is first used. A later locale change does not alter the currency
-     * sent to Zuora.
+     * sent to Zuora. A locale with no supported country gives an empty code.
      */
-    private val currencyCode = Currency.getInstance(Locale.getDefault()).currencyCode
+    private val currencyCode = try {
+        Currency.getInstance(Locale.getDefault()).currencyCode
+    } catch (e: IllegalArgumentException) {
+        ""
+    }
     /**
      * Used only in log messages, to tell initial loading apart from later reloads.
      */

@@ -15,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.junit.runners.model.FrameworkMethod
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.internal.AndroidSandbox
 import org.robolectric.internal.bytecode.Sandbox
@@ -143,6 +144,15 @@ class AppStartTest {
         println("Start screen reached: $screen")
         System.getProperty("luminary.screenshot")?.let { saveScreenshot(activity, File(it)) }
         assertEquals(LandingFragment::class.java.simpleName, screen)
+    }
+
+    /** A phone set to Spanish for Latin America (es-419, a region with no currency of its own) starts the app too. */
+    @Test
+    @Config(qualifiers = "b+es+419")
+    fun newUserOfALatinAmericanSpanishPhoneReachesLandingScreen() {
+        val running = RunningApp()
+        val activity = running.launch()
+        running.idleUntil { running.screen(activity) is LandingFragment }
     }
 
     private fun saveScreenshot(activity: Activity, file: File) {

@@ -247,7 +247,7 @@ open class PremiumUpsellDialogFragment : DialogFragment() {
       val screenName = getString(screenNameRes)
       Timber.d("Opened Fragment $screenName")
       AnalyticsEventLogger().apply {
-        setParamScreenInfo(AnalyticsInfo.screenInfo(javaClass.simpleName, screenName))
+        setParamScreenInfo(AnalyticsInfo.screenInfo(this@PremiumUpsellDialogFragment.javaClass.simpleName, screenName))
         logPage()
       }
     }

@@ -183,9 +183,10 @@ class PreSearchAdapter(
                 it.text = item.publisher?.name
             }
 
-            // The image view is optional in the layout, and loading is skipped when there is no
-            // URL.
+            // The image view is optional in the layout; without a URL it is cleared and nothing is
+            // loaded.
             if (itemView.findViewById<ImageView>(R.id.preSearchItemTrendingImage) != null) {
+                itemView.findViewById<ImageView>(R.id.preSearchItemTrendingImage).setImageDrawable(null)
                 item.displayImageUrl?.let {
                     itemView.findViewById<ImageView>(R.id.preSearchItemTrendingImage).loadImage(it, scale = ImageUtils.Scale.SMALL)
                 }

@@ -7,17 +7,16 @@ data class EpisodeListItem(val episodeInfo: EpisodeInfo, val episodeItemTime: St
         get() = episodeInfo.episode.uuid.hashCode().toLong()
 
     /**
-     * Only the first differing field is reported, checked as button, then progress, then download.
-     * Returns null when newItem is another type or none of these three differ.
+     * The one differing field among button, progress and download is reported. Returns null, for a
+     * full bind, when newItem is another type or when none or several of these three differ.
      */
     override fun getPayload(newItem: ListItem): Int? {
         if (newItem is EpisodeListItem) {
-            return when {
-                this.episodeInfo.playButtonState != newItem.episodeInfo.playButtonState -> PAYLOAD_CHANGE_BUTTON
-                this.episodeInfo.progress != newItem.episodeInfo.progress -> PAYLOAD_CHANGE_PROGRESS
-                this.episodeInfo.downloadState != newItem.episodeInfo.downloadState -> PAYLOAD_CHANGE_DOWNLOAD
-                else -> null
-            }
+            return listOfNotNull(
+                PAYLOAD_CHANGE_BUTTON.takeIf { this.episodeInfo.playButtonState != newItem.episodeInfo.playButtonState },
+                PAYLOAD_CHANGE_PROGRESS.takeIf { this.episodeInfo.progress != newItem.episodeInfo.progress },
+                PAYLOAD_CHANGE_DOWNLOAD.takeIf { this.episodeInfo.downloadState != newItem.episodeInfo.downloadState }
+            ).singleOrNull()
         }
         return null
     }

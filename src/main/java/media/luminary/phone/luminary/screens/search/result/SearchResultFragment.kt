@@ -89,6 +89,11 @@ class SearchResultFragment : Fragment(R.layout.fragment_search_result),
             }
     }
 
+    override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.items_recycler_view)?.adapter = null
+        super.onDestroyView()
+    }
+
     private fun initViews() {
         requireView().findViewById<RecyclerView>(R.id.items_recycler_view).adapter = adapter
     }

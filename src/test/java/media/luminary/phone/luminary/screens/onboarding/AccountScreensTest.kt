@@ -153,6 +153,20 @@ class AccountScreensTest {
         waitFor("liked shows sent") { liked.all { title -> myShows.isPartOfMyShows(catalogId("show:" + title.lowercase().replace(' ', '-'))) } }
     }
 
+    /** Back from the sign-up choices that Skip opened, the old trailers screen shows its cards again. */
+    @Test
+    fun backFromSignUpChoicesShowsTheTrailersAgain() {
+        startAtLanding().click(R.id.landingSignUpButton)
+        waitFor("topics from the API") { screen() is OnboardingTopicsFragment && view<ViewGroup>(R.id.onboardingTopicsChipGroup).childCount > 0 }
+        running.playerServiceBindable() // the trailers screen connects to the player service
+        click(R.id.nextButton)
+        waitFor("trailer cards") { screen() is OnBoardingTrailersFragmentOld && view<TextView>(R.id.show_title).text.isNotEmpty() }
+        view<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.onboarding_skip, 0)
+        waitFor("sign-up choices") { screen() is SignUpSocialMediaView }
+        activity.onBackPressed()
+        waitFor("trailer cards again") { screen() is OnBoardingTrailersFragmentOld && view<TextView>(R.id.show_title).text.isNotEmpty() }
+    }
+
     /**
      * New onboarding trailers (ONBOARDING_TRAILER_UPDATE on): Next shows one trailer of the picked topics; liking it ends
      * at sign-up, after which its show is in the new user's shows.

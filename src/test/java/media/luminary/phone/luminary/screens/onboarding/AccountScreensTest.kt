@@ -211,6 +211,23 @@ class AccountScreensTest {
         }
     }
 
+    /** A confirmation address changed after the button came on: sign-up waits, and the field says they must match. */
+    @Test
+    fun emailSignUpWaitsForMatchingAddresses() {
+        startAtSignUpChoices().click(R.id.signup_email_button)
+        waitFor("e-mail sign-up") { screen() is SignUpEmailView }
+        val email = "new${System.nanoTime()}@example.com"
+        type(R.id.sign_up_email_email_input, email)
+        type(R.id.sign_up_email_email_input_confirm, email)
+        type(R.id.sign_up_email_password_input, "secret123")
+        type(R.id.sign_up_email_confirm_password_input, "secret123")
+        type(R.id.sign_up_email_email_input_confirm, "other$email")
+        click(R.id.sign_up_done_button)
+        idle(2_000)
+        assertEquals(null, FirebaseAuth.getInstance().currentUser)
+        assertEquals(app.getString(R.string.email_and_confirm_email_must_match), view<TextInputLayout>(R.id.sign_up_email_email_input_confirm).error?.toString())
+    }
+
     @Test
     fun signInRefusesAWrongPasswordThenLetsTheUserIn() {
         val email = accountOnDevice()

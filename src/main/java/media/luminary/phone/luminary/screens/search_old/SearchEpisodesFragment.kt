@@ -143,7 +143,7 @@ class SearchEpisodesFragment : BaseOfflineFullScreenFragment() {
         )
                 .doOnError { Timber.e(it, "Episode search stream failed") }
                 .onErrorReturn {}
-                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(this)))
+                .`as`(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from(viewLifecycleOwner)))
                 .subscribe()
     }
 

@@ -92,10 +92,13 @@ class SeeMoreListDirector @Inject constructor(
     private fun observeNewEpisodeOnContinueListening(routeUrl: String) {
         disposable.add(
             lastPositionHeardDataRepository.observeNewEpisodePlaying()
-                .flatMapSingle {
-                    // Each new-episode event re-fetches the whole list. A failed fetch ends this
-                    // stream, so later plays stop refreshing it.
+                .flatMapMaybe {
+                    // Each new-episode event re-fetches the whole list. A failed fetch is logged
+                    // and skipped, so later plays still refresh it.
                     getEndpointForRoute(routeUrl)
+                        .toMaybe()
+                        .doOnError { Timber.e(it, "Error EpisodeListWidgetDirector observeChangesOnContinueListening") }
+                        .onErrorComplete()
                 }
                 .map { episodeList ->
                     episodeList.map { toEpisodeDataItem(it) }

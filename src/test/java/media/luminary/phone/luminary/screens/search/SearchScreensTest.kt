@@ -72,6 +72,26 @@ class SearchScreensTest {
         running.waitUntil { running.screen(main) is ShowDetailsView }
     }
 
+    /** Job 32: coming back from a show found by a search keeps the recent searches. */
+    @Test
+    fun recentSearchesStayAfterReturningFromAShow() {
+        val main = running.signedIn()
+        main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.searchFragment_old
+        running.waitUntil { running.screen(main) is SearchFragment }
+        val query = running.screen(main)!!.requireView().findViewById<ViewGroup>(R.id.searchView).getChildAt(0) as EditText
+        query.setText("ledger")
+        query.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val results = running.screen(main)!!.requireView().findViewById<RecyclerView>(R.id.searchRecyclerView)
+        tapText(running.scrollTo(results, "The Morning Ledger"), "The Morning Ledger")
+        running.waitUntil { running.screen(main) is ShowDetailsView }
+        main.onBackPressed()
+        running.waitUntil { running.screen(main) is SearchFragment }
+
+        val bar = running.screen(main)!!.requireView().findViewById<ViewGroup>(R.id.searchView)
+        bar.performClick()
+        running.waitUntil { "ledger" in shownTexts(bar.getChildAt(1)) } // the recent searches under the field
+    }
+
     /** Opens the new search tab (SEARCH_UI_UPDATES on) and its search screen; runs [query] from the keyboard. */
     private fun newSearch(main: MainActivity, query: String): View {
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.searchFragmentTab

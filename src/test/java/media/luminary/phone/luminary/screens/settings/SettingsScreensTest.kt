@@ -66,6 +66,23 @@ class SettingsScreensTest {
         assertEquals(!before, Preferences.downloadCellular)
     }
 
+    /** Auto-download of new episodes turns on, then off again: its switch stays, the section under it goes. */
+    @Test
+    fun downloadSettingsTurnAutoDownloadOnAndOffAgain() {
+        val settings = running.openSettings().get()
+        running.tapSettingsRow(settings, R.string.download_settings)
+        running.idleUntil { running.screen(settings) is DownloadSettingsFragment }
+        val switch = settings.findViewById<SwitchCompat>(R.id.settingsAutoDownloadNewEpisodesSwitch)
+        val divider = settings.findViewById<View>(R.id.settingsAutoDownloadDividerView)
+        assertTrue(switch.isShown)
+
+        switch.performClick()
+        assertTrue(Preferences.setting.autoDownloadNewEpisodes && divider.isShown)
+        switch.performClick()
+
+        assertTrue(!Preferences.setting.autoDownloadNewEpisodes && switch.isShown && !divider.isShown)
+    }
+
     @Test
     fun notificationSettingsTurnOffAShowsNewEpisodeNotifications() {
         val show = AppNetwork.catalogId("show:small-wonders")

@@ -2,6 +2,7 @@ package media.luminary.phone.luminary.views.widgets.featured
 
 import android.net.wifi.WifiManager
 import io.reactivex.Observable
+import io.reactivex.disposables.Disposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import io.reactivex.subjects.CompletableSubject
@@ -53,7 +54,8 @@ class FeaturedWidgetDirector @Inject constructor(
             // A fresh subject per fetch makes FeaturedWidgetOnDisplay wait for this fetch. It
             // completes only on success, so a failed fetch or a null serviceUrl means the view
             // analytics never fire.
-            dataFullyFetchedCompletable = CompletableSubject.create()
+            val fetchCompletable = CompletableSubject.create()
+            dataFullyFetchedCompletable = fetchCompletable
             genericWidgetModel.serviceUrl?.substringAfter(BASE_URL_PREFIX)?.let { path ->
                 disposable.add(
                     widgetDataRepository.getFeaturedWidgetData(path)
@@ -68,6 +70,7 @@ class FeaturedWidgetDirector @Inject constructor(
                         }
                         .subscribe({
                             postStaticData(it, genericWidgetModel.widgetUuid)
+                            dynamicDataDisposable?.let { disposable.remove(it) }
                             // Dynamic data is wired only when both show and episode came back;
                             // getPlayButtonText depends on episode being set.
                             show?.let { showModel ->
@@ -81,7 +84,7 @@ class FeaturedWidgetDirector @Inject constructor(
                             }
                             // Completes only after the static data is posted, so the display
                             // analytics can read show.
-                            dataFullyFetchedCompletable.onComplete()
+                            fetchCompletable.onComplete()
                         }, {
                             Timber.e(
                                 it,
@@ -131,7 +134,7 @@ class FeaturedWidgetDirector @Inject constructor(
                 postDynamicData(it, widgetUuid)
             }, {
                 Timber.e(it, "Error subscribeToDynamicData")
-            })
+            }).also { dynamicDataDisposable = it }
     )
 
     /**
@@ -289,6 +292,8 @@ class FeaturedWidgetDirector @Inject constructor(
 
     var itemType: GenericWidgetModel.ItemType = GenericWidgetModel.ItemType.FEATURED
     var dataFullyFetchedCompletable: CompletableSubject = CompletableSubject.create()
+    // The play and add state subscription for the latest fetch.
+    private var dynamicDataDisposable: Disposable? = null
 
     private fun getPlayButtonText(state: PlayButtonStates): String {
         // Music episodes say "track"; anything else, including a null mediaType, says "episode".

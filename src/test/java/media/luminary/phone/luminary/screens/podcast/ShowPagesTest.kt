@@ -218,6 +218,18 @@ class ShowPagesTest {
         assertEquals("The Morning Ledger: Trailer", (running.playerService.mediaHelper.state() as PlaybackState.Playing).item.title)
     }
 
+    /** Job 37: a trailer that stalls mid-play (the player buffers, then plays again) goes on from where it was. */
+    @Test
+    fun aStalledTrailerGoesOnFromWhereItWas() {
+        running.navigate(main, MainNavGraphDirections.actionGlobalToShowDetailsView(ledger))
+        running.idleUntil { view(R.id.podcast_header_trailer_button)?.visibility == View.VISIBLE }
+        view(R.id.podcast_header_trailer_button)!!.performClick()
+        val player = running.playerService.player
+        running.waitUntil { player.currentPosition >= 2_000 }
+        player.seekTo(player.currentPosition)
+        running.waitUntil { check(player.currentPosition >= 2_000) { "the trailer went back to its start" }; player.currentPosition >= 3_000 }
+    }
+
     /** Sharing from the show page's menu: the data of the link that the chooser it starts hands on. */
     private fun shareFromShowPage(): JSONObject {
         running.navigate(main, MainNavGraphDirections.actionGlobalToShowDetailsView(ledger))

@@ -77,4 +77,17 @@ class ConnectivityTest {
         shadowOf(connectivityManager).setActiveNetworkInfo(null)
         assertEquals(NetworkState.Disconnected, manager.getCurrentNetworkState())
     }
+
+    @Test
+    fun networkStateManagerStaysConnectedWhileAnotherNetworkRemains() {
+        val manager = NetworkStateManager(connectivityManager)
+        val states = manager.getNetworkState().test()
+        val callback = shadowOf(connectivityManager).networkCallbacks.last()
+
+        callback.onAvailable(wifiNetwork(4, unmetered = true))
+        callback.onAvailable(ShadowNetwork.newInstance(5))
+        callback.onLost(wifiNetwork(4, unmetered = true))
+
+        states.assertValues(NetworkState.Disconnected, NetworkState.Connected, NetworkState.Connected)
+    }
 }

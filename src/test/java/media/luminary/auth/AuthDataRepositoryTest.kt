@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Jobs 9 and 10 (sign up / sign in by e-mail): AuthDataRepository over LuminaryAuthProvider, the Firebase Auth
+ * Sign up / sign in by e-mail: AuthDataRepository over LuminaryAuthProvider, the Firebase Auth
  * stand-in and the API stand-in. Failures must arrive as the Firebase exceptions AuthLoginDirector turns into messages.
  */
 @RunWith(RobolectricTestRunner::class)

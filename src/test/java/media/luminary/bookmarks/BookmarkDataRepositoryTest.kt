@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 52 (bookmarks): BookmarkDataRepository against the API stand-in, read back as the bookmarks tab does. */
+/** Bookmarks: BookmarkDataRepository against the API stand-in, read back as the bookmarks tab does. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class BookmarkDataRepositoryTest {

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Jobs 26/27 (continue listening list, remove an item): ContinueListeningDataRepository against the API stand-in. */
+/** Continue listening list, remove an item: ContinueListeningDataRepository against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ContinueListeningDataRepositoryTest {

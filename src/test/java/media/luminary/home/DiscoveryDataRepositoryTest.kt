@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 23 (home feed): the page of widgets from DiscoveryDataRepository, each widget's items through WidgetDataRepository. */
+/** Home feed: the page of widgets from DiscoveryDataRepository, each widget's items through WidgetDataRepository. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class DiscoveryDataRepositoryTest {

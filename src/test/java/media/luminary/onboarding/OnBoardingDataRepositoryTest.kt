@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Job 6 (interest topics, and the onboarding data sent after sign-up): OnboardingTopicsAlgebra and
+ * Interest topics, and the onboarding data sent after sign-up: OnboardingTopicsAlgebra and
  * OnBoardingDataRepository against the API stand-in.
  */
 @RunWith(RobolectricTestRunner::class)

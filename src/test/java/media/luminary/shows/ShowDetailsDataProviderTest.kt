@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 35 (show details, free/premium pages): ShowDetailsDataProvider over ShowDataRepository against the API stand-in. */
+/** Show details, free/premium pages: ShowDetailsDataProvider over ShowDataRepository against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ShowDetailsDataProviderTest {

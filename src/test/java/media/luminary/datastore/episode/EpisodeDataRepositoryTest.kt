@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 38 (episode details data): EpisodeDataRepository.getEpisodeFromApi2 with the app's caches, against the API stand-in. */
+/** Episode details data: EpisodeDataRepository.getEpisodeFromApi2 with the app's caches, against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class EpisodeDataRepositoryTest {

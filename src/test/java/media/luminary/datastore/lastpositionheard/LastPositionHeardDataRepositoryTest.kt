@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 48 (last-position sync): LastPositionHeardDataRepository with the app's Room DAO, synced with the API stand-in. */
+/** Last-position sync: LastPositionHeardDataRepository with the app's Room DAO, synced with the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class LastPositionHeardDataRepositoryTest {

@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 51 (My Shows): follow and unfollow through MyShowsDataRepository, read back from the API stand-in. */
+/** My Shows: follow and unfollow through MyShowsDataRepository, read back from the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class MyShowsDataRepositoryTest {

@@ -9,7 +9,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 71: the started app writes its operational log lines to its log files. */
+/** The started app writes its operational log lines to its log files. */
 @RunWith(AppStartTest.ManifestRunner::class)
 class AppLogTest {
     companion object {

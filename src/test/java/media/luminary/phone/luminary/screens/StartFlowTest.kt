@@ -24,7 +24,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 3: a build older than the server's revision is stopped at the force-update screen, which opens the store; and the
+ * A build older than the server's revision is stopped at the force-update screen, which opens the store; and the
  * update prompts of the APP_FORCE_UPGRADE flag.
  */
 @RunWith(AppStartTest.ManifestRunner::class)

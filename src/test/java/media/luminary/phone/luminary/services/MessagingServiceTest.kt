@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Job 73: a new push token from Firebase reaches the started app's mParticle push registration; the messaging
+ * A new push token from Firebase reaches the started app's mParticle push registration; the messaging
  * service's pushes open their links in the app (CustomNavigator), other pushes stay the app's notifications.
  */
 @RunWith(AppStartTest.ManifestRunner::class)

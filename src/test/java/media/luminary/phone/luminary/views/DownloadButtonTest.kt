@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 
-/** Job 54, the screen's part: the download button on an episode's details sheet hands the episode to the download service. */
+/** The download button on an episode's details sheet hands the episode to the download service. */
 @RunWith(AppStartTest.ManifestRunner::class)
 class DownloadButtonTest {
     companion object {

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 38-40: the episode details sheet, the episode options sheet and sharing, in the running app. */
+/** The episode details sheet, the episode options sheet and sharing, in the running app. */
 @RunWith(AppStartTest.ManifestRunner::class)
 class EpisodeSheetsTest {
     companion object {
@@ -61,7 +61,7 @@ class EpisodeSheetsTest {
 
     private fun Fragment.text(id: Int) = requireView().findViewById<TextView>(id).text.toString()
 
-    /** Job 38: the sheet shows the episode and its show; a bookmark tap is kept by the stand-in (seen on reopening). */
+    /** The sheet shows the episode and its show; a bookmark tap is kept by the stand-in (seen on reopening). */
     @Test
     fun episodeDetailsShowTheEpisodeAndBookmarkIt() {
         val details = openDetails()
@@ -77,7 +77,7 @@ class EpisodeSheetsTest {
         running.idleUntil { again.text(R.id.episode_details_add_text) == again.getString(R.string.bookmarked) }
     }
 
-    /** Job 39: bookmarking from the options sheet closes it; opened again, it offers to remove the bookmark. */
+    /** Bookmarking from the options sheet closes it; opened again, it offers to remove the bookmark. */
     @Test
     fun optionsSheetBookmarksTheEpisode() {
         val options = openOptions()
@@ -101,7 +101,7 @@ class EpisodeSheetsTest {
     }
 
     /**
-     * Job 40: sharing an episode from its sheet makes a link through the link SDK (the link service's stand-in) and
+     * Sharing an episode from its sheet makes a link through the link SDK (the link service's stand-in) and
      * starts the system chooser with it; the link holds the episode and the app's link properties.
      */
     @Test

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Job 28 (browse: exclusive shows): ExclusiveShowsDataSource over SwaggerApiClient against the API stand-in. */
+/** Browse, exclusive shows: ExclusiveShowsDataSource over SwaggerApiClient against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class ExclusiveShowsDataSourceTest {

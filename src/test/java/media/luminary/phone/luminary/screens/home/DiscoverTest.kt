@@ -36,7 +36,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 23-29: the home feed, originals, see-more grid and list, categories and publisher pages. */
+/** The home feed, originals, see-more grid and list, categories and publisher pages. */
 @RunWith(AppStartTest.ManifestRunner::class)
 class DiscoverTest {
     companion object {

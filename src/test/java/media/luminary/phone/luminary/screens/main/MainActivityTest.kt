@@ -32,7 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Jobs 17-22: the main screen shell, its search tab, shared links, new-episode notifications and offline handling. */
+/** The main screen shell, its search tab, shared links, new-episode notifications and offline handling. */
 @RunWith(AppStartTest.ManifestRunner::class)
 class MainActivityTest {
     companion object {
@@ -86,7 +86,7 @@ class MainActivityTest {
         running.idleUntil { (running.screen(main) as? ShowDetailsView)?.view?.let { "Small Wonders" in shownTexts(it) } == true }
     }
 
-    /** Issue 17 (support_branch_add_to_my_show_url on): a shared show link with addToShows=true also adds the show. */
+    /** support_branch_add_to_my_show_url on: a shared show link with addToShows=true also adds the show. */
     @Test
     fun sharedLinkWithAddToShowsAddsTheShow() {
         System.setProperty("luminary.flags", "support_branch_add_to_my_show_url=true")

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Job 49: the app-rating prompt, with its flag on from the app's start, the listening stats the app's injected ones, and
+ * The app-rating prompt, with its flag on from the app's start, the listening stats the app's injected ones, and
  * the remote settings "after 0 minutes" and a 1 s listening-stats timer, so that a few seconds of listening today are
  * enough.
  */

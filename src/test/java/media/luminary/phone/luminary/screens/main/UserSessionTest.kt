@@ -14,7 +14,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 13: the user session MainActivity starts brings the account's My Shows and bookmarks from the server. */
+/** The user session MainActivity starts brings the account's My Shows and bookmarks from the server. */
 @RunWith(AppStartTest.ManifestRunner::class)
 class UserSessionTest {
     companion object {

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** Jobs 45 and 55: the music show page's track list plays in the music player sheet; a subscriber's album download. */
+/** The music show page's track list plays in the music player sheet; a subscriber's album download. */
 @RunWith(AppStartTest.ManifestRunner::class)
 @Config(shadows = [PaidSubscriber::class], instrumentedPackages = ["com.facebook.stetho.okhttp3"])
 class MusicTest {
@@ -55,7 +55,7 @@ class MusicTest {
         running.idleUntil { (view(R.id.show_header_title) as? TextView)?.text == "Late Night Loops" }
     }
 
-    /** Job 45: tapping a track's play button opens the music player sheet on that track, playing. */
+    /** Tapping a track's play button opens the music player sheet on that track, playing. */
     @Test
     fun trackFromTheAlbumPlaysInTheMusicPlayer() {
         openAlbum()
@@ -63,7 +63,7 @@ class MusicTest {
     }
 
     /**
-     * Job 55: a subscriber (paid plan: the store's purchase and the API's answer set by test code) follows the music
+     * A subscriber (paid plan: the store's purchase and the API's answer set by test code) follows the music
      * show; its album button downloads every track from the API stand-in, and they play offline.
      */
     @Test

@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
-/** Jobs 50-53: the My Shows tab, its followed shows, bookmarks and downloads. */
+/** The My Shows tab, its followed shows, bookmarks and downloads. */
 @RunWith(AppStartTest.ManifestRunner::class)
 class MyShowsScreensTest {
     companion object {

@@ -123,7 +123,7 @@ class AccountScreensTest {
     }
 
     /**
-     * Job 7 (ONBOARDING_TRAILER_UPDATE off): Next with no topic picked, then back; topics picked, Next shows their
+     * ONBOARDING_TRAILER_UPDATE off: Next with no topic picked, then back; topics picked, Next shows their
      * trailers as a card stack; liking the third ends it at sign-up, after which the liked shows are in the new user's shows.
      */
     @Test

@@ -54,7 +54,7 @@ import org.robolectric.shadows.ShadowPopupMenu
 import java.time.Duration
 
 /**
- * Jobs 41-44 and 47: an episode played from its sheet's play view, the player in MainActivity, its sleep timer and queue,
+ * An episode played from its sheet's play view, the player in MainActivity, its sleep timer and queue,
  * the listening stats it leaves; casting it to a device.
  */
 @RunWith(AppStartTest.ManifestRunner::class)
@@ -204,7 +204,7 @@ class PlaybackTest {
         assertTrue(running.playerService.player.currentPosition in castAt until castAt + 1_000)
     }
 
-    /** Job 47: each listen is stored; once the app is in the background, the scheduled upload worker sends them. */
+    /** Each listen is stored; once the app is in the background, the scheduled upload worker sends them. */
     @Test
     fun listensAreStoredThenUploadedAfterTheAppGoesToTheBackground() {
         val play = playing().sheet().findViewById<View>(R.id.episode_big_play_button)

@@ -45,7 +45,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 33-37: the show pages a signed-in user opens, against the API stand-in's seed catalog. */
+/** The show pages a signed-in user opens, against the API stand-in's seed catalog. */
 @RunWith(AppStartTest.ManifestRunner::class)
 class ShowPagesTest {
     companion object {
@@ -68,7 +68,7 @@ class ShowPagesTest {
         running.idleUntil { textOf(id) == text }
     }
 
-    /** Job 33 (SDP_SEARCH on): the show page's search; typing in its box lists the show's matching episode. */
+    /** SDP_SEARCH on: the show page's search; typing in its box lists the show's matching episode. */
     @Test
     fun searchInsideAShowListsTheMatchingEpisode() {
         System.setProperty("luminary.flags", "sdp_search=true")
@@ -88,7 +88,7 @@ class ShowPagesTest {
         assertEquals(2, list.adapter!!.itemCount) // the "Episodes" header and the one match
     }
 
-    /** Job 34 (UNIFIED_SDP on by default): the show page shows the show; following it reaches the stand-in. */
+    /** UNIFIED_SDP on by default: the show page shows the show; following it reaches the stand-in. */
     @Test
     fun unifiedShowPageShowsTheShowAndFollowsIt() {
         running.navigate(main, MainNavGraphDirections.actionGlobalToShowDetailsView(ledger))
@@ -120,7 +120,7 @@ class ShowPagesTest {
         return running.screen(main) as T
     }
 
-    /** Job 35: a free show from the home feed opens its free page; a like there reaches the stand-in and marks the page. */
+    /** A free show from the home feed opens its free page; a like there reaches the stand-in and marks the page. */
     @Test
     fun likeOnAFreeShowPageFromTheHomeFeedReachesTheStandIn() = separateShowPages {
         running.waitUntil { running.screen(main) is HomeFragment }
@@ -140,7 +140,7 @@ class ShowPagesTest {
         assertEquals(listOf("thumbs_up", "great_host"), listOf(rating.code) + rating.ratingAnswers!!.map { it.code })
     }
 
-    /** Job 35: Home and Originals scroll to their last widgets past the exclusive shows' carousel, whose show opens its premium page. */
+    /** Home and Originals scroll to their last widgets past the exclusive shows' carousel, whose show opens its premium page. */
     @Test
     fun exclusiveShowsCarouselOpensAPremiumShowsPage() = separateShowPages {
         running.waitUntil { running.screen(main) is HomeFragment }
@@ -154,7 +154,7 @@ class ShowPagesTest {
         waitForPage<ShowDetailsPremiumView>("Cold Case Files of the North")
     }
 
-    /** Job 35: a premium show's link in an episode sheet opens the premium page, where a premium episode's play brings a free user the premium alert. */
+    /** A premium show's link in an episode sheet opens the premium page, where a premium episode's play brings a free user the premium alert. */
     @Test
     fun episodeSheetOpensAPremiumShowsPage() = separateShowPages {
         running.navigate(main, MainNavGraphDirections.actionGlobalEpisodeDialogFragment(catalogId("episode:laugh-track-lab:3")))
@@ -167,7 +167,7 @@ class ShowPagesTest {
     }
 
     /**
-     * Job 36, on a premium show's page found by search: dislike → rating screen → report (the stand-in refuses one longer
+     * On a premium show's page found by search: dislike → rating screen → report (the stand-in refuses one longer
      * than it takes, but holds the dislike sent with it; a shorter one again: thanks come once it has taken one) → done:
      * each screen's result goes back to the screen that asked, up to the show page, which marks the dislike.
      */
@@ -201,7 +201,7 @@ class ShowPagesTest {
         assertFalse(view(R.id.podcastHeaderLike)!!.isSelected)
     }
 
-    /** Job 37: the show page's trailer button opens the trailers sheet on the show's trailer, which plays. */
+    /** The show page's trailer button opens the trailers sheet on the show's trailer, which plays. */
     @Test
     fun trailerButtonOpensTheTrailersSheet() {
         running.navigate(main, MainNavGraphDirections.actionGlobalToShowDetailsView(ledger))

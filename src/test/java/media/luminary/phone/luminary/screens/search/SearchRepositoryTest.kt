@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 30 (search): SearchRepository over the app's SearchApi against the API stand-in. */
+/** Search: SearchRepository over the app's SearchApi against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class SearchRepositoryTest {

@@ -30,7 +30,7 @@ import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 
-/** Job 32 (search, the UI the flag defaults pick: SEARCH_UI_UPDATES off); job 30's new UI is the flag's other branch. */
+/** Search, the UI the flag defaults pick (SEARCH_UI_UPDATES off); the new UI is the flag's other branch. */
 @RunWith(AppStartTest.ManifestRunner::class)
 class SearchScreensTest {
     companion object {
@@ -113,7 +113,7 @@ class SearchScreensTest {
     }
 
     /**
-     * Job 30 (SEARCH_UI_UPDATES on): the search tab's query lists shows, episodes and publishers; each opens, and
+     * SEARCH_UI_UPDATES on: the search tab's query lists shows, episodes and publishers; each opens, and
      * "Show all" lists every matching episode.
      */
     @Test
@@ -143,7 +143,7 @@ class SearchScreensTest {
         }
     }
 
-    /** Job 30: "Show all" on the shows lists the matching shows past the first six. */
+    /** New search: "Show all" on the shows lists the matching shows past the first six. */
     @Test
     fun newSearchListsAllMatchingShows() {
         System.setProperty("luminary.flags", "search_ui_updates=true")
@@ -162,7 +162,7 @@ class SearchScreensTest {
         }
     }
 
-    /** Job 30, no match: the new search says so; the query is then among the recent searches. */
+    /** New search, no match: the new search says so; the query is then among the recent searches. */
     @Test
     fun newSearchSaysWhenNothingMatches() {
         System.setProperty("luminary.flags", "search_ui_updates=true")

@@ -49,7 +49,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Jobs 62/65, 66, 67 (and 12), 63, 15 and 14: My account, plan switching, the subscription engine's upsell (also after
+ * My account, plan switching, the subscription engine's upsell (also after
  * sign-up), My info and change password, log out, and the token watch. The app starts with the subscription engine
  * and plan switching on (and the store's plan ids set remotely).
  */
@@ -121,7 +121,7 @@ class AccountTest {
     }
 
     /**
-     * Job 66: a subscriber (paid monthly plan: the store's purchase and the API's answer set by test code) opens the
+     * A subscriber (paid monthly plan: the store's purchase and the API's answer set by test code) opens the
      * subscription page from My account; its switch-plan dialog offers the annual plan, whose store flow ends without
      * a purchase: the page stays and the plan is still monthly.
      */
@@ -151,7 +151,7 @@ class AccountTest {
     }
 
     /**
-     * Job 67: Settings > Go premium opens the subscription engine's upsell with the store's annual plan, and both
+     * Settings > Go premium opens the subscription engine's upsell with the store's annual plan, and both
      * plans after "see more options"; choosing one starts the store's purchase, which ends unpaid; terms open in the
      * web view; no thanks closes the upsell. (On a phone-sized screen, where the list has room for both plans.)
      */
@@ -185,7 +185,7 @@ class AccountTest {
         running.idleUntil { running.screen(settings) is SettingsFragment }
     }
 
-    /** Job 12 with the engine: after sign-up (with an Apple ID) its upsell offers the annual plan; no thanks goes on to the main screen. */
+    /** Sign-up with the engine: after sign-up (with an Apple ID) its upsell offers the annual plan; no thanks goes on to the main screen. */
     @Test
     fun signUpUpsellLeadsOnToTheMainScreen() {
         System.setProperty("luminary.appleId", "a${System.nanoTime()}@example.com")

@@ -44,7 +44,7 @@ import java.net.URL
 import java.time.Duration
 
 /**
- * Jobs 56, 57, 59 and 60 with the auto-downloads flag on: Settings > Downloads and its auto-downloads page, where the
+ * With the auto-downloads flag on: Settings > Downloads and its auto-downloads page, where the
  * user picks a show from My Shows; the new episodes of that show and bookmarked episodes are downloaded at the next
  * session start or on a new-episode push, keeping the number chosen; played downloads are deleted as chosen there.
  */

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 58, 59, 61 and 64: the settings screens reached from the gear on My Shows, and its bug report. */
+/** The settings screens reached from the gear on My Shows, and its bug report. */
 @RunWith(AppStartTest.ManifestRunner::class)
 class SettingsScreensTest {
     companion object {

@@ -9,7 +9,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Job 44 (play queue / up next): PlayerQueueRepository against the API stand-in. */
+/** Play queue / up next: PlayerQueueRepository against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class PlayerQueueRepositoryTest {

@@ -95,7 +95,7 @@ class DownloadModule {
       if (online) CacheDataSourceFactory(
         downloadsCache.get(),
         it
-      ) else it as DataSource.Factory
+      ) else it
     }
   }
 }

@@ -155,7 +155,7 @@ class PlayerServiceModule {
         if (online) CacheDataSourceFactory(
           downloadsCache.get(),
           it
-        ) else it as DataSource.Factory
+        ) else it
       }
     }
 

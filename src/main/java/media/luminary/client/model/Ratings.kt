@@ -45,8 +45,8 @@ data class Ratings(
          */
         override fun createFromParcel(parcel: Parcel): Ratings {
             return Ratings(
-                    if (parcel.readInt() != 0) Rating.CREATOR.createFromParcel(parcel) as Rating else null,
-                    if (parcel.readInt() != 0) Rating.CREATOR.createFromParcel(parcel) as Rating else null)
+                    if (parcel.readInt() != 0) Rating.CREATOR.createFromParcel(parcel) else null,
+                    if (parcel.readInt() != 0) Rating.CREATOR.createFromParcel(parcel) else null)
         }
 
         override fun newArray(size: Int): Array<Ratings?> {

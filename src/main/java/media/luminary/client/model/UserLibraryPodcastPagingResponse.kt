@@ -18,7 +18,7 @@ data class UserLibraryPodcastPagingResponse(
             // Item count first, then each podcast written in place
             ArrayList<UserPodcast>().apply {
                 repeat(parcel.readInt()) {
-                    add(UserPodcast.CREATOR.createFromParcel(parcel) as UserPodcast)
+                    add(UserPodcast.CREATOR.createFromParcel(parcel))
                 }
             },
             parcel.readInt()

@@ -21,7 +21,7 @@ data class UserRating(
     private constructor(parcel: Parcel) : this(
         parcel.readSerializable() as LocalDateTime?,
         parcel.readString(),
-        if (parcel.readInt() == 0) null else Rating.CREATOR.createFromParcel(parcel) as Rating,
+        if (parcel.readInt() == 0) null else Rating.CREATOR.createFromParcel(parcel),
         parcel.readSerializable() as LocalDateTime?,
         parcel.readString()
     )

@@ -209,9 +209,9 @@ private fun premiumListItemsAdapter(): AdapterDelegate<List<PremiumUpsellItems>>
             itemView.title_layout.visibility = View.VISIBLE
         }
         bind {
-            itemView.podcastTitle.text = (item as PremiumUpsellItems.PremiumPodcast).podcastItem.header
-            itemView.podcastDescription.text = (item as PremiumUpsellItems.PremiumPodcast).podcastItem.description
-            (item as PremiumUpsellItems.PremiumPodcast).podcastItem.imageUrl?.let {
+            itemView.podcastTitle.text = item.podcastItem.header
+            itemView.podcastDescription.text = item.podcastItem.description
+            item.podcastItem.imageUrl?.let {
                 itemView.podcastBackgroundImage.loadImage(
                     it,
                     scale = ImageUtils.Scale.LARGE

@@ -76,7 +76,7 @@ abstract class HomeDaggerModule {
          */
         @Provides
         fun providesBaseOfflineFullScreenFragment(fragment: HomeFragment): BaseOfflineFullScreenFragment {
-            return fragment as BaseOfflineFullScreenFragment
+            return fragment
         }
 
         /**

@@ -11,7 +11,7 @@ internal class UpsellWidgetBinder(private val holder: AdapterDelegateLayoutConta
      * upsell view.
      */
     override fun invoke(payloads: List<Any>) {
-        holder.itemView.findViewById<UpsellWidgetView>(R.id.upsell_view).updateData((holder.item as WidgetViewType.UpsellWidget).widgetData)
+        holder.itemView.findViewById<UpsellWidgetView>(R.id.upsell_view).updateData(holder.item.widgetData)
     }
 
 }

@@ -18,7 +18,6 @@ import media.luminary.datastore.episode.EpisodeDataRepository
 import media.luminary.persistence.PlaybackContext
 import media.luminary.phone.luminary.di.scope.WidgetScope
 import media.luminary.phone.luminary.dvice.base.BaseDVICEWidgetDirector
-import media.luminary.phone.luminary.dvice.base.WidgetStaticData
 import media.luminary.phone.luminary.screens.myshows.mypodcasts.episodes.EpisodeDataItem
 import media.luminary.phone.luminary.screens.myshows.mypodcasts.episodes.EpisodeListData
 import media.luminary.phone.luminary.screens.myshows.mypodcasts.episodes.EpisodeListDirector
@@ -279,7 +278,7 @@ class EpisodeListWidgetDirector @Inject constructor(
      * without a URL, this returns an empty list.
      */
     override fun observeEpisodeFullListData(): Single<List<EpisodeDataItem>> =
-        (staticLiveData.value as WidgetStaticData<EpisodeListWidgetDisplayData>?)?.data?.seeAllServiceUrl?.let { url ->
+        staticLiveData.value?.data?.seeAllServiceUrl?.let { url ->
             widgetDataRepository.getEpisodeList(url).map { list ->
                 list.map {
                     EpisodeDataItem(

@@ -164,8 +164,7 @@ abstract class BaseOfflineFullScreenFragment : BundleFragment() {
     open fun screenNameRes(): Int = 0
 
     protected open fun screenName(): String {
-        val ret = getString(screenNameRes())
-        return ret
+        return getString(screenNameRes())
     }
 
     /**

@@ -23,7 +23,7 @@ class ListeningStatsUploadWorker(private val uploadManager: ListeningStatsUpload
     override fun createWork(): Single<Result> {
         // Falls back to 500 when the input data holds no limit, as with requests from sync().
         // Success is returned only once every batch completes.
-        return uploadManager.sendEventsToBackEnd(inputData.getLong(uploadLimitKey, 500))
+        return uploadManager.sendEventsToBackEnd(inputData.getLong(uploadLimitKey, MAX_EVENTS_SEND))
             .subscribeOn(Schedulers.io())
             .toSingle { Result.success() }
     }

@@ -58,7 +58,7 @@ class ShowGridRecyclerView(
 
     init {
         // Three columns, matching SHOW_SPAN_COUNT, so a header at position 0 fills one whole row.
-        layoutManager = GridLayoutManager(context, 3)
+        layoutManager = GridLayoutManager(context, SHOW_SPAN_COUNT)
     }
 
 

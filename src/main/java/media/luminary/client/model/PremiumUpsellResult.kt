@@ -51,10 +51,10 @@ data class PremiumUpsellResult(
         parcel.writeInt(if (podcastItems != null) 1 else 0)
         podcastItems?.let {
             parcel.writeInt(it.size)
-            for (podcastItems in it) {
+            for (podcastItem in it) {
                 // Items are written inline with no length prefix of their own, so
                 // PodcastPremiumItem.CREATOR must consume exactly what this writes.
-                podcastItems.writeToParcel(parcel, 0)
+                podcastItem.writeToParcel(parcel, 0)
             }
         }
         parcel.writeSerializable(updatedAt)
@@ -63,13 +63,13 @@ data class PremiumUpsellResult(
 
     class Creator : Parcelable.Creator<PremiumUpsellResult> {
         override fun createFromParcel(parcel: Parcel): PremiumUpsellResult {
-            val string = parcel.readString()
+            val backgroundImageUrl = parcel.readString()
             // A null written by writeSerializable reads back as null, so the nullable cast keeps
             // createdAt null.
-            val localDateTime = parcel.readSerializable() as LocalDateTime?
-            val string1 = parcel.readString()
-            val string2 = parcel.readString()
-            val string3 = parcel.readString()
+            val createdAt = parcel.readSerializable() as LocalDateTime?
+            val disclaimer = parcel.readString()
+            val headerOne = parcel.readString()
+            val headerTwo = parcel.readString()
             var podcastItems: ArrayList<PodcastPremiumItem>? = null
             if (parcel.readInt() != 0) {
                 val size = parcel.readInt()
@@ -80,12 +80,12 @@ data class PremiumUpsellResult(
                 }
             }
 
-            val localDateTime2 = parcel.readSerializable() as LocalDateTime?
-            val string4 = parcel.readString()
+            val updatedAt = parcel.readSerializable() as LocalDateTime?
+            val uuid = parcel.readString()
             return PremiumUpsellResult(
-                string, localDateTime, string1,
-                string2, string3, podcastItems,
-                localDateTime2, string4
+                backgroundImageUrl, createdAt, disclaimer,
+                headerOne, headerTwo, podcastItems,
+                updatedAt, uuid
             )
         }
 

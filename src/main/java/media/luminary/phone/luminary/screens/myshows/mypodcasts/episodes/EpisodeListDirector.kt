@@ -172,9 +172,9 @@ class EpisodeListDirector @Inject constructor(internal val flowCoordinator: IEpi
                     onBookmarkClicked = BookmarkClickListener(this@EpisodeListDirector, this),
                     onDownloadClicked = NoOpClickListener,
                     onMarkAsPlayedClicked = { updateLastPositionHeard(this@EpisodeListDirector, this) },
-                    onRemoveClicked = GenerateItemOnClickListeners6(this@EpisodeListDirector, this),
+                    onRemoveClicked = RemoveClickListener(this@EpisodeListDirector, this),
                     showPremiumDialog = { this@EpisodeListDirector.flowCoordinator.showUpSellDialog() },
-                    onShareClicked = GenerateItemOnClickListeners8(this@EpisodeListDirector, this)
+                    onShareClicked = ShareClickListener(this@EpisodeListDirector, this)
             )
 
     /**

@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 import media.luminary.phone.luminary.exception.PodcastRemoveException
 import timber.log.Timber
 
-class GenerateItemOnClickListeners6(
+class RemoveClickListener(
     private val director: EpisodeListDirector,
     private val podcastEpisode: EpisodeDataItem
 ) : (Long) -> Unit {

@@ -4,7 +4,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.rxkotlin.subscribeBy
 import timber.log.Timber
 
-class GenerateItemOnClickListeners8(
+class ShareClickListener(
     private val director: EpisodeListDirector,
     private val podcastEpisode: EpisodeDataItem
 ) : () -> Unit {

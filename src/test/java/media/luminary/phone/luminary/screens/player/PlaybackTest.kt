@@ -233,7 +233,7 @@ class PlaybackTest {
         running.idleUntil { rows() == listOf(newest) }
     }
 
-    /** Job 47: the upload run on going to the background leaves the scheduled upload of listens in place. */
+    /** The upload run on going to the background leaves the scheduled upload of listens in place. */
     @Test
     fun theScheduledListensUploadStaysAfterTheAppGoesToTheBackground() {
         playing()

@@ -218,7 +218,7 @@ class ShowPagesTest {
         assertEquals("The Morning Ledger: Trailer", (running.playerService.mediaHelper.state() as PlaybackState.Playing).item.title)
     }
 
-    /** Job 37: a trailer that stalls mid-play (the player buffers, then plays again) goes on from where it was. */
+    /** A trailer that stalls mid-play (the player buffers, then plays again) goes on from where it was. */
     @Test
     fun aStalledTrailerGoesOnFromWhereItWas() {
         running.navigate(main, MainNavGraphDirections.actionGlobalToShowDetailsView(ledger))

@@ -72,7 +72,7 @@ class SearchScreensTest {
         running.waitUntil { running.screen(main) is ShowDetailsView }
     }
 
-    /** Job 32: coming back from a show found by a search keeps the recent searches. */
+    /** Coming back from a show found by a search keeps the recent searches. */
     @Test
     fun recentSearchesStayAfterReturningFromAShow() {
         val main = running.signedIn()

@@ -24,7 +24,8 @@ fun compactShowAdapterDelegate(
         itemClickListener(item.show)
     }
     bind {
-        // A null imageUrl skips loading and leaves the ImageView unchanged.
+        // A null imageUrl leaves the ImageView cleared, with nothing loaded.
+        showImage.setImageDrawable(null)
         item.show.imageUrl?.let { showImage.loadImage(it, scale = ImageUtils.Scale.SMALL) }
         showTitle.text = item.show.title
         exclusiveIcon.setVisible(item.show.isExclusive)

@@ -28,7 +28,8 @@ fun compactEpisodeAdapterDelegate(
     bind {
         episodeTitle.text = item.episode.title
         episodeSubTitle.text = item.episode.showTitle
-        // A load starts only for a non-null URL; otherwise the ImageView is left as it is.
+        // A load starts only for a non-null URL; otherwise the ImageView is left cleared.
+        episodeImage.setImageDrawable(null)
         item.episode.imageUrl?.let { episodeImage.loadImage(it, scale = ImageUtils.Scale.SMALL) }
         exclusiveIcon.setVisible(item.episode.showIsExclusive)
     }

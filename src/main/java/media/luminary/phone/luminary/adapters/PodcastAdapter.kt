@@ -87,6 +87,7 @@ class PodcastAdapter
                 itemPodcastTitle?.text = field?.title
                 itemPodcastSubtitle?.text = field?.publisher?.name
 
+                itemPodcastImage?.setImageDrawable(null)
                 field?.displayImageUrl?.let {
                     itemPodcastImage?.loadImage(it, scale = ImageUtils.Scale.SMALL)
                 }

@@ -144,6 +144,7 @@ fun episodeAdapterDelegate(
         // HTML is flattened to plain text, with surrounding whitespace trimmed, before display.
         episodeDescription.text = FormatUtils.fromHtml(episode.description, episodeDescription, true).trim().toString()
 
+        episodeImage.setImageDrawable(null)
         episode.imageUrl?.let {
             episodeImage.loadImage(
                     it,

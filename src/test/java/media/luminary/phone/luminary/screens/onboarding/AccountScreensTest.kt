@@ -128,11 +128,7 @@ class AccountScreensTest {
      */
     @Test
     fun likedOnboardingTrailersBecomeTheNewUsersShows() {
-        startAtLanding().click(R.id.landingSignUpButton)
-        waitFor("topics from the API") { screen() is OnboardingTopicsFragment && view<ViewGroup>(R.id.onboardingTopicsChipGroup).childCount > 0 }
-        running.playerServiceBindable() // the trailers screen connects to the player service
-        click(R.id.nextButton)
-        waitFor("trailer cards of every topic") { screen() is OnBoardingTrailersFragmentOld && view<TextView>(R.id.show_title).text.isNotEmpty() }
+        startAtOldTrailers()
         activity.onBackPressed()
         waitFor("topics again") { screen() is OnboardingTopicsFragment && view<ViewGroup>(R.id.onboardingTopicsChipGroup).childCount > 0 }
         val chips = view<ViewGroup>(R.id.onboardingTopicsChipGroup)
@@ -156,11 +152,7 @@ class AccountScreensTest {
     /** Back from the sign-up choices that Skip opened, the old trailers screen shows its cards again. */
     @Test
     fun backFromSignUpChoicesShowsTheTrailersAgain() {
-        startAtLanding().click(R.id.landingSignUpButton)
-        waitFor("topics from the API") { screen() is OnboardingTopicsFragment && view<ViewGroup>(R.id.onboardingTopicsChipGroup).childCount > 0 }
-        running.playerServiceBindable() // the trailers screen connects to the player service
-        click(R.id.nextButton)
-        waitFor("trailer cards") { screen() is OnBoardingTrailersFragmentOld && view<TextView>(R.id.show_title).text.isNotEmpty() }
+        startAtOldTrailers()
         view<Toolbar>(R.id.toolbar).menu.performIdentifierAction(R.id.onboarding_skip, 0)
         waitFor("sign-up choices") { screen() is SignUpSocialMediaView }
         activity.onBackPressed()
@@ -214,13 +206,7 @@ class AccountScreensTest {
     /** A confirmation address changed after the button came on: sign-up waits, and the field says they must match. */
     @Test
     fun emailSignUpWaitsForMatchingAddresses() {
-        startAtSignUpChoices().click(R.id.signup_email_button)
-        waitFor("e-mail sign-up") { screen() is SignUpEmailView }
-        val email = "new${System.nanoTime()}@example.com"
-        type(R.id.sign_up_email_email_input, email)
-        type(R.id.sign_up_email_email_input_confirm, email)
-        type(R.id.sign_up_email_password_input, "secret123")
-        type(R.id.sign_up_email_confirm_password_input, "secret123")
+        val email = startAtSignUpChoices().fillEmailSignUp()
         type(R.id.sign_up_email_email_input_confirm, "other$email")
         click(R.id.sign_up_done_button)
         idle(2_000)
@@ -375,6 +361,16 @@ class AccountScreensTest {
         assertEquals(email, FirebaseAuth.getInstance().currentUser?.email)
     }
 
+    /** From the landing screen's sign-up, Next with no topic picked: the old trailers screen with its cards of every topic. */
+    private fun startAtOldTrailers(): AccountScreensTest {
+        startAtLanding().click(R.id.landingSignUpButton)
+        waitFor("topics from the API") { screen() is OnboardingTopicsFragment && view<ViewGroup>(R.id.onboardingTopicsChipGroup).childCount > 0 }
+        running.playerServiceBindable() // the trailers screen connects to the player service
+        click(R.id.nextButton)
+        waitFor("trailer cards of every topic") { screen() is OnBoardingTrailersFragmentOld && view<TextView>(R.id.show_title).text.isNotEmpty() }
+        return this
+    }
+
     private fun startAtSignUpChoices(): AccountScreensTest {
         startAtLanding().click(R.id.landingSignUpButton)
         waitFor("topics from the API") { screen() is OnboardingTopicsFragment && view<ViewGroup>(R.id.onboardingTopicsChipGroup).childCount > 0 }
@@ -384,7 +380,10 @@ class AccountScreensTest {
     }
 
     /** On the sign-up choices: signs up a new account by e-mail; returns its address. */
-    private fun signUpByEmail(): String {
+    private fun signUpByEmail(): String = fillEmailSignUp().also { click(R.id.sign_up_done_button) }
+
+    /** On the sign-up choices: opens e-mail sign-up and fills in a new address and password; returns the address. */
+    private fun fillEmailSignUp(): String {
         click(R.id.signup_email_button)
         waitFor("e-mail sign-up") { screen() is SignUpEmailView }
         val email = "new${System.nanoTime()}@example.com"
@@ -392,7 +391,6 @@ class AccountScreensTest {
         type(R.id.sign_up_email_email_input_confirm, email)
         type(R.id.sign_up_email_password_input, "secret123")
         type(R.id.sign_up_email_confirm_password_input, "secret123")
-        click(R.id.sign_up_done_button)
         return email
     }
 

@@ -86,8 +86,9 @@ class MyShowsScreensTest {
     fun followedShowIsListedInMyShows() {
         val main = running.signedIn()
         running.navigate(main, MainNavGraphDirections.actionGlobalToShowDetailsView(catalogId("show:small-wonders")))
-        // The add button shows before the show has loaded, and a tap then adds nothing: the user taps it on the loaded page.
-        running.waitUntil { running.screen(main) is ShowDetailsView && running.screen(main)!!.requireView().findViewById<View>(R.id.podcast_header_add_button)?.isShown == true &&
+        // The add button shows before the show and its place in the library have loaded, and a tap then adds nothing:
+        // the user taps it on the loaded page, where it takes taps.
+        running.waitUntil { running.screen(main) is ShowDetailsView && running.screen(main)!!.requireView().findViewById<View>(R.id.podcast_header_add_button)?.run { isShown && hasOnClickListeners() } == true &&
             running.screen(main)!!.requireView().findViewById<TextView>(R.id.show_header_title)?.text == "Small Wonders" }
         running.screen(main)!!.requireView().findViewById<View>(R.id.podcast_header_add_button).performClick()
         running.waitUntil { running.screen(main)!!.requireView().findViewById<View>(R.id.podcast_header_added_button)?.isShown == true }

@@ -115,6 +115,13 @@ class AppStartTest {
             (loader.loadClass("org.robolectric.shadows.ShadowLooper").getMethod("getAllLoopers").invoke(null) as Collection<*>)
                 .filter { (looper.getMethod("getThread").invoke(it) as Thread).name.startsWith("ExoPlayer:") }
                 .forEach { looper.getMethod("quit").invoke(it) }
+            // and with its windows: else a message that its threads post later lays their views out at a later test's
+            // start, before that test's App exists, and the bug-report SDK's layout listener fails without an App.
+            val windows = loader.loadClass("android.view.WindowManagerGlobal")
+            val global = windows.getMethod("getInstance").invoke(null)
+            (windows.getDeclaredField("mViews").apply { isAccessible = true }.get(global) as List<*>).toList().forEach {
+                windows.getMethod("removeView", loader.loadClass("android.view.View"), Boolean::class.java).invoke(global, it, true)
+            }
             super.afterTest(method, bootstrappedMethod)
         }
 

@@ -149,8 +149,8 @@ abstract class BaseOnboardingFragment : BaseOfflineFullScreenFragment() {
 						android.R.string.ok
 					)
 				} else {
-					val email: String? = task.result?.user?.email
-					if (email == null || email.isEmpty()) {
+					val email: String? = if (task.isSuccessful) task.result?.user?.email else null
+					if (task.isSuccessful && (email == null || email.isEmpty())) {
 						Toast.makeText(
 							context,
 							R.string.authentication_failed_email_is_null,

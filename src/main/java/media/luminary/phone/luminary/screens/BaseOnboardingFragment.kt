@@ -174,7 +174,7 @@ abstract class BaseOnboardingFragment : BaseOfflineFullScreenFragment() {
 	}
 
 	private fun login() {
-		// The dialog cannot be cancelled, and the map below is the only place that dismisses it.
+		// The dialog cannot be cancelled; the map below dismisses it on success, the error handler on failure.
 		val dialog = setupDialog()
 		dialog.show("Logging in")
 		val loginResultPipeline = signUpAlgebra.registerUserWithCredentials(
@@ -182,6 +182,7 @@ abstract class BaseOnboardingFragment : BaseOfflineFullScreenFragment() {
 			App.branchAAID
 		)
 			.subscribeOn(Dispatchers.invoke().IOScheduler)
+			.observeOn(Dispatchers.invoke().UIScheduler)
 		loginResultPipeline.map {
 			dialog.dismiss()
 			// Users who have finished their topics go to MainActivity, and this activity is
@@ -214,7 +215,10 @@ abstract class BaseOnboardingFragment : BaseOfflineFullScreenFragment() {
 					requireActivity().finish()
 			}
 		}.`as`(AutoDispose.autoDisposable<Unit>(ViewScopeProvider.from(view!!)))
-			.subscribe()
+			.subscribe({}, {
+				dialog.dismiss()
+				Toast.makeText(context, R.string.authentication_failed, Toast.LENGTH_LONG).show()
+			})
 	}
 
 	/**

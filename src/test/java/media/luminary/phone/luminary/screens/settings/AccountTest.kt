@@ -1,6 +1,7 @@
 package media.luminary.phone.luminary.screens.settings
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -13,14 +14,20 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.android.billingclient.api.buyPaidPlan
 import com.android.billingclient.api.clearPaidPlans
 import com.google.firebase.auth.FirebaseAuth
+import java.time.Duration
+import media.luminary.audioplayer.PlaybackState
+import media.luminary.client.api.ILastPositionHeardEndpoint
 import media.luminary.persistence.Preferences
 import media.luminary.phone.luminary.AppStartTest
+import media.luminary.phone.luminary.MainNavGraphDirections
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.screens.appactivity.AppActivity
+import media.luminary.phone.luminary.screens.episodedetails.EpisodeDetailsView
 import media.luminary.phone.luminary.screens.main.MainActivity
 import media.luminary.phone.luminary.screens.onboarding.OnboardingTopicsFragment
 import media.luminary.phone.luminary.screens.onboarding.landing.LandingFragment
 import media.luminary.phone.luminary.screens.onboarding.signup.socialmedia.SignUpSocialMediaView
+import media.luminary.phone.luminary.screens.player.PlaybackTest
 import media.luminary.phone.luminary.screens.premiumupsell.dvice.PremiumUpsellView
 import media.luminary.phone.luminary.screens.settings.myaccount.MyAccountFragment
 import media.luminary.phone.luminary.screens.settings.myinfo.ChangePasswordFragment
@@ -82,8 +89,8 @@ class AccountTest {
         System.setProperty("luminary.flags", FLAGS)
     }
 
-    private fun myAccount(): SettingsActivity {
-        val settings = running.openSettings().get()
+    private fun myAccount(main: MainActivity = running.signedIn()): SettingsActivity {
+        val settings = running.openSettings(main).get()
         running.tapSettingsRow(settings, R.string.my_account)
         running.idleUntil { running.screen(settings) is MyAccountFragment }
         return settings
@@ -247,6 +254,35 @@ class AccountTest {
 
         val app = Robolectric.buildActivity(AppActivity::class.java, started).setup().get()
         running.idleUntil { running.screen(app) is LandingFragment }
+    }
+
+    /** Listening paused before the player's 30 s sync: logging out sends the position heard first. */
+    @Test
+    fun logOutSendsTheLastPositionHeardFirst() {
+        val main = running.signedIn()
+        running.navigate(main, MainNavGraphDirections.actionGlobalEpisodeDialogFragment(PlaybackTest.EPISODE))
+        val sheet = { main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
+            .filterIsInstance<EpisodeDetailsView>().first().requireView() }
+        running.idleUntil { sheet().findViewById<TextView>(R.id.episode_details_title).text.isNotEmpty() }
+        val play = sheet().findViewById<View>(R.id.episode_big_play_button)
+        play.performClick()
+        running.idleUntil { running.playerService.mediaHelper.state() is PlaybackState.Playing }
+        // 8 s of saves every 5 s: the first with a position is synced at once, the one on pause waits for a sync
+        repeat(32) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(250) }
+        play.performClick()
+        running.idleUntil { running.playerService.mediaHelper.state() is PlaybackState.Paused }
+        val heard = running.playerService.player.currentPosition
+        val email = FirebaseAuth.getInstance().currentUser!!.email!!
+
+        val settings = myAccount(main)
+        settings.findViewById<View>(R.id.myAccountLogout).performClick()
+        tapPositive()
+        running.idleUntil { shadowOf(settings).nextStartedActivity != null }
+
+        FirebaseAuth.getInstance().signInWithEmailAndPassword(email, "secret123")
+        val onServer = running.account.retrofit.create(ILastPositionHeardEndpoint::class.java).getLastPositionsHeard(0).blockingGet()
+        // the position saved on pause, read from the player a moment before it stood still
+        assertEquals(heard.toDouble(), onServer.single().elapsed.toDouble(), 1_000.0)
     }
 
     @Test

@@ -140,8 +140,10 @@ class MyAccountFragment : BaseOfflineBannerFragment() {
             progressBar.setVisible(true)
             // Errors are logged and then swallowed by onErrorComplete, so the bare subscribe()
             // below never receives an error. The subscription is disposed with this fragment's
-            // lifecycle.
-            Completable.fromAction {
+            // lifecycle. Unsynced last positions heard are sent first (a failed sync does not stop
+            // the logout); the logout itself runs on the main thread.
+            lastPositionHeardSynchronizer.syncLastPositionsHeard().onErrorComplete()
+                .observeOn(App.dispatchers().UIScheduler).andThen(Completable.fromAction {
                 clearPlayback()
                 // On the centralized path, no navigation happens here; the caller only starts
                 // authDataRepository.logOut().
@@ -162,7 +164,7 @@ class MyAccountFragment : BaseOfflineBannerFragment() {
                         MyAccountFragmentDirections.actionMyAccountFragmentToAppActivity()
                     )
                 }
-            }.doOnError { Timber.e("syncLastPositionsHeard failed: $it") }.onErrorComplete().let {
+            }).doOnError { Timber.e("syncLastPositionsHeard failed: $it") }.onErrorComplete().let {
                 it.`as`(autoDisposable<Any>(from(this)))
             }.subscribe()
         }

@@ -41,7 +41,10 @@ object ConnectivityData : LiveData<ConnectivityData.Status>() {
             }
 
             override fun onLost(network: Network) {
-                updateConnectivityStatus(false, network)
+                // Below N, any Wi-Fi or cellular loss lands here while another network may stay up.
+                val remaining = if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) connectivityManager?.allNetworks
+                    ?.firstOrNull { it != network && connectivityManager?.getNetworkInfo(it)?.isConnected == true } else null
+                updateConnectivityStatus(remaining != null, remaining ?: network)
             }
 
             override fun onUnavailable() {

@@ -174,12 +174,12 @@ fun <A, B> Observable<A>.filterMap(f: (A) -> B?): Observable<B> = flatMap {
 }
 
 /**
- * Delay is backoffMs raised to the attempt number, so backoffMs = 2 waits 2, 4, 8 ms. After
- * times retries the last error is passed on and no further retry is made.
+ * Delay starts at backoffMs and doubles with each attempt, so backoffMs = 1000 waits 1, 2 and 4
+ * seconds. After times retries the last error is passed on and no further retry is made.
  */
 fun <T> Single<T>.retryWithBackoff(times: Int, backoffMs: Long): Single<T> = retryWhen { observable ->
   observable.zipWith<Int, Int>(Flowable.range(1, times + 1), BiFunction { error: Throwable, it: Int -> if (it > times) throw error else it }).flatMap {
-    Flowable.timer(backoffMs.toDouble().pow(it).toLong(), TimeUnit.MILLISECONDS)
+    Flowable.timer((backoffMs * 2.0.pow(it - 1)).toLong(), TimeUnit.MILLISECONDS)
   }
 }
 

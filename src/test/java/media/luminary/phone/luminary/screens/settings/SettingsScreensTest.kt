@@ -83,9 +83,8 @@ class SettingsScreensTest {
         assertTrue(!Preferences.setting.autoDownloadNewEpisodes && switch.isShown && !divider.isShown)
     }
 
-    @Test
-    fun notificationSettingsTurnOffAShowsNewEpisodeNotifications() {
-        val show = AppNetwork.catalogId("show:small-wonders")
+    /** A signed-in user follows [show] and opens the notification settings: the show's switch, which is on. */
+    private fun showsNotificationSwitch(show: String): SwitchCompat {
         val main = running.signedIn()
         SwaggerApiClient.userPodcast.addLibraryPodcast(UserAddPodcast(show)).blockingGet()
         val settings = running.openSettings(main).get()
@@ -101,9 +100,36 @@ class SettingsScreensTest {
         }
         val switch = row!!.findViewById<SwitchCompat>(R.id.itemSettingsNotificationsSwitch)
         assertTrue(switch.isChecked)
-        switch.performClick()
+        return switch
+    }
 
-        running.idleUntil { !SwaggerApiClient.userPodcast.isInMyShows(listOf(show)).blockingGet().settings.getValue(show).isNotificationEnabled }
+    private fun notificationsOffOnTheStandIn(show: String) =
+        !SwaggerApiClient.userPodcast.isInMyShows(listOf(show)).blockingGet().settings.getValue(show).isNotificationEnabled
+
+    @Test
+    fun notificationSettingsTurnOffAShowsNewEpisodeNotifications() {
+        val show = AppNetwork.catalogId("show:small-wonders")
+        showsNotificationSwitch(show).performClick()
+
+        running.idleUntil { notificationsOffOnTheStandIn(show) }
+    }
+
+    /** A switch turned off with no network reaches the stand-in on a retry a few seconds on, once the network is back. */
+    @Test
+    fun notificationSwitchTurnedOffOfflineReachesTheStandInOnceTheNetworkIsBack() {
+        val show = AppNetwork.catalogId("show:small-wonders")
+        System.setProperty("luminary.flags", "connectivity_interceptor=true")
+        try {
+            val switch = showsNotificationSwitch(show)
+            running.offline()
+            switch.performClick()
+            Thread.sleep(2_000) // the first retry, 1 s after the tap, fails too
+            running.online()
+
+            running.idleUntil(10_000) { notificationsOffOnTheStandIn(show) }
+        } finally {
+            System.clearProperty("luminary.flags")
+        }
     }
 
     @Test

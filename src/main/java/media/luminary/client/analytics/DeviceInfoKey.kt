@@ -28,7 +28,7 @@ enum class DeviceInfoKey(val key: String) {
     OSVersion("os_version"),
     Platform("platform"),
     Product("product"),
-    ReleaseVersion("build_identifier"),
+    ReleaseVersion("release_version"),
     ScreenDpi("screen_dpi"),
     ScreenHeight("screen_height"),
     ScreenWidth("screen_width")

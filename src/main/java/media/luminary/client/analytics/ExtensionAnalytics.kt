@@ -467,7 +467,7 @@ fun AnalyticsEventLogger.setParamSubscriptionType(type: String?) {
 }
 
 fun AnalyticsEventLogger.setParamDisplayType(displayType: AnalyticsEventLogger.Companion.DisplayType) {
-    hashmap["display_type"] = displayType
+    hashmap["display_type"] = displayType.displayType
 }
 
 fun AnalyticsEventLogger.setParamPlayerElapsedTime(elapsed: Long) {

@@ -40,11 +40,7 @@ class RatingsViewModel : ViewModel() {
         )
       )
     ) { result, error ->
-      if (result != null) {
-        // The callback runs only when a result arrives; if the request returns no result it is
-        // never called, so the caller receives no error either.
-        callback(result, error)
-      }
+      callback(result, error)
     }
   }
 

@@ -132,6 +132,23 @@ class DiscoverTest {
         running.waitUntil { "Snowflake physics" !in shownTexts(started) }
     }
 
+    /** Offline (the app's connectivity check refuses its API calls, as a lost network would): Continue Listening's "See all" says the list is empty. */
+    @Test
+    fun continueListeningSeeAllOfflineShowsTheEmptyPage() {
+        val main = running.signedIn { startedElsewhere("episode:small-wonders:2") }
+        val seeAll = running.scrollTo(list<HomeFragment>(main, R.id.home_widget_list), "Continue Listening")
+            .findViewById<View>(R.id.see_all_button)
+        System.setProperty("luminary.flags", "connectivity_interceptor=true")
+        try {
+            running.offline()
+            seeAll.performClick()
+            list<ContinueListeningListView>(main, R.id.list_recycler_view)
+            running.waitUntil { "Retry" in shownTexts(running.screen(main)!!.view) }
+        } finally {
+            System.clearProperty("luminary.flags")
+        }
+    }
+
     @Test
     fun categoriesLeadToTheShowsOfACategory() {
         val main = running.signedIn()

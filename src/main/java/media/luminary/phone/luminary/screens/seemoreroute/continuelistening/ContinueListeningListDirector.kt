@@ -61,7 +61,10 @@ class ContinueListeningListDirector @Inject constructor(
                     // stream is ever started.
                     observeNewEpisodeOnContinueListening(seeMoreRoute)
                     observeEpisodeWasDeleted(seeMoreRoute)
-                }) { Timber.e(it, "Error Setting EpisodeListWidgetDirector isContinueListeningEpisodeList") }
+                }) {
+                    Timber.e(it, "Error Setting EpisodeListWidgetDirector isContinueListeningEpisodeList")
+                    dynamicLiveData.postValue(ContinueListeningDisplayData(StateView.State.EMPTY))
+                }
         )
     }
 

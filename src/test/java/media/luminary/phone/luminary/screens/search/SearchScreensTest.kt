@@ -162,6 +162,24 @@ class SearchScreensTest {
         }
     }
 
+    /** New search, then offline (the app's connectivity check refuses its API calls): "Show all" episodes says it failed. */
+    @Test
+    fun newSearchShowAllEpisodesOfflineSaysSomethingWentWrong() {
+        System.setProperty("luminary.flags", "search_ui_updates=true")
+        try {
+            val main = running.signedIn()
+            val results = newSearch(main, "night").findViewById<RecyclerView>(R.id.items_recycler_view)
+            val showAll = running.scrollTo(results, "Episodes").findViewById<View>(R.id.show_all)
+            System.setProperty("luminary.flags", "search_ui_updates=true,connectivity_interceptor=true")
+            running.offline()
+            showAll.performClick()
+            running.waitUntil { running.screen(main) is SearchAllEpisodesFragment }
+            running.waitUntil { "Something went wrong. Retry" in shownTexts(running.screen(main)!!.view) }
+        } finally {
+            System.clearProperty("luminary.flags")
+        }
+    }
+
     /** New search, no match: the new search says so; the query is then among the recent searches. */
     @Test
     fun newSearchSaysWhenNothingMatches() {

@@ -107,6 +107,7 @@ class SearchAllEpisodesViewModel @Inject constructor(
                 .subscribeBy(
                         onError = {
                             Timber.e(it, "Error load page $currentPage for searchQuery $searchQuery in $searchType")
+                            if (currentPage == 0) searchLiveData.postValue(SearchAllEpisodesState.Error)
                         },
                         onComplete = {
                             currentPage++

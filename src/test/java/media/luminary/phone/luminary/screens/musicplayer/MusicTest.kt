@@ -1,8 +1,10 @@
 package media.luminary.phone.luminary.screens.musicplayer
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import com.android.billingclient.api.buyPaidPlan
 import com.android.billingclient.api.clearPaidPlans
@@ -86,6 +88,8 @@ class MusicTest {
             downloaded()
         }
         assertEquals(6, service.get().albumDownloadManager.downloadManager.downloadIndex.getDownloads(Download.STATE_COMPLETED).count)
+        // The button holds one image, and it shows the album downloaded.
+        assertEquals(listOf(true), (view(R.id.album_download_button) as ViewGroup).children.filterIsInstance<ImageView>().map { it.isSelected }.toList())
 
         // Offline (the app's connectivity check refuses its API calls, as a lost network would): the page lists the
         // downloaded tracks and the first plays, and no request but for artwork reaches the API stand-in.

@@ -72,6 +72,18 @@ class DiscoverTest {
         assertTrue(shownTexts(popular).toString(), "Cold Case Files of the North" in shownTexts(popular))
     }
 
+    /** With the full description rolled out, the second featured show's widget shows its whole description. */
+    @Test
+    fun secondFeaturedWidgetShowsTheFullDescription() {
+        System.setProperty("luminary.flags", "show_full_description_for_featured_widget=true")
+        try {
+            val main = running.signedIn()
+            running.scrollTo(list<HomeFragment>(main, R.id.home_widget_list), "A reporter reopens a decades-old disappearance in a small northern town.")
+        } finally {
+            System.clearProperty("luminary.flags")
+        }
+    }
+
     /** The user started [episode] on another of their devices. */
     private fun startedElsewhere(episode: String) =
         running.account.retrofit.create(ILastPositionHeardEndpoint::class.java).saveLastPositionsHeard(listOf(

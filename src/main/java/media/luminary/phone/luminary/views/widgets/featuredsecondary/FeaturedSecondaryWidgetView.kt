@@ -42,19 +42,19 @@ class FeaturedSecondaryWidgetView(context: Context, attrs: AttributeSet) :
         (findViewById<ImageView>(R.id.exclusiveIcon)).setVisible(staticData.isExclusive)
         findViewById<TextView>(R.id.featured_header).text = staticData.featuredHeader
         findViewById<TextView>(R.id.featured_title).text = staticData.title
-        // The description text and its three-line "see details" truncation are set only while this
-        // flag is off. The tap handler below is attached either way.
+        // The description text is set either way; its three-line "see details" truncation only
+        // while this flag is off. The tap handler below is attached either way.
+        findViewById<TextView>(R.id.featured_description).text =
+            FormatUtils.linkifyHtml(
+                FormatUtils
+                    .fromHtml(
+                        staticData.description,
+                        findViewById(R.id.featured_description),
+                        true
+                    )
+                    .trim()
+            )
         if(!HelperRollout.isEnabled(FeatureFlags.SHOW_FULL_DESCRIPTION_FOR_FEATURED_WIDGET)) {
-            findViewById<TextView>(R.id.featured_description).text =
-                FormatUtils.linkifyHtml(
-                    FormatUtils
-                        .fromHtml(
-                            staticData.description,
-                            findViewById(R.id.featured_description),
-                            true
-                        )
-                        .trim()
-                )
             findViewById<TextView>(R.id.featured_description).makeTextResizable(
                 3,
                 context.getString(R.string.see_details).lowercase(),

@@ -4,6 +4,8 @@ import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.runner.lifecycle.ActivityLifecycleMonitorRegistry
+import androidx.test.runner.lifecycle.Stage
 import androidx.viewpager.widget.ViewPager
 import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.WhichButton
@@ -40,6 +42,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.io.File
+import java.net.URL
 import java.time.Duration
 
 /** The My Shows tab, its followed shows, bookmarks and downloads. */
@@ -125,6 +129,30 @@ class MyShowsScreensTest {
         val bookmarks = myShowsPage(main, 1)
 
         running.waitUntil { "Life on Mars" in shownTexts(bookmarks.view) }
+    }
+
+    /**
+     * The screen turns on the bookmarks page (Android recreates the activity and keeps the page's view model); each
+     * change of the bookmarks then loads the bookmarked episodes from the API once, as before the turn.
+     */
+    @Test
+    fun bookmarksLoadOncePerChangeAfterTheScreenTurns() {
+        val requests = File("target/api-server-${URL(ApiStandIn.start()).port}.log")
+        val start = requests.readLines().size
+        val calls = { requests.readLines().drop(start) }
+        val loads = { calls().count { it.startsWith("GET /v1.1/user/episode?") } }
+        val main = running.signedIn()
+        val page = myShowsPage(main, 1)
+        running.waitUntil { "You have no bookmarks yet" in shownTexts(page.view) && loads() > 0 }
+        val opened = loads()
+
+        main.recreate()
+        running.idle()
+        bookmarkFromTheEpisodeSheet(ActivityLifecycleMonitorRegistry.getInstance().getActivitiesInStage(Stage.RESUMED).filterIsInstance<MainActivity>().single())
+
+        running.waitUntil { calls().dropWhile { !it.startsWith("POST /v1/user/episode") }.any { it.startsWith("GET /v1.1/user/episode?") } }
+        // Two changes: the turned app fetches the bookmarks' ids again, and the user adds one.
+        assertEquals(opened + 2, loads())
     }
 
     /** The empty bookmarks list tells the user so; its button takes them Home. */

@@ -51,12 +51,15 @@ class BookmarksDirector @Inject constructor(
    */
   private var episodeBehaviorSubject: BehaviorSubject<EpisodeListData> = BehaviorSubject.create()
   private var observeBookmarkChanges: Disposable? = null
+  private var initialized = false
 
   fun observeDynamicData(): LiveData<BookmarksDisplayData> {
     return dynamicLiveData
   }
 
   fun initDirector() {
+    if (initialized) return
+    initialized = true
     viewModelScope.launch(coroutineDispatcher) {
       observeCompatEpisodesForDisplay()
       observeForChangesOnBookmarks()

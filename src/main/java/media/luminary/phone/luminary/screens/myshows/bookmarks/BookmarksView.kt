@@ -57,8 +57,8 @@ class BookmarksView : BaseOfflineFullScreenFragment(), HasAndroidInjector {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // Runs on every onCreate, including recreation, even though ViewModelProvider keeps the
-        // same director.
+        // Runs on every onCreate, including recreation, where ViewModelProvider keeps the same
+        // director; the director starts its streams on the first call only.
         director.initDirector()
     }
 

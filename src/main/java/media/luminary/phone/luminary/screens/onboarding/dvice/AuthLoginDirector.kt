@@ -16,7 +16,6 @@ import com.google.firebase.auth.FirebaseAuthInvalidUserException
 import com.google.firebase.auth.FirebaseAuthUserCollisionException
 
 import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
 
 import javax.inject.Inject
 import javax.inject.Named
@@ -260,7 +259,7 @@ class AuthLoginDirector @Inject constructor(
 
     private fun continueEmailAuthFlowWithUser(single: Single<User>) {
         disposable.add(
-            single.observeOn(AndroidSchedulers.mainThread()).subscribe({ user ->
+            single.subscribe({ user ->
                 operationMetricLogger.log(OperationalMetric.LoginSuccess)
                 // A null isSubscribed counts as not subscribed. The upsell is shown only in the
                 // sign-up flow. Everything else goes to the main activity.
@@ -302,7 +301,6 @@ class AuthLoginDirector @Inject constructor(
                 }
                 .flatMap { loginHandler.finishLogin(it, isSignUpFlow) }
                 .flatMap { logAnalyticsEvents(it, authCredential, marketingConsent) }
-                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ user ->
                     operationMetricLogger.log(OperationalMetric.LoginSuccess)
                     if (user.isSubscribed != true && isSignUpFlow) {

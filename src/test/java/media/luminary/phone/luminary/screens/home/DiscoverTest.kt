@@ -72,12 +72,13 @@ class DiscoverTest {
         assertTrue(shownTexts(popular).toString(), "Cold Case Files of the North" in shownTexts(popular))
     }
 
-    /** With the full description rolled out, the second featured show's widget shows its whole description. */
+    /** With the full description rolled out, both featured shows' widgets show their whole descriptions. */
     @Test
-    fun secondFeaturedWidgetShowsTheFullDescription() {
+    fun featuredWidgetsShowTheFullDescription() {
         System.setProperty("luminary.flags", "show_full_description_for_featured_widget=true")
         try {
             val main = running.signedIn()
+            running.scrollTo(list<HomeFragment>(main, R.id.home_widget_list), "A brisk daily briefing on the stories shaping the day, with reporters on the ground.")
             running.scrollTo(list<HomeFragment>(main, R.id.home_widget_list), "A reporter reopens a decades-old disappearance in a small northern town.")
         } finally {
             System.clearProperty("luminary.flags")

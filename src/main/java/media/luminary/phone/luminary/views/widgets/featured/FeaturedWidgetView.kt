@@ -36,16 +36,16 @@ class FeaturedWidgetView(context: Context, attrs: AttributeSet) :
         findViewById<TextView>(R.id.featured_header).text = staticData.featuredHeader
         findViewById<TextView>(R.id.featured_title).text = staticData.title
 
+        // Trimmed before linkifying so leading or trailing whitespace doesn't use up the
+        // shortened lines.
+        val showDescription = FormatUtils.fromHtml(
+            staticData.description,
+            findViewById<TextView>(R.id.featured_description),
+            true
+        ).trim()
+        findViewById<TextView>(R.id.featured_description).text = FormatUtils.linkifyHtml(showDescription)
         // Shorten the description to a few lines with a "see details" link unless the full description is rolled out
         if(!HelperRollout.isEnabled(FeatureFlags.SHOW_FULL_DESCRIPTION_FOR_FEATURED_WIDGET)) {
-            // Trimmed before linkifying so leading or trailing whitespace doesn't use up the
-            // shortened lines.
-            val showDescription = FormatUtils.fromHtml(
-                staticData.description,
-                findViewById<TextView>(R.id.featured_description),
-                true
-            ).trim()
-            findViewById<TextView>(R.id.featured_description).text = FormatUtils.linkifyHtml(showDescription)
             findViewById<TextView>(R.id.featured_description).makeTextResizable(
                 3,
                 context.getString(R.string.see_details).toLowerCase(),

@@ -84,24 +84,7 @@ class PlaybackTest {
     private val running = RunningApp()
     private val helper get() = running.playerService.mediaHelper
 
-    /** A signed-in user opens the episode's sheet and taps its play view; returns once the app's controller sees it play. */
-    private fun playing(): MainActivity {
-        val main = running.signedIn()
-        running.navigate(main, MainNavGraphDirections.actionGlobalEpisodeDialogFragment(EPISODE))
-        running.idleUntil { main.sheet().findViewById<TextView>(R.id.episode_details_title).text.isNotEmpty() }
-        main.sheet().findViewById<View>(R.id.episode_big_play_button).performClick()
-        running.idleUntil { helper.state() is PlaybackState.Playing }
-        return main
-    }
-
-    private fun MainActivity.sheet() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
-        .childFragmentManager.fragments.filterIsInstance<EpisodeDetailsView>().first().requireView()
-
     private fun MainActivity.player() = supportFragmentManager.findFragmentById(R.id.miniPlayerContainer)!!.requireView()
-
-    /** The player's clock and the app's listening timer (real time) run for [seconds]. */
-    private fun listenFor(seconds: Int) =
-        repeat(seconds * 4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(250) }
 
     /** The OS runs the job scheduled for [workId]: it starts the job service that the app's manifest declares. */
     private fun runScheduledJob(workId: String) {
@@ -122,7 +105,7 @@ class PlaybackTest {
 
     @Test
     fun playingAnEpisodeMakesThePlayerServicePlayItThenPause() {
-        val main = playing()
+        val main = running.playing()
         val session = running.playerService.mediaSession.controller
         assertEquals(PlaybackStateCompat.STATE_PLAYING, session.playbackState.state)
         assertEquals(EPISODE, session.metadata.getString(MediaMetadataCompat.METADATA_KEY_MEDIA_ID))
@@ -139,7 +122,7 @@ class PlaybackTest {
 
     @Test
     fun miniPlayerShowsTheEpisodeExpandsChangesSpeedAndPauses() {
-        val player = playing().player()
+        val player = running.playing().player()
         // the mini bar shows the episode's title
         running.idleUntil { TITLE in shownTexts(player) }
 
@@ -161,7 +144,7 @@ class PlaybackTest {
 
     @Test
     fun sleepTimerForTheEndOfTheEpisodeStopsPlaybackThere() {
-        val player = playing().player()
+        val player = running.playing().player()
         player.findViewById<View>(R.id.sleep_timer_button_container).performClick()
         pickFromPopup("End of episode")
         running.idleUntil { player.findViewById<View>(R.id.sleep_timer_time).visibility == View.VISIBLE }
@@ -176,7 +159,7 @@ class PlaybackTest {
 
     @Test
     fun castingHandsThePlayingEpisodeToTheDeviceAndTakesItBackWhenTheSessionEnds() {
-        val main = playing()
+        val main = running.playing()
         val overlay = main.findViewById<View>(R.id.player_casting_overlay)
         val clock = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) }
         running.idleUntil { clock(); helper.currentPlaying()!!.progress >= 2_000 }
@@ -207,7 +190,7 @@ class PlaybackTest {
     /** Each listen is stored; once the app is in the background, the scheduled upload worker sends them. */
     @Test
     fun listensAreStoredThenUploadedAfterTheAppGoesToTheBackground() {
-        val play = playing().sheet().findViewById<View>(R.id.episode_big_play_button)
+        val play = running.playing().sheet().findViewById<View>(R.id.episode_big_play_button)
         // two listens, each past the listening timer's first tick
         listenFor(3)
         play.performClick()
@@ -236,7 +219,7 @@ class PlaybackTest {
     /** The upload run on going to the background leaves the scheduled upload of listens in place. */
     @Test
     fun theScheduledListensUploadStaysAfterTheAppGoesToTheBackground() {
-        playing()
+        running.playing()
         val work = WorkManager.getInstance(running.app)
         val scheduled = work.getWorkInfosForUniqueWork(ListeningStatsUploadWorker::class.java.name).get().single()
         (ProcessLifecycleOwner.get().lifecycle as LifecycleRegistry).handleLifecycleEvent(Lifecycle.Event.ON_STOP)
@@ -248,7 +231,7 @@ class PlaybackTest {
     fun queueButtonListsTheNextEpisodesAndPlaysOne() {
         System.setProperty("luminary.flags", "$LISTENING_TIMER,player_queue=true")
         try {
-            val main = playing()
+            val main = running.playing()
             main.player().findViewById<View>(R.id.mini_player_layout).performClick()
             running.idleUntil { main.player().findViewById<View>(R.id.queue_button).isShown }
             main.player().findViewById<View>(R.id.queue_button).performClick()
@@ -295,3 +278,20 @@ class PlaybackTest {
         assertEquals("The housing squeeze", helper.state().item.title)
     }
 }
+
+/** A signed-in user opens the episode's sheet and taps its play view; returns once the app's controller sees it play. */
+internal fun RunningApp.playing(): MainActivity {
+    val main = signedIn()
+    navigate(main, MainNavGraphDirections.actionGlobalEpisodeDialogFragment(PlaybackTest.EPISODE))
+    idleUntil { main.sheet().findViewById<TextView>(R.id.episode_details_title).text.isNotEmpty() }
+    main.sheet().findViewById<View>(R.id.episode_big_play_button).performClick()
+    idleUntil { playerService.mediaHelper.state() is PlaybackState.Playing }
+    return main
+}
+
+internal fun MainActivity.sheet() = supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+    .childFragmentManager.fragments.filterIsInstance<EpisodeDetailsView>().first().requireView()
+
+/** The player's clock and the app's listening timer (real time) run for [seconds]. */
+internal fun listenFor(seconds: Int) =
+    repeat(seconds * 4) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(250) }

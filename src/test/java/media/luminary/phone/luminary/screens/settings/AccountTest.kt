@@ -1,7 +1,6 @@
 package media.luminary.phone.luminary.screens.settings
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.webkit.WebView
 import android.widget.EditText
@@ -14,20 +13,19 @@ import com.afollestad.materialdialogs.actions.getActionButton
 import com.android.billingclient.api.buyPaidPlan
 import com.android.billingclient.api.clearPaidPlans
 import com.google.firebase.auth.FirebaseAuth
-import java.time.Duration
 import media.luminary.audioplayer.PlaybackState
 import media.luminary.client.api.ILastPositionHeardEndpoint
 import media.luminary.persistence.Preferences
 import media.luminary.phone.luminary.AppStartTest
-import media.luminary.phone.luminary.MainNavGraphDirections
 import media.luminary.phone.luminary.R
 import media.luminary.phone.luminary.screens.appactivity.AppActivity
-import media.luminary.phone.luminary.screens.episodedetails.EpisodeDetailsView
 import media.luminary.phone.luminary.screens.main.MainActivity
 import media.luminary.phone.luminary.screens.onboarding.OnboardingTopicsFragment
 import media.luminary.phone.luminary.screens.onboarding.landing.LandingFragment
 import media.luminary.phone.luminary.screens.onboarding.signup.socialmedia.SignUpSocialMediaView
-import media.luminary.phone.luminary.screens.player.PlaybackTest
+import media.luminary.phone.luminary.screens.player.listenFor
+import media.luminary.phone.luminary.screens.player.playing
+import media.luminary.phone.luminary.screens.player.sheet
 import media.luminary.phone.luminary.screens.premiumupsell.dvice.PremiumUpsellView
 import media.luminary.phone.luminary.screens.settings.myaccount.MyAccountFragment
 import media.luminary.phone.luminary.screens.settings.myinfo.ChangePasswordFragment
@@ -259,17 +257,10 @@ class AccountTest {
     /** Listening paused before the player's 30 s sync: logging out sends the position heard first. */
     @Test
     fun logOutSendsTheLastPositionHeardFirst() {
-        val main = running.signedIn()
-        running.navigate(main, MainNavGraphDirections.actionGlobalEpisodeDialogFragment(PlaybackTest.EPISODE))
-        val sheet = { main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!.childFragmentManager.fragments
-            .filterIsInstance<EpisodeDetailsView>().first().requireView() }
-        running.idleUntil { sheet().findViewById<TextView>(R.id.episode_details_title).text.isNotEmpty() }
-        val play = sheet().findViewById<View>(R.id.episode_big_play_button)
-        play.performClick()
-        running.idleUntil { running.playerService.mediaHelper.state() is PlaybackState.Playing }
+        val main = running.playing()
         // 8 s of saves every 5 s: the first with a position is synced at once, the one on pause waits for a sync
-        repeat(32) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(250) }
-        play.performClick()
+        listenFor(8)
+        main.sheet().findViewById<View>(R.id.episode_big_play_button).performClick()
         running.idleUntil { running.playerService.mediaHelper.state() is PlaybackState.Paused }
         val heard = running.playerService.player.currentPosition
         val email = FirebaseAuth.getInstance().currentUser!!.email!!

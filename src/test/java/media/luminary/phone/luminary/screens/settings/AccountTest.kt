@@ -283,8 +283,9 @@ class AccountTest {
         settings.findViewById<View>(R.id.myAccountLogout).performClick()
         tapPositive()
 
-        // authProvider.logout() signs the user out, then My account navigates to the start activity itself
-        assertNull(FirebaseAuth.getInstance().currentUser)
+        // once the last positions heard are synced, authProvider.logout() signs the user out, then My account navigates
+        // to the start activity itself
+        running.idleUntil { FirebaseAuth.getInstance().currentUser == null }
         val started = shadowOf(settings).nextStartedActivity
         assertEquals(AppActivity::class.java.name, started.component?.className)
         val app = Robolectric.buildActivity(AppActivity::class.java, started).setup().get()

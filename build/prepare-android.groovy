@@ -39,7 +39,8 @@ def fixRes = { File res ->
     }
 }
 
-// Kotlin 1.7 crashes on module files of Kotlin 2.x: use a copy of such jars without them.
+// Kotlin 1.7 crashes on module files of Kotlin 2.x: use a copy of such jars without them, kept apart by the
+// jar's two parent folders (an AAR's classes.jar always has the same name).
 def kotlinMajor = { ZipFile zf, ZipEntry e ->
     def s = new DataInputStream(zf.getInputStream(e))
     try { int n = s.readInt(); n > 0 ? s.readInt() : 0 } catch (Exception ignored) { 0 } finally { s.close() }
@@ -50,7 +51,7 @@ def stripKotlin2 = { File jar ->
         bad = zf.entries().any { e -> e.name.startsWith('META-INF/') && e.name.endsWith('.kotlin_module') && kotlinMajor(zf, e) >= 2 }
     }
     if (!bad) return jar
-    def out = new File(target, "kotlin-compat/${jar.name}")
+    def out = new File(target, "kotlin-compat/${jar.parentFile.parentFile.name}/${jar.parentFile.name}/${jar.name}")
     out.parentFile.mkdirs()
     new ZipFile(jar).withCloseable { zf ->
         new ZipOutputStream(new FileOutputStream(out)).withCloseable { zo ->
